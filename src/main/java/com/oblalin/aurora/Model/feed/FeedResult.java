@@ -1,0 +1,86 @@
+package com.oblalin.aurora.Model.feed;
+
+import com.google.gson.f0.a;
+import com.google.gson.f0.c_2;
+
+import java.util.List;
+
+/**
+ * Gson model of a feed response envelope; result is a nested Result object here, unlike the
+ * boolean result in FeedUpdate_Polling.
+ */
+public class FeedResult {
+    /**
+     * Explicitly null, so a response without debugLogs yields null rather than an empty list;
+     * callers must check before iterating.
+     */
+    @c_2("debugLogs")
+    @a
+    private List<String> debugLogs = null;
+    @c_2("i18nmessage")
+    @a
+    private String i18nmessage;
+    @c_2("message")
+    @a
+    private String message;
+    @c_2("responseTimeStamp")
+    @a
+    private String responseTimeStamp;
+    /**
+     * Stays null when the response has no result key, so getResult() can return null.
+     */
+    @c_2("result")
+    @a
+    private Result result;
+    @c_2("status")
+    @a
+    private String status;
+
+    public List<String> getDebugLogs() {
+        return debugLogs;
+    }
+
+    public String getI18nmessage() {
+        return i18nmessage;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getResponseTimeStamp() {
+        return responseTimeStamp;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setDebugLogs(List<String> debugLogs) {
+        this.debugLogs = debugLogs;
+    }
+
+    public void setI18nmessage(String i18nmessage) {
+        this.i18nmessage = i18nmessage;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResponseTimeStamp(String responseTimeStamp) {
+        this.responseTimeStamp = responseTimeStamp;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,157 @@
+package com.oblalin.aurora.album.reprositiry
+
+import com.google.gson.x
+import com.oblalin.aurora.Model.Notifications.NotificationAsRead
+import com.oblalin.aurora.Model.Profile.Follow_User.Follow
+import com.oblalin.aurora.Model.SimpplrModel
+import com.oblalin.aurora.album.model.ContentDetail
+import com.oblalin.aurora.album.model.LikeUnlike
+import com.oblalin.aurora.contentdetail.models.VideoStatus
+import com.oblalin.aurora.uploadvideo.reprository.KalturaSessionReprository
+import g.a.h_2
+import g.a.i_2
+import g.a.j_2
+import org.json.JSONObject
+import retrofit2.s1
+
+/**
+ * Single shared instance; the constructor is private so callers go through getInstance.
+ */
+class AlbumViewerRepository private constructor() : KalturaSessionReprository() {
+
+
+    companion object {
+        /**
+         * Not volatile and publicly writable, so assigning it from outside replaces the instance
+         * every caller receives.
+         */
+        var albumViewerRepository: AlbumViewerRepository? = null
+
+        fun getInstance(): AlbumViewerRepository? {
+            // Double-checked creation: the outer check skips locking once the instance exists, the
+            // inner check stops two threads that both passed the outer check from each creating
+            // one.
+            if (albumViewerRepository == null) {
+                synchronized(AlbumViewerRepository::class.java) {
+                    if (albumViewerRepository == null) {
+                        albumViewerRepository =
+                            AlbumViewerRepository()
+                    }
+                }
+            }
+            return albumViewerRepository
+        }
+    }
+
+    fun getAlbumDetail(
+        hashMap: Map<String, String>
+    ): h_2<SimpplrModel> {
+
+        // The request starts on each subscription, so every subscriber triggers its own network
+        // call.
+        return h_2.e(object :
+            j_2<SimpplrModel> {
+            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+
+                restInterface.getAlbumDetailCall(hashMap)
+                    .O0(object : retrofit2.j_2<ContentDetail> {
+                        override fun onFailure(call: retrofit2.h_2<ContentDetail>, t: Throwable) {
+                            // Transport failures are passed on unchanged as errors.
+                            subscriber.onError(t)
+                        }
+
+                        override fun onResponse(
+                            call: retrofit2.h_2<ContentDetail>,
+                            response: s1<ContentDetail>
+                        ) {
+
+                            if (response.e()) {
+                                val homeFeeds: ContentDetail? = response.a()
+                                // A successful HTTP response with a null body, or a non-success
+                                // response, emits nothing and never completes, so subscribers wait
+                                // indefinitely.
+                                if (homeFeeds != null) {
+                                    // A body whose status is "error" (any case) is turned into an
+                                    // error signal; any other status, including null, is emitted
+                                    // as data.
+                                    if (!homeFeeds.status.equals("error", true)) {
+                                        subscriber.onNext(homeFeeds)
+                                    } else {
+                                        handleError(
+                                            subscriber,
+                                            homeFeeds.message ?: "Genric"
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    })
+            }
+        })
+
+    }
+
+    fun getLikeUnlikeContent(
+        hashMap: Map<String, String>
+    ): h_2<SimpplrModel> {
+
+        return h_2.e(object :
+            j_2<SimpplrModel> {
+            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+
+                restInterface.getLikeUnlikeContentCall(hashMap)
+                    .O0(object : retrofit2.j_2<LikeUnlike> {
+                        override fun onFailure(call: retrofit2.h_2<LikeUnlike>, t: Throwable) {
+                            subscriber.onError(t)
+                        }
+
+                        override fun onResponse(
+                            call: retrofit2.h_2<LikeUnlike>,
+                            response: s1<LikeUnlike>
+                        ) {
+
+                            if (response.e()) {
+                                val homeFeeds: LikeUnlike? = response.a()
+                                if (homeFeeds != null) {
+                                    if (!homeFeeds.status.equals("error", true)) {
+                                        subscriber.onNext(homeFeeds)
+                                    } else {
+                                        handleError(
+                                                subscriber,
+                                                homeFeeds.message ?: "Genric"
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    })
+            }
+        })
+
+    }
+
+    fun kalturaVideoStatus(
+        mapData: x
+    ): h_2<VideoStatus> {
+
+        var queryAPI = restInterface.kalturaVideoStatus(mapData)
+        return queryAPI
+    }
+
+    fun markActivityNotificationAsRead(
+            hashMap: Map<String, String>
+    ): retrofit2.h_2<NotificationAsRead>
+    {
+        // Returns the call without executing it; the caller decides when to run it.
+        return restInterface.markActivityNotification_AsRead(hashMap);
+    }
+
+    fun updateVideoStatus(
+            mapData: Map<String, Any>
+    ) : h_2<Follow> {
+        // The map is serialised to a JSON string before sending.
+        var jsonObject: JSONObject = JSONObject(mapData)
+        var queryAPI = restInterface.updateVideoStatus(jsonObject.toString())
+        return queryAPI
+    }
+}

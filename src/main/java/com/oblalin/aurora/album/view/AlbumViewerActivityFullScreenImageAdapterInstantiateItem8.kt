@@ -1,0 +1,41 @@
+package com.oblalin.aurora.album.view
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.bumptech.glide.load.a
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.t.f_2
+import com.bumptech.glide.t.l.i_2
+import com.oblalin.aurora.databinding.LayoutFullscreenImageBinding
+
+/**
+ * Glide request listener for one full-screen page; both outcomes hide the spinner and re-enable
+ * the image so the page never stays locked in a loading state.
+ */
+class AlbumViewerActivityFullScreenImageAdapterInstantiateItem8(private val adapterBinding: LayoutFullscreenImageBinding) : f_2<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: i_2<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
+        e?.printStackTrace()
+        adapterBinding.imgDisplay.isEnabled = true
+        adapterBinding.progressBar.visibility = View.GONE
+        // Returning false lets Glide still apply its own failure handling to the target.
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable?,
+        model: Any?,
+        target: i_2<Drawable>,
+        dataSource: a,
+        isFirstResource: Boolean
+    ): Boolean {
+        adapterBinding.progressBar.visibility = View.GONE
+        adapterBinding.imgDisplay.isEnabled = true
+        // Returning false lets Glide set the drawable on the target as usual.
+        return false
+    }
+}

@@ -1,0 +1,19 @@
+package com.oblalin.aurora.binding
+
+import androidx.lifecycle.v
+
+import com.oblalin.aurora.views.CustomTabLayout
+
+class BidingProperty {
+    companion object{
+        @JvmStatic
+        @androidx.databinding.BindingAdapter("setTabs")
+        fun addTab(tabs:CustomTabLayout,tabTitileList:v<ArrayList<String>>) {
+            // A null list adds no tabs; tabs already present are kept, so each rebind appends the
+            // titles again.
+            tabTitileList.value?.forEach {
+                tabs.addTab(tabs.newTab().setText(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.oblalin.aurora.contentdetail.page.viewmodel
+
+import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
+
+import g.a.u.d_2
+
+/**
+ * Only logs; processing is not retried.
+ */
+internal object VideoProcessingStatusErrorConsumer : d_2<Throwable> {
+    override fun accept(t: Throwable?) {
+        BugFenderUtil.logData(
+            BugFenderUtil.ModuleVideoLog,
+            "native_video contentdetail video kalturastatus api exception " + t?.message
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package com.oblalin.aurora.launchpad.reprository
+
+import com.oblalin.aurora.Model.SimpplrModel
+import com.oblalin.aurora.launchpad.model.LaunchpadData
+import com.oblalin.aurora.repository.BaseRepository
+
+import g.a.Observable
+import g.a.ObservableOnSubscribe
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+open class LaunchpadRepository private constructor():BaseRepository() {
+
+    companion object {
+
+        var launchpadRepository: LaunchpadRepository? = null
+        val instance: LaunchpadRepository
+            get() {
+                // Double-checked locking: the outer check skips the lock once the instance exists,
+                // and the inner check stops two threads from each creating one.
+                if (launchpadRepository == null) {
+                    synchronized(LaunchpadRepository::class.java) {
+                        if (launchpadRepository == null) {
+                            launchpadRepository = LaunchpadRepository()
+                        }
+                    }
+                }
+                return launchpadRepository as LaunchpadRepository
+            }
+    }
+    fun getLaunchPadApiResult(): g.a.Observable<SimpplrModel> {
+        // Nothing is emitted if restInterface or launchpadData is null, so the subscriber then
+        // gets no event at all.
+        return Observable.create(ObservableOnSubscribe<SimpplrModel> { subscriber ->
+            val apiService = restInterface
+
+            val launchpadData = apiService?.launchpadData
+            launchpadData?.enqueue(object : Callback<LaunchpadData> {
+                override fun onFailure(call: Call<LaunchpadData>, t: Throwable) {
+                    handleError(subscriber, t)
+                }
+
+                override fun onResponse(call: Call<LaunchpadData>, response: Response<LaunchpadData>) {
+                    // A successful response with a null body emits nothing and never completes.
+                    if (response.isSuccessful) {
+                        val data = response.body()
+                        if (data != null) {
+                            // A null status is not "error", so it is emitted as success.
+                            if (!data.status.equals("error", ignoreCase = true)) {
+                                subscriber.onNext(data)
+                            } else {
+                                // Falls back to "Genric" when the body carries no message.
+                                handleError(subscriber, data.message?:"Genric")
+                            }
+                        }
+                    } else {
+                        // Server-side failures are reported as service unavailable
+                        if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
+                            // Only 500, 502, 503 and 504 raise an error; other failed codes leave
+                            // the subscriber waiting.
+                            subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                        }
+                    }
+                }
+            })
+
+        })
+    }
+
+}

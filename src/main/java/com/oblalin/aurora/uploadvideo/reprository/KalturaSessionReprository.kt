@@ -1,0 +1,69 @@
+package com.oblalin.aurora.uploadvideo.reprository
+
+import com.oblalin.aurora.Model.SimpplrModel
+import com.oblalin.aurora.repository.BaseRepository
+import com.oblalin.aurora.uploadvideo.model.GetKeyUploadVideo
+import com.oblalin.aurora.uploadvideo.utility.KalturaSession
+
+import g.a.Observable
+import g.a.ObservableOnSubscribe
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import java.util.concurrent.TimeUnit
+
+open class KalturaSessionReprository : BaseRepository() {
+
+
+    // expiry is in seconds; the key counts as expired one hour before it actually runs out
+    private fun isNotExpire(expire : Long): Boolean {
+        // Example: expiry 10,000 s gives 10,000,000 ms minus 3,600,000, so reuse stops at
+        // 6,400,000 ms; a missing expiry counts as 0 and forces a fetch.
+        return (expire * TimeUnit.SECONDS.toMillis(1L)) - TimeUnit.HOURS.toMillis(1L) > System.currentTimeMillis()
+    }
+
+    fun getUploadKey() : Observable<SimpplrModel> {
+
+        if (KalturaSession.getKeyUploadVideo?.result?.accessToken?.ks != null && isNotExpire(KalturaSession.getKeyUploadVideo?.result?.accessToken?.expiry?:0L)) {
+            // Emits the cached key without completing, so the stream stays open after the value.
+            return Observable.e(ObservableOnSubscribe<SimpplrModel> { it.onNext(KalturaSession.getKeyUploadVideo!!) })
+        } else {
+            return Observable.e(ObservableOnSubscribe { subscriber ->
+                val getUploadKeyVideo =
+                    restInterface?.getUploadKey(
+                        HashMap<String, Long>().apply { put("_", System.currentTimeMillis()) })
+                getUploadKeyVideo?.O0(object : Callback<GetKeyUploadVideo>{
+                    override fun onResponse(
+                        call: Call<GetKeyUploadVideo>,
+                        response: Response<GetKeyUploadVideo>
+                    ) {
+                        // Unsuccessful responses and empty bodies emit nothing, so subscribers
+                        // receive neither a value nor an error.
+                        if (response.e()) {
+                            response.a()?.also { uploadKey->
+                                if(!uploadKey.status.equals("error",true)) {
+                                    // A success without ks is neither cached nor emitted.
+                                    if (uploadKey?.result?.accessToken?.ks != null) {
+                                        KalturaSession.getKeyUploadVideo = uploadKey
+                                        subscriber.onNext(KalturaSession.getKeyUploadVideo!!)
+                                    }
+                                }
+                                else{
+                                    // Falls back to "Genric" when the server sends no message.
+                                    handleError(subscriber,uploadKey.message?:"Genric")
+                                }
+                            }
+                        }
+                    }
+
+                    override fun onFailure(call: Call<GetKeyUploadVideo>, t: Throwable) {
+                        subscriber.onError(t)
+                    }
+                })
+            })
+        }
+    }
+
+}

@@ -1,0 +1,519 @@
+package com.oblalin.aurora.utils
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.text.Html
+import android.text.Spanned
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.appcompat.app.x
+import androidx.core.content.a
+import androidx.lifecycle.n
+
+import com.skydoves.balloon.Balloon
+import com.oblalin.aurora.Application.simpplr
+import com.oblalin.aurora.BackendOperations.SyncServerOperations
+import com.oblalin.aurora.Model.feed.campaign.Campaign
+import com.oblalin.aurora.NetworkActivity
+import com.oblalin.aurora.R
+import com.oblalin.aurora.site.sitelisting.views.SiteListingFragment
+import com.oblalin.aurora.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
+
+class BalloonUtils {
+
+    /**
+     * Must be assigned before any attachment option is tapped, or the click handlers throw
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var callBackDialogUtil: DialogUtil.CallBackDialogUtil
+
+
+    private fun copyTextToClipBoard(context: Context, s: String) {
+        // The clipboard service comes from the application instance, so it does not depend on the
+        // given context; only the toast uses that context.
+        val myClipboard = simpplr.getInstance().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        myClipboard.setText(s)
+        Toast.makeText(context, context.resources.getString(R.string.MyUtility_copy_to_clipboard), Toast.LENGTH_SHORT).show()
+    }
+
+
+
+     /**
+      * Builds a confirm dialog that either expires or deletes the campaign. The flag picks the
+      * title, the message and the confirm label.
+      */
+     private fun expireDeleteAction(activity: Activity, isExpire: Boolean, campaignId: String) {
+        val sDelete: String
+        val builder = x.a(activity)
+
+        if (isExpire) {
+            builder.o(activity.getString(R.string.action_expire_social_campaign_title))
+            builder.g(
+                    getSpannedText(
+                            activity.getString(R.string.action_expire_social_campaign_message)
+                    )
+            )
+            sDelete = activity.getString(R.string.action_expire)
+        } else {
+            builder.o(activity.getString(R.string.action_delete_social_campaign_title))
+            builder.g(getSpannedText(activity.getString(R.string.action_delete_social_campaign_message)))
+            sDelete = activity.getString(R.string.action_delete)
+        }
+        builder.d(false)
+        builder.m("$sDelete", DialogInterface.OnClickListener { dialog, which ->
+            dialog.dismiss()
+            // The server call is made only when connected. When offline, the error is shown only
+            // if the activity is a NetworkActivity; otherwise the tap does nothing visible.
+            if (MyUtility.isConnected()) SyncServerOperations.getInstance()
+                    .campaignExpired_Deleted(campaignId, isExpire) else {
+                if (activity is NetworkActivity) {
+                    activity.showNetworkFailError(Throwable("ERROR_INTERNETCONNECTION"))
+                }
+            }
+        })
+        // Cancel only closes the dialog; no server call is made.
+        builder.i("" + activity.resources.getString(R.string.common_cancel), DialogInterface.OnClickListener { dialog, which -> dialog.cancel() })
+        val alert = builder.a()
+        alert.show()
+        val nbutton = alert.e(AlertDialog.BUTTON_POSITIVE)
+        nbutton.setTextColor(Color.RED)
+        alert.e(AlertDialog.BUTTON_NEGATIVE).setTextColor(activity.getColor(R.color.bluecolor))
+    }
+
+    /**
+     * Messages may contain HTML markup, so they are rendered as Spanned rather than plain text.
+     */
+    private fun getSpannedText(s: String): Spanned {
+        // The flag-taking fromHtml overload exists only from API 24; older devices fall back to
+        // the single-argument form.
+        val result: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT)
+        } else {
+            Html.fromHtml(s)
+        }
+        return result
+    }
+
+    /**
+     * Shows the attachment options anchored to anchorView. transparentView is shown behind it, and
+     * tapping it closes the menu.
+     */
+    fun attachmentDialog(activity:Activity, postCommentEditText: EditText?, lifecycleOwner: n, anchorView: View, transparentView: View) {
+
+        val customView: Balloon = Balloon.a(activity)
+                .h(R.layout.feed_attachement_dialog)
+                .b(com.skydoves.balloon.a.LEFT)
+                .c(0.75f)
+                .e(2.0f)
+                .d(a.d(activity, R.color.white_20))
+                .g(true)
+                .i(lifecycleOwner)
+                .a()
+
+        transparentView.setOnClickListener(View.OnClickListener {
+            if (customView.H()) {
+                customView.r()
+            }
+        })
+
+        val sharedUserPreferencesManager = SharedUserPreferencesManager.getInstance()
+        // The same flag switches on the video option and the photo-or-video wording for picking
+        // from photos.
+        val isFileUploadEnabled=sharedUserPreferencesManager.nativeVideoEnabled
+
+
+        var takePictureLayout = customView.t().findViewById<TextView>(R.id.takepictureid) as TextView
+        if (isFileUploadEnabled)   takePictureLayout.text=activity.getString(R.string.common_attached_from_camera)
+        else  takePictureLayout.text=activity.getString(R.string.common_attached_from_camera)
+
+        takePictureLayout.setOnClickListener(View.OnClickListener {
+            MyUtility.hideKeyBoard(postCommentEditText)
+            // Taking a picture needs both camera and storage permission. If either is missing,
+            // both are requested together.
+            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                callBackDialogUtil.startCameraIntent()
+            } else {
+                activity.requestPermissions(
+                    arrayOf(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    ), 100
+                )
+            }
+            customView.r()
+        })
+
+
+        var takeVideoLayout = customView.t().findViewById<TextView>(R.id.takeVideo) as TextView
+        if (isFileUploadEnabled) takeVideoLayout.visibility=View.VISIBLE else takeVideoLayout.visibility=View.GONE
+
+        takeVideoLayout.setOnClickListener(View.OnClickListener {
+            MyUtility.hideKeyBoard(postCommentEditText)
+            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                callBackDialogUtil.startCameraVideoIntent()
+            } else {
+                activity.requestPermissions(
+                    arrayOf(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    ), 200
+                )
+            }
+
+        })
+
+        var selectPhotosLayout = customView.t().findViewById<TextView>(R.id.selectphotosid) as TextView
+
+           val sharedUserPreferencesManager1 = SharedUserPreferencesManager.getInstance()
+
+            // When uploads are set to "none" (any letter case) and the user is not an app manager,
+            // the camera, video and photo options are hidden. This runs after the video visibility
+            // above, so it overrides it. Attach file stays visible either way.
+            if (sharedUserPreferencesManager1.allowFileUpload
+                    .equals("none", ignoreCase = true)
+                && !SharedPreferencesManager.getIsAppManager()
+            ) {
+                takePictureLayout.visibility = View.GONE
+                selectPhotosLayout.visibility = View.GONE
+                takeVideoLayout.visibility = View.GONE
+            }
+
+
+        if (isFileUploadEnabled)   selectPhotosLayout.text=activity.getString(R.string.feed_compose_attach_photo_video_from_photos) else  selectPhotosLayout.text=activity.getString(R.string.feed_composed_attach_from_photos)
+
+
+        // Picking photos needs only storage permission. When it is missing, the permission is
+        // requested and no picker opens on this tap.
+        selectPhotosLayout.setOnClickListener(View.OnClickListener {
+            if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                activity.requestPermissions(
+                    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                    101
+                )
+
+            } else if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            ) {
+
+                // With the flag on, the picker offers photos and videos; otherwise it offers
+                // photos only.
+                if (isFileUploadEnabled) {
+
+                    callBackDialogUtil.selectPhotosVideo()
+                }
+                else callBackDialogUtil.selectFromPhotos()
+
+            } else {
+                AlertDialog.Builder(activity)
+                        .setTitle(activity.resources.getString(R.string.permission_required))
+                        .setMessage(activity.resources.getString(R.string.forcefully_denied_permission))
+                        .setPositiveButton(activity.resources.getString(R.string.settings)) { _, _ ->
+                            val intent = Intent(
+                                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", activity.packageName, null)
+                            )
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            activity.startActivity(intent)
+                        }
+                        .setCancelable(false)
+                        .create()
+                        .show()
+            }
+            customView.r()
+        })
+
+
+        // Attaching files needs no permission check here.
+        var attachFileLayout = customView.t().findViewById<TextView>(R.id.attachfileid) as TextView
+        attachFileLayout.setOnClickListener(View.OnClickListener {
+
+            callBackDialogUtil.attachFiles()
+            customView.r()
+        })
+
+        /**for dismss dialog UI**/
+        customView.I { transparentView.visibility = View.GONE }
+        // The overlay is made visible before the balloon is shown. The callback registered just
+        // above hides it again.
+        transparentView.visibility = View.VISIBLE
+        customView.M(anchorView)
+    }
+
+    /**
+     * Builds the balloon for the edit profile layout but does not show it; the caller shows it.
+     */
+    fun getEditProfile(context: Context, lifecycleOwner: n, orientation: com.skydoves.balloon.a): Balloon {
+        val customView: Balloon = Balloon.a(context)
+                .h(R.layout.profile_dialog)
+                .b(orientation)
+                .c(0.5f)
+                .e(4.0f)
+                .d(a.d(context, R.color.white_20))
+                .f(true)
+                .g(true)
+                .i(lifecycleOwner)
+                .a()
+        return customView
+    }
+
+    /**
+     * Same as the edit profile balloon, but with the org chart layout, a fixed TOP orientation and
+     * a different background colour.
+     */
+    fun getOrgChartBalloon(context: Context, lifecycleOwner: n): Balloon {
+        val customView: Balloon = Balloon.a(context)
+                .h(R.layout.org_chart_profile_bottom_sheet)
+                .b(com.skydoves.balloon.a.TOP)
+                .c(0.5f)
+                .e(4.0f)
+                .d(a.d(context, R.color.systemgrey5))
+                .f(true)
+                .g(true)
+                .i(lifecycleOwner)
+                .a()
+        return customView
+    }
+
+    /**
+     * The arrow position is supplied by the caller, unlike the fixed 0.5 used by the profile
+     * balloons.
+     */
+    fun getSiteMembership(arrowPosition: Float, context: Context, fragment: SiteListingFragment, orientation: com.skydoves.balloon.a): Balloon {
+        val customView: Balloon = Balloon.a(context)
+                .h(R.layout.site_membership_layout)
+                .b(orientation)
+                .c(arrowPosition)
+                .e(4.0f)
+                .d(a.d(context, R.color.white_20))
+                .f(true)
+                .i(fragment)
+                .g(true)
+                .a()
+        return customView
+    }
+
+    /**
+     * type selects which actions are wired. Mobile and Landline get call, SMS and add-to-contact.
+     * Email, Zoom and Skype hide SMS and add-to-contact.
+     */
+    fun profileCallEmailPhoneSkypeActions(context: Context, type: String?, value: String, lifecycleOwner: n, anchorView: View, grayViewForDismissDialog: View?) {
+
+        val customView: Balloon = Balloon.a(context)
+                .h(R.layout.profile_call_skype_zoom_actions_layout)
+                .b(com.skydoves.balloon.a.TOP)
+                .c(0.5f)
+                .e(4.0f)
+                .d(a.d(context, R.color.white_20))
+                .g(true)
+                .i(lifecycleOwner)
+                .a()
+
+        grayViewForDismissDialog?.setOnClickListener(View.OnClickListener {
+            if (customView.H()) {
+                customView.r()
+            }
+        })
+
+        var ptitle = customView.t().findViewById<TextView?>(R.id.type) as TextView
+        var pDescription = customView.t().findViewById<TextView>(R.id.value) as TextView
+        var clickAction = customView.t().findViewById<TextView>(R.id.clickAction) as TextView
+        clickAction.setTextColor(context.getColor(R.color.bluecolor))
+        var sendActionLayout = customView.t().findViewById<LinearLayout>(R.id.sendActionLayout) as LinearLayout
+        var addToContactLayout = customView.t().findViewById<LinearLayout>(R.id.addtoContactLayout) as LinearLayout
+
+        var addtoContact = customView.t().findViewById<TextView>(R.id.addToContactAction) as TextView
+        addtoContact.setTextColor(context.getColor(R.color.bluecolor))
+
+        var send = customView.t().findViewById<TextView>(R.id.sendAction) as TextView
+        send.setTextColor(context.getColor(R.color.bluecolor))
+
+        var copy = customView.t().findViewById<TextView>(R.id.copyAction) as TextView
+        copy.setTextColor(context.getColor(R.color.bluecolor))
+
+        // Copy is wired before the type check, so it works for every type, including null or
+        // unknown ones.
+        copy.setOnClickListener(View.OnClickListener {
+            copyTextToClipBoard(context, value)
+            customView.r()
+        })
+
+        // A null or unrecognised type leaves the title, value and action labels as the layout
+        // defines them, with no handler on the main action.
+        if (type != null) {
+            when (type) {
+                "Mobile" -> {
+                    ptitle.text = type
+                    pDescription.text = value
+                    clickAction.setOnClickListener(View.OnClickListener {
+                        callPhone(value, context)
+                        customView.r()
+                    })
+                    clickAction.text = context.getString(R.string.profile_call_mobile)
+                    addToContactLayout.setOnClickListener(View.OnClickListener {
+                        // The contact is added with an empty name and only the number filled in.
+                        insertContact(STRING_EMPTY, value, context)
+                        customView.r()
+                    })
+                    sendActionLayout.setOnClickListener(View.OnClickListener {
+                        sendSMS(value, context)
+                        customView.r()
+                    })
+                }
+                "Landline" -> {
+                    ptitle.text = type
+                    pDescription.text = value
+                    clickAction.setOnClickListener(View.OnClickListener {
+                        callPhone(value, context)
+                        customView.r()
+                    })
+                    clickAction.text = context.getString(R.string.profile_call_landline)
+                    addToContactLayout.setOnClickListener(View.OnClickListener {
+                        insertContact(STRING_EMPTY, value, context)
+                        customView.r()
+                    })
+                    sendActionLayout.setOnClickListener(View.OnClickListener {
+                        sendSMS(value, context)
+                        customView.r()
+                    })
+                }
+                "Email" -> {
+                    ptitle.text = type
+                    pDescription.text = value
+                    sendActionLayout.setVisibility(View.GONE)
+                    clickAction.setOnClickListener(View.OnClickListener {
+                        emailTo(value, context)
+                        customView.r()
+                    })
+                    addToContactLayout.setVisibility(View.GONE)
+                    clickAction.text = context.getString(R.string.profile_email)
+                }
+                "Zoom" -> {
+                    // Zoom and Skype show a localised label as the title instead of the raw type
+                    // string.
+                    ptitle.text = context.getString(R.string.profile_zoom_personal_meeting_id)
+                    pDescription.text = value
+                    sendActionLayout.setVisibility(View.GONE)
+                    clickAction.setOnClickListener(View.OnClickListener {
+                        zoomMeeting(value, context)
+                        customView.r()
+                    })
+                    addToContactLayout.setVisibility(View.GONE)
+                    clickAction.text = context.getString(R.string.profile_call_zoom)
+                }
+                "Skype" -> {
+                    ptitle.text = context.getString(R.string.profile_skype_id)
+                    pDescription.text = value
+                    sendActionLayout.setVisibility(View.GONE)
+                    clickAction.setOnClickListener(View.OnClickListener {
+                        skypeUser(context, value)
+                        customView.r()
+                    })
+                    addToContactLayout.setVisibility(View.GONE)
+                    clickAction.text = context.getString(R.string.profile_call_skype)
+                }
+            }
+        }
+        /**for dismss dialog UI**/
+        customView.I { grayViewForDismissDialog?.visibility = View.GONE }
+        // When no gray view is given, the balloon still shows, just without a dismissing backdrop.
+        grayViewForDismissDialog?.visibility = View.VISIBLE
+        customView.J(anchorView)
+    }
+
+    /**
+     * Shows the campaign actions menu. Expire and delete appear only when canManage is true.
+     */
+    fun socialCampaignActionsSheet(context: Context, campaign: Campaign, lifecycleOwner: n, anchorView: View, grayView: View?, isCreator: Boolean, canManage: Boolean) {
+
+        // The value passed on depends on both flags. It is 0.5 for a manager who is the creator
+        // and 0.2 for a manager who is not. It is 0.3 for anyone who cannot manage, whatever
+        // isCreator is.
+        val manageIsCreator = if (canManage) {
+            if (isCreator) 0.5f else 0.2f
+        } else 0.3f
+
+        val customView: Balloon = Balloon.a(context)
+                .h(R.layout.social_actions_layout)
+                .b(com.skydoves.balloon.a.RIGHT)
+                .c(manageIsCreator)
+                .e(2.0f)
+                .d(a.d(context, R.color.white_20))
+                .g(true)
+                .i(lifecycleOwner)
+                .a()
+        if (customView.H()) {
+            customView.r()
+        }
+        if (grayView != null) {
+            grayView.setOnClickListener(View.OnClickListener {
+                if (customView.H()) {
+                    customView.r()
+                }
+            })
+        }
+        var share = customView.t().findViewById<TextView>(R.id.shareAction) as TextView
+        var expire = customView.t().findViewById<LinearLayout>(R.id.expireCampaignLayout) as LinearLayout
+        var deleteCampaignLayout = customView.t().findViewById<LinearLayout>(R.id.deleteCampaignLayout) as LinearLayout
+        var info = customView.t().findViewById<TextView>(R.id.infoAction) as TextView
+        var expireAction = customView.t().findViewById<TextView>(R.id.expireAction) as TextView
+        var delete = customView.t().findViewById<TextView>(R.id.deleteAction) as TextView
+
+        share.setTextColor(context.getColor(R.color.bluecolor))
+        info.setTextColor(context.getColor(R.color.bluecolor))
+
+        // Expire and delete are coloured and made visible only for managers; for others both
+        // layouts are GONE.
+        if (canManage) {
+            expireAction.setTextColor(context.getColor(R.color.bluecolor))
+            delete.setTextColor(context.getColor(R.color.bluecolor))
+            expire.visibility = View.VISIBLE
+            deleteCampaignLayout.visibility = View.VISIBLE
+        } else {
+            expire.visibility = View.GONE
+            deleteCampaignLayout.visibility = View.GONE
+        }
+
+        share.setOnClickListener(View.OnClickListener {
+            shareCampaign(context, campaign)
+            customView.r()
+        })
+        info.setOnClickListener(View.OnClickListener {
+            showCampaignInfo(context, campaign)
+            customView.r()
+        })
+        expire.setOnClickListener(View.OnClickListener {
+            // context must be an Activity here, or the cast throws ClassCastException when expire
+            // is tapped.
+            expireDeleteAction(context as Activity, true, campaign.campaignId)
+            customView.r()
+        })
+
+        deleteCampaignLayout.setOnClickListener(View.OnClickListener {
+            // Same confirm flow as expire, with the flag false, so the delete wording and server
+            // action are used.
+            expireDeleteAction(context as Activity, false, campaign.campaignId)
+            customView.r()
+        })
+
+        /**for dismss dialog UI**/
+        customView.I { grayView?.visibility = View.GONE }
+        grayView?.visibility = View.VISIBLE
+        // Both flags are passed on with the anchor, so the showing step sees the same permissions
+        // that set the arrow position.
+        customView.L(anchorView, canManage, isCreator)
+    }
+}

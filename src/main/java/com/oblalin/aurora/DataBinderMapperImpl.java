@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.databinding.ActivityFavouritesBindingImpl;
 import com.oblalin.aurora.databinding.ActivityFullscreenViewBindingImpl;
@@ -90,7 +90,7 @@ import java.util.List;
  * adding a LAYOUT_ constant, an INTERNAL_LAYOUT_ID_LOOKUP entry, a switch case, and one
  * InnerLayoutIdLookup entry per tag variant. All four must stay in step.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids are consecutive from 1 to 63 and must stay unique and above 0. The value 0 is
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends d_2 {
    * sw600dp classes.
    */
   @Override
-  public ViewDataBinding getDataBinder(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id not in the lookup table comes back as 0. The LAYOUT_ constants start at 1, so 0
     // means "not one of these layouts", and the method falls through to return null.
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returns null for a null or empty array before views[0] is read, so views[0] never throws an
     // index error.
     if(views == null || views.length == 0) {
@@ -775,9 +775,9 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The list is sized for exactly the one mapper added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -6,7 +6,7 @@ import com.oblalin.aurora.Model.SimpplrModel
 import com.oblalin.aurora.Navigationdrawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.utils.MyUtility
 
-import g.a.i_2
+import io.reactivex.ObservableEmitter
 
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -39,7 +39,7 @@ open class HttpRequestActivity : NavigationDrawerActivity() {
         }
     }
 
-    fun handleError(e: i_2<SimpplrModel>?, errorStringCode: String?) {
+    fun handleError(e: ObservableEmitter<SimpplrModel>?, errorStringCode: String?) {
         // A null or already disposed emitter is skipped so no error reaches a subscriber that has
         // gone away.
         if (e == null || e.isDisposed) {
@@ -62,7 +62,7 @@ open class HttpRequestActivity : NavigationDrawerActivity() {
         e.onError(Throwable("Genric"))
     }
 
-    fun handleError(e: i_2<SimpplrModel>?, throwable: Throwable?) {
+    fun handleError(e: ObservableEmitter<SimpplrModel>?, throwable: Throwable?) {
         if (e == null || e.isDisposed)
             return
 

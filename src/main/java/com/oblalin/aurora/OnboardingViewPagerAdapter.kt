@@ -3,7 +3,7 @@ package com.oblalin.aurora
 import android.content.Context
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.w1
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.oblalin.aurora.Model.OnboardingModel
 import com.oblalin.aurora.utils.BaseFragment
@@ -11,7 +11,7 @@ import com.oblalin.aurora.utils.BaseFragment
 class OnboardingViewPagerAdapter(fragmentManager: FragmentManager,
                                  val mContext: Context,
                                  private val onboardingScreenList: ArrayList<OnboardingModel>)
-    : w1(fragmentManager) {
+    : FragmentPagerAdapter(fragmentManager) {
 
     override fun getItem(i: Int): BaseFragment {
         // A new fragment is built per call; the manager may cache pages already created.

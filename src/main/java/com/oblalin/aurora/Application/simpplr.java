@@ -11,19 +11,19 @@ import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebView;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.m;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import c.o.h_2;
+import androidx.multidex.MultiDex;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.perf.a;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
-import com.google.firebase.remoteconfig.f_2;
-import com.google.firebase.remoteconfig.i_2;
-import com.mixpanel.android.mpmetrics.j1;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.oblalin.aurora.BackendOperations.database_room.DB.DatabaseManager_room;
 import com.oblalin.aurora.BackendOperations.database_room.DB.DbEventListener;
 import com.oblalin.aurora.Navigationdrawer.Appinitialzation.SplashActivity;
@@ -43,7 +43,7 @@ import com.oblalin.aurora.utils.manager.ConfigManager;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager;
 
-import d.a.b.b_2;
+import com.bugfender.sdk.Bugfender;
 
 import java.io.File;
 import java.util.Date;
@@ -62,12 +62,12 @@ public class simpplr extends Application{
     public static String productionPackageName = "com.oblalin.aurora";
     private boolean isAppUpdateCountIncrease;
     private static Uri deepLinkUriClickedBeforeLogin;
-    private f_2 mFirebaseRemoteConfig;
+    private FirebaseRemoteConfig mFirebaseRemoteConfig;
     public static boolean isNotificationReceived = false;
     public static String MIXPANEL_TOKEN = "YOUR_MIXPANEL_TOKEN";
     public static boolean shareExtensionflowNotStarted = true;
 
-    j1 mixpanel;
+    MixpanelAPI mixpanel;
 
     public static boolean deleteDir(File dir) {
         if (dir != null && dir.isDirectory()) {
@@ -88,29 +88,29 @@ public class simpplr extends Application{
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        h_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        FirebaseMessaging.a().c(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         sframeworkapp = this;
 
         if(MyUtility.isInternalAPP()) {
             MIXPANEL_TOKEN = "YOUR_INTERNAL_MIXPANEL_TOKEN";
         }
-        mixpanel = j1.z(getApplicationContext(), MIXPANEL_TOKEN);
+        mixpanel = MixpanelAPI.getInstance(getApplicationContext(), MIXPANEL_TOKEN);
 
-        b_2.f(this, "YOUR_BUGFENDER_APP_KEY", false);
+        Bugfender.init(this, "YOUR_BUGFENDER_APP_KEY", false);
         if (!MyUtility.isDebugBuild()) {
-            b_2.a();
-            b_2.d(this);
-            b_2.b();
+            Bugfender.enableCrashReporting();
+            Bugfender.enableUIEventLogging(this);
+            Bugfender.enableLogcatLogging();
         }
-        mFirebaseRemoteConfig = f_2.g();
-        i_2 configSettings = new i_2.a().g(10).d();
-        mFirebaseRemoteConfig.q(configSettings);
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(10).build();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         // Move stored preferences into the database after an app update
         if(SharedPreferencesManager.getInstance().getAppVersion() != 0 && !SharedPreferencesManager.getDbInitSuccess()) {
@@ -127,12 +127,12 @@ public class simpplr extends Application{
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        com.google.firebase.h_2.m(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
 
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        mTrace = a.b().d("test_trace");
+        mTrace = FirebasePerformance.getInstance().newTrace("test_trace");
 
         SharedPreferencesManager.setIsPollingStarted(false);
 
@@ -161,7 +161,7 @@ public class simpplr extends Application{
     }
 
     private void setupLifecycleListener() {
-        c0.h().getLifecycle().a(new AppLifecycleListener());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener());
     }
 
     boolean executed = false;
@@ -177,9 +177,9 @@ public class simpplr extends Application{
 
         // -1: follow system night mode, 1: light mode
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.appcompat.app.c0.G(-1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(-1);
         } else {
-            androidx.appcompat.app.c0.G(1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         }
 
         SharedPreferencesManager.getInstance().setSimpplrUserActive("InActive");
@@ -248,9 +248,9 @@ public class simpplr extends Application{
 
         // -1: follow system night mode, 1: light mode
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.appcompat.app.c0.G(-1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(-1);
         } else {
-            androidx.appcompat.app.c0.G(1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         }
         ((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 
@@ -316,9 +316,9 @@ public class simpplr extends Application{
         isAppUpdateCountIncrease = appUpdateCountIncrease;
     }
 
-    public class AppLifecycleListener implements m {
+    public class AppLifecycleListener implements LifecycleObserver {
 
-        @x(androidx.lifecycle.i_2.a.ON_STOP)
+        @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
         public void onMoveToBackground() {
 
             SharedPreferencesManager.getAppOpenTime_Difference();
@@ -336,7 +336,7 @@ public class simpplr extends Application{
             MyUtility.isDarkModeEventSent = false;
         }
 
-        @x(androidx.lifecycle.i_2.a.ON_START)
+        @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
         public void onMoveToForeground() {
 
             SharedPreferencesManager.setAppOpenTime();
@@ -378,7 +378,7 @@ public class simpplr extends Application{
         }
     }
 
-    public j1 getMixPanel() {
+    public MixpanelAPI getMixPanel() {
         return mixpanel;
     }
 
@@ -420,7 +420,7 @@ public class simpplr extends Application{
         SharedPreferencesManager.getInstance().setbackgroundtime(0);
     }
 
-    public f_2 getFirebaseRemoteConfig() {
+    public FirebaseRemoteConfig getFirebaseRemoteConfig() {
         return mFirebaseRemoteConfig;
     }
 

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
-import androidx.fragment.app.w1
-import androidx.lifecycle.v
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -43,13 +43,13 @@ class BindingAdapters {
 
         @JvmStatic
         @BindingAdapter("colSpam")
-        fun setColSpam(recyclerView: RecyclerView, colSpam: v<Int?>) {
+        fun setColSpam(recyclerView: RecyclerView, colSpam: MutableLiveData<Int?>) {
           // Has no effect unless a GridLayoutManager is already attached, so the layout manager
           // must be set before this binding runs.
           if(recyclerView.layoutManager is GridLayoutManager){
               var gridLayoutManager  = recyclerView.layoutManager as  GridLayoutManager
               // Falls back to 2 when the value is null.
-              gridLayoutManager.e0(colSpam.value?:2)
+              gridLayoutManager.setSpanCount(colSpam.value?:2)
           }
         }
 
@@ -64,14 +64,14 @@ class BindingAdapters {
 
         @JvmStatic
         @BindingAdapter("setViewPagerAdapter")
-        fun setViewPagerAdapter(viewPager: ViewPager, adapter: w1) {
+        fun setViewPagerAdapter(viewPager: ViewPager, adapter: FragmentPagerAdapter) {
             viewPager.setAdapter(adapter)
         }
 
 
         @JvmStatic
         @BindingAdapter("setRecyclerAdapter")
-        fun setRecyclerAdapter(recyclerView: RecyclerView, adapter: RecyclerView.g_2<RecyclerView.d0>) {
+        fun setRecyclerAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
             recyclerView.setAdapter(adapter)
         }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.oblalin.aurora.R;
@@ -60,23 +60,23 @@ public abstract class ActivityFavouritesBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from f_2.d(); the four-argument overload lets a caller pass
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent(); the four-argument overload lets a caller pass
    * its own component.
    */
   public static ActivityFavouritesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFavouritesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while the layout activity_favourites maps to this binding class.
-    return (ActivityFavouritesBinding) ViewDataBinding.q(inflater, R.layout.activity_favourites, root, attachToRoot, component);
+    return (ActivityFavouritesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_favourites, root, attachToRoot, component);
   }
 
   public static ActivityFavouritesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,17 +84,17 @@ public abstract class ActivityFavouritesBinding extends ViewDataBinding {
       Object component) {
     // Passes a null parent and false, so the inflated view is never attached and its layout params
     // are not taken from a parent.
-    return (ActivityFavouritesBinding) ViewDataBinding.q(inflater, R.layout.activity_favourites, null, false, component);
+    return (ActivityFavouritesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_favourites, null, false, component);
   }
 
   public static ActivityFavouritesBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFavouritesBinding bind(View view, Object component) {
     // Binds an already inflated view; the view must come from activity_favourites or the cast
     // fails.
-    return (ActivityFavouritesBinding) ViewDataBinding.h(component, view, R.layout.activity_favourites);
+    return (ActivityFavouritesBinding) ViewDataBinding.bind(component, view, R.layout.activity_favourites);
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.favourites.content.adapter.FavouriteContentAdapter;
@@ -15,7 +15,7 @@ public class ActivityFavouritesBindingImpl extends ActivityFavouritesBinding  {
     /**
      * No included layouts, so the include table stays null.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,16 +26,16 @@ public class ActivityFavouritesBindingImpl extends ActivityFavouritesBinding  {
         sViewsWithIds.put(R.id.tabsFrame, 2);
         // Two ids come from another R class; their slot numbers must still match the indexes read
         // in the constructor below.
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.tabs, 3);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.viewpager, 4);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.tabs, 3);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.viewpager, 4);
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityFavouritesBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityFavouritesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 plus the four views with ids at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityFavouritesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityFavouritesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the parent constructor, not slot order: tabs is slot 3,
         // tabsFrame 2, the relative layout 1, the pager 4.
         super(bindingComponent, root, 0

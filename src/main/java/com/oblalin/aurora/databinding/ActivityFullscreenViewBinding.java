@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.album.viewmodel.AlbumViewerViewModel;
@@ -119,39 +119,39 @@ public abstract class ActivityFullscreenViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with the default component from f_2.d(); attachToRoot decides whether the new view is
+   * Inflates with the default component from DataBindingUtil.getDefaultComponent(); attachToRoot decides whether the new view is
    * added to root.
    */
   public static ActivityFullscreenViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFullscreenViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while activity_fullscreen_view maps to this binding class.
-    return (ActivityFullscreenViewBinding) ViewDataBinding.q(inflater, R.layout.activity_fullscreen_view, root, attachToRoot, component);
+    return (ActivityFullscreenViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fullscreen_view, root, attachToRoot, component);
   }
 
   public static ActivityFullscreenViewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFullscreenViewBinding inflate(LayoutInflater inflater,
       Object component) {
     // A null parent with false leaves the view detached; the caller has to add it itself.
-    return (ActivityFullscreenViewBinding) ViewDataBinding.q(inflater, R.layout.activity_fullscreen_view, null, false, component);
+    return (ActivityFullscreenViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_fullscreen_view, null, false, component);
   }
 
   public static ActivityFullscreenViewBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityFullscreenViewBinding bind(View view, Object component) {
     // The view passed in has to be the root of activity_fullscreen_view, or the cast fails.
-    return (ActivityFullscreenViewBinding) ViewDataBinding.h(component, view, R.layout.activity_fullscreen_view);
+    return (ActivityFullscreenViewBinding) ViewDataBinding.bind(component, view, R.layout.activity_fullscreen_view);
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.R;
 
@@ -13,7 +13,7 @@ public class ActivityFullscreenViewBindingImpl extends ActivityFullscreenViewBin
     /**
      * The layout has no includes, so the table is null.
      */
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,28 +27,28 @@ public class ActivityFullscreenViewBindingImpl extends ActivityFullscreenViewBin
         sViewsWithIds.put(R.id.likeLine, 6);
         // Some ids come from another R class; each slot number must still match the bindings index
         // used in the constructor.
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.lLayoutLike, 7);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.lLayoutLike, 7);
         sViewsWithIds.put(R.id.likeDImage, 8);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.likeCount, 9);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.commentsLayout, 10);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.likeCount, 9);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.commentsLayout, 10);
         sViewsWithIds.put(R.id.app_bar_layout, 11);
         sViewsWithIds.put(R.id.infoDetail, 12);
         sViewsWithIds.put(R.id.closeAlbumDetailLayout, 13);
         sViewsWithIds.put(R.id.closeAlbumDetail, 14);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.userLayout, 15);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.userLayout, 15);
         sViewsWithIds.put(R.id.imgAuthor, 16);
         sViewsWithIds.put(R.id.txtAuthor, 17);
         sViewsWithIds.put(R.id.txtDateUploaded, 18);
         sViewsWithIds.put(R.id.image_description, 19);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.customViewContainer, 20);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.customViewContainer, 20);
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityFullscreenViewBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityFullscreenViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twenty-one slots: the root plus the twenty views mapped above.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ActivityFullscreenViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityFullscreenViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent parameter order, so indexes jump around; for example,
         // appBarLayout is slot 11 and progressBar is slot 1.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.views.customtextview.CustomTextView_Bold_Event;
@@ -111,23 +111,23 @@ public abstract class ContentAdapterLayoutNewdesignBinding extends ViewDataBindi
   }
 
   /**
-   * Inflates with the default component from f_2.d(); suited to list rows, where the parent is
+   * Inflates with the default component from DataBindingUtil.getDefaultComponent(); suited to list rows, where the parent is
    * passed with attachToRoot false.
    */
   public static ContentAdapterLayoutNewdesignBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ContentAdapterLayoutNewdesignBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while content_adapter_layout_newdesign maps to this binding class.
-    return (ContentAdapterLayoutNewdesignBinding) ViewDataBinding.q(inflater, R.layout.content_adapter_layout_newdesign, root, attachToRoot, component);
+    return (ContentAdapterLayoutNewdesignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_adapter_layout_newdesign, root, attachToRoot, component);
   }
 
   public static ContentAdapterLayoutNewdesignBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -135,20 +135,20 @@ public abstract class ContentAdapterLayoutNewdesignBinding extends ViewDataBindi
       Object component) {
     // A null parent means no layout params from a parent; the root keeps the defaults the inflater
     // gives it.
-    return (ContentAdapterLayoutNewdesignBinding) ViewDataBinding.q(inflater, R.layout.content_adapter_layout_newdesign, null, false, component);
+    return (ContentAdapterLayoutNewdesignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_adapter_layout_newdesign, null, false, component);
   }
 
   /**
    * Lets a recycled row view be bound again rather than inflated a second time.
    */
   public static ContentAdapterLayoutNewdesignBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ContentAdapterLayoutNewdesignBinding bind(View view,
       Object component) {
     // The view has to be the root of content_adapter_layout_newdesign, or the cast fails.
-    return (ContentAdapterLayoutNewdesignBinding) ViewDataBinding.h(component, view, R.layout.content_adapter_layout_newdesign);
+    return (ContentAdapterLayoutNewdesignBinding) ViewDataBinding.bind(component, view, R.layout.content_adapter_layout_newdesign);
   }
 }

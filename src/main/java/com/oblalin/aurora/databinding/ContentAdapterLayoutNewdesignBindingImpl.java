@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.R;
 
@@ -14,7 +14,7 @@ import com.oblalin.aurora.R;
  */
 public class ContentAdapterLayoutNewdesignBindingImpl extends ContentAdapterLayoutNewdesignBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Maps layout view ids to slots in the bindings array. Slot 0 is left for the root, so the
@@ -37,12 +37,12 @@ public class ContentAdapterLayoutNewdesignBindingImpl extends ContentAdapterLayo
     }
     private long mDirtyFlags;
 
-    public ContentAdapterLayoutNewdesignBindingImpl(e_2 bindingComponent, View root) {
+    public ContentAdapterLayoutNewdesignBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 15 is the size of the bindings array: the root plus the fourteen id slots above.
         // Adding a view id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ContentAdapterLayoutNewdesignBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentAdapterLayoutNewdesignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The five nulls fill superclass fields for views that this layout does not contain, so
         // those fields stay null here.
         super(bindingComponent, root, 0

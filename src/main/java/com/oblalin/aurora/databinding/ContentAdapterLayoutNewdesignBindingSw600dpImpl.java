@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.R;
 
@@ -14,7 +14,7 @@ import com.oblalin.aurora.R;
  */
 public class ContentAdapterLayoutNewdesignBindingSw600dpImpl extends ContentAdapterLayoutNewdesignBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 14 to 19 hold views found only in this layout. textViewDate moves to slot 20, so
@@ -43,11 +43,11 @@ public class ContentAdapterLayoutNewdesignBindingSw600dpImpl extends ContentAdap
     }
     private long mDirtyFlags;
 
-    public ContentAdapterLayoutNewdesignBindingSw600dpImpl(e_2 bindingComponent, View root) {
+    public ContentAdapterLayoutNewdesignBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // The 21 is the root plus twenty id slots, so it must grow whenever an id is added above.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ContentAdapterLayoutNewdesignBindingSw600dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ContentAdapterLayoutNewdesignBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. For example,
         // slot 20 comes before slot 19 because the date view parameter precedes the description
         // view parameter.

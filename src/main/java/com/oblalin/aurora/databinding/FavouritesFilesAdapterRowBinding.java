@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.oblalin.aurora.views.customtextview.CustomTextView_Bold;
 import com.oblalin.aurora.views.customtextview.CustomTextView_Regular;
@@ -61,12 +61,12 @@ public abstract class FavouritesFilesAdapterRowBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates the row using the default component from f_2.d(). When attachToRoot is true, the
+     * Inflates the row using the default component from DataBindingUtil.getDefaultComponent(). When attachToRoot is true, the
      * view is added to root.
      */
     public static FavouritesFilesAdapterRowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,33 +75,33 @@ public abstract class FavouritesFilesAdapterRowBinding extends ViewDataBinding {
     @Deprecated
     public static FavouritesFilesAdapterRowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FavouritesFilesAdapterRowBinding)ViewDataBinding.q(inflater, com.oblalin.aurora.R.layout.favourites_files_adapter_row, root, attachToRoot, component);
+        return (FavouritesFilesAdapterRowBinding)ViewDataBinding.inflateInternal(inflater, com.oblalin.aurora.R.layout.favourites_files_adapter_row, root, attachToRoot, component);
     }
 
     /**
      * Inflates the row without a parent, so layout params from a container are not applied.
      */
     public static FavouritesFilesAdapterRowBinding inflate(LayoutInflater inflater) {
-         return inflate(inflater, f_2.d());
+         return inflate(inflater, DataBindingUtil.getDefaultComponent());
      }
 
     @Deprecated
     public static FavouritesFilesAdapterRowBinding inflate(LayoutInflater inflater,
             Object component) {
         // Passes a null root and false to match the variant without a parent.
-        return (FavouritesFilesAdapterRowBinding)ViewDataBinding.q(inflater, com.oblalin.aurora.R.layout.favourites_files_adapter_row, null, false, component);
+        return (FavouritesFilesAdapterRowBinding)ViewDataBinding.inflateInternal(inflater, com.oblalin.aurora.R.layout.favourites_files_adapter_row, null, false, component);
     }
 
     /**
      * Binds an already inflated view. The view must come from favourites_files_adapter_row.
      */
     public static FavouritesFilesAdapterRowBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FavouritesFilesAdapterRowBinding bind(View view, Object component) {
          // The result is cast to this type, so the view must carry this layout's tag.
-         return (FavouritesFilesAdapterRowBinding)ViewDataBinding.h(component, view, com.oblalin.aurora.R.layout.favourites_files_adapter_row);
+         return (FavouritesFilesAdapterRowBinding)ViewDataBinding.bind(component, view, com.oblalin.aurora.R.layout.favourites_files_adapter_row);
      }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.R;
 
@@ -14,7 +14,7 @@ import com.oblalin.aurora.R;
  */
 public class FavouritesFilesAdapterRowBindingImpl extends FavouritesFilesAdapterRowBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to an array slot that the private constructor reads by index. Slot 0 is the
@@ -35,12 +35,12 @@ public class FavouritesFilesAdapterRowBindingImpl extends FavouritesFilesAdapter
     }
     private long mDirtyFlags;
 
-    public FavouritesFilesAdapterRowBindingImpl(e_2 bindingComponent, View root) {
+    public FavouritesFilesAdapterRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 13 is the root plus the twelve id slots above. It must match the highest slot plus
         // one, or the casts below will fail.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FavouritesFilesAdapterRowBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FavouritesFilesAdapterRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor, not the slot numbers. For
         // example, errorLayout is the first argument but sits in slot 11.
         super(bindingComponent, root, 0

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.R;
 
@@ -14,7 +14,7 @@ import com.oblalin.aurora.R;
  */
 public class FavouritesFilesAdapterRowBindingSw600dpImpl extends FavouritesFilesAdapterRowBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The slots must stay in step with the sw600dp layout's ids, since the constructor reads
@@ -35,12 +35,12 @@ public class FavouritesFilesAdapterRowBindingSw600dpImpl extends FavouritesFiles
     }
     private long mDirtyFlags;
 
-    public FavouritesFilesAdapterRowBindingSw600dpImpl(e_2 bindingComponent, View root) {
+    public FavouritesFilesAdapterRowBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // The 13 is the root plus twelve slots. Any view added to the layout must raise this
         // count.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FavouritesFilesAdapterRowBindingSw600dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FavouritesFilesAdapterRowBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must be in the superclass parameter order. For example, errorLayout is in
         // slot 11 but is the first argument.
         super(bindingComponent, root, 0

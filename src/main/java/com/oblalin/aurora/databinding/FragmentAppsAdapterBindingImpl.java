@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.launchpad.model.ListOfApp;
@@ -16,7 +16,7 @@ import com.oblalin.aurora.launchpad.viewmodel.LaunchpadViewModel;
  */
 public class FragmentAppsAdapterBindingImpl extends FragmentAppsAdapterBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,10 +27,10 @@ public class FragmentAppsAdapterBindingImpl extends FragmentAppsAdapterBinding {
     }
     private long mDirtyFlags;
 
-    public FragmentAppsAdapterBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentAppsAdapterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentAppsAdapterBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentAppsAdapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (com.oblalin.aurora.views.SimpplrImageView) bindings[1]
@@ -124,8 +124,8 @@ public class FragmentAppsAdapterBindingImpl extends FragmentAppsAdapterBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The content description is set only when the API level reported by
-            // ViewDataBinding.o() is 4 or above.
-            if(ViewDataBinding.o() >= 4) {
+            // ViewDataBinding.getBuildSdkInt() is 4 or above.
+            if(ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imageViewApps.setContentDescription(listOfAppsName);
             }
         }

@@ -3,7 +3,7 @@ package com.oblalin.aurora.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the notification listing layout for the sw600dp variant; views arrive by index from the
@@ -11,15 +11,15 @@ import androidx.databinding.e_2;
  */
 public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListingBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The array holds 10 slots (indices 0 to 9): five bound views and one include (0 to 5),
         // plus four id-only views (6 to 9).
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The skeleton_notification layout is included inside the view at index 1 and occupies
         // slot 5; it becomes a nested binding rather than a plain view.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"skeleton_notification"},
             new int[] {5},
             new int[] {com.oblalin.aurora.R.layout.skeleton_notification});
@@ -27,18 +27,18 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
         // These views carry ids but no expressions, so they take slots after the included binding
         // and get no tag reset below.
         sViewsWithIds.put(com.oblalin.aurora.R.id.imageViewRefresh, 6);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.activity_main_swipe_refresh_layout, 7);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.recycler_view, 8);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 9);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.activity_main_swipe_refresh_layout, 7);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.recycler_view, 8);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 9);
     }
     // views
     private final com.oblalin.aurora.views.BoundedRelativeLayout mboundView1;
     private final com.oblalin.aurora.databinding.SkeletonNotificationBinding mboundView11;
 
-    public FragmentCommonListingBindingSw600dpImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public FragmentCommonListingBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentCommonListingBindingSw600dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCommonListingBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, matching the three LiveData ids (0 to 2)
         // handled in onFieldChange.
         super(bindingComponent, root, 3
@@ -125,7 +125,7 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, otherwise its own LiveData observers would
         // never be active.
@@ -138,15 +138,15 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
         // errroMessage, 1 isRLayoutNodataAvailable, 2 errroUIMessage.
         switch (localFieldId) {
             case 0 :
-                return onChangeNotificationViewModelErrroMessage((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeNotificationViewModelErrroMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeNotificationViewModelIsRLayoutNodataAvailable((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeNotificationViewModelIsRLayoutNodataAvailable((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeNotificationViewModelErrroUIMessage((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeNotificationViewModelErrroUIMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNotificationViewModelErrroMessage(androidx.lifecycle.v<java.lang.String> NotificationViewModelErrroMessage, int fieldId) {
+    private boolean onChangeNotificationViewModelErrroMessage(androidx.lifecycle.MutableLiveData<java.lang.String> NotificationViewModelErrroMessage, int fieldId) {
         // fieldId 0 means the whole value changed; any other id is ignored and returns false, so
         // no rebind is requested.
         if (fieldId == 0) {
@@ -157,7 +157,7 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
         }
         return false;
     }
-    private boolean onChangeNotificationViewModelIsRLayoutNodataAvailable(androidx.lifecycle.v<java.lang.Integer> NotificationViewModelIsRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangeNotificationViewModelIsRLayoutNodataAvailable(androidx.lifecycle.MutableLiveData<java.lang.Integer> NotificationViewModelIsRLayoutNodataAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
         }
         return false;
     }
-    private boolean onChangeNotificationViewModelErrroUIMessage(androidx.lifecycle.v<java.lang.String> NotificationViewModelErrroUIMessage, int fieldId) {
+    private boolean onChangeNotificationViewModelErrroUIMessage(androidx.lifecycle.MutableLiveData<java.lang.String> NotificationViewModelErrroUIMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -244,7 +244,7 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(notificationViewModel.isRLayoutNodataAvailable.getValue())
-                androidxDatabindingViewDataBindingSafeUnboxNotificationViewModelIsRLayoutNodataAvailable = androidx.databinding.ViewDataBinding.w(notificationViewModelIsRLayoutNodataAvailableGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxNotificationViewModelIsRLayoutNodataAvailable = androidx.databinding.ViewDataBinding.safeUnbox(notificationViewModelIsRLayoutNodataAvailableGetValue);
         }
         // 0x1c = errroUIMessage (0x4), view model or full refresh.
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -276,12 +276,12 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.e0.d_2.c(this.noresultstextview, notificationViewModelErrroMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noresultstextview, notificationViewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(notificationViewModelErrroMessageVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.e0.d_2.c(this.noresultstextviewText, notificationViewModelErrroUIMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noresultstextviewText, notificationViewModelErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(notificationViewModelErrroUIMessageVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -290,7 +290,7 @@ public class FragmentCommonListingBindingSw600dpImpl extends FragmentCommonListi
         }
         // Runs the included binding's pending work now, so the skeleton updates in the same frame
         // as this layout.
-        ViewDataBinding.k(mboundView11);
+        ViewDataBinding.executeBindingsOn(mboundView11);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

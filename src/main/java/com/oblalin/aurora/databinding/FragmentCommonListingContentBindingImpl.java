@@ -3,7 +3,7 @@ package com.oblalin.aurora.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the must-read content listing layout: swipe refresh, skeleton include, error texts,
@@ -11,27 +11,27 @@ import androidx.databinding.e_2;
  */
 public class FragmentCommonListingContentBindingImpl extends FragmentCommonListingContentBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 9 slots: seven bound views (0 to 5 plus the include at 6) and two id-only views (7 and
         // 8).
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The skeleton_content layout is included inside the root (index 0) and stored at slot 6
         // as the includeSkeleton binding.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"skeleton_content"},
             new int[] {6},
             new int[] {com.oblalin.aurora.R.layout.skeleton_content});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.oblalin.aurora.R.id.imageViewRefresh, 7);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 8);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 8);
     }
 
-    public FragmentCommonListingContentBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FragmentCommonListingContentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentCommonListingContentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCommonListingContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 observed local fields: five LiveData plus the included skeleton binding at slot 3.
         super(bindingComponent, root, 6
             , (com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout) bindings[4]
@@ -120,7 +120,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.n lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included skeleton needs the same owner for its LiveData observers to be active.
         includeSkeleton.setLifecycleOwner(lifecycleOwner);
@@ -132,21 +132,21 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
         // registration order used in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeMustReadViewModelIsRLayoutNodataAvailable((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeMustReadViewModelIsRLayoutNodataAvailable((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeMustReadViewModelErrroUIMessage((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeMustReadViewModelErrroUIMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeMustReadViewModelAllContentResultsMutableLiveData((androidx.lifecycle.v<java.util.List<com.oblalin.aurora.modelnew.home.contentListing.Latest>>) object, fieldId);
+                return onChangeMustReadViewModelAllContentResultsMutableLiveData((androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.modelnew.home.contentListing.Latest>>) object, fieldId);
             case 3 :
                 return onChangeIncludeSkeleton((com.oblalin.aurora.databinding.SkeletonContentBinding) object, fieldId);
             case 4 :
-                return onChangeMustReadViewModelErrroMessage((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeMustReadViewModelErrroMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeMustReadViewModelIsPullToRefresh((androidx.lifecycle.v<java.lang.Boolean>) object, fieldId);
+                return onChangeMustReadViewModelIsPullToRefresh((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMustReadViewModelIsRLayoutNodataAvailable(androidx.lifecycle.v<java.lang.Integer> MustReadViewModelIsRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangeMustReadViewModelIsRLayoutNodataAvailable(androidx.lifecycle.MutableLiveData<java.lang.Integer> MustReadViewModelIsRLayoutNodataAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
         }
         return false;
     }
-    private boolean onChangeMustReadViewModelErrroUIMessage(androidx.lifecycle.v<java.lang.String> MustReadViewModelErrroUIMessage, int fieldId) {
+    private boolean onChangeMustReadViewModelErrroUIMessage(androidx.lifecycle.MutableLiveData<java.lang.String> MustReadViewModelErrroUIMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
         }
         return false;
     }
-    private boolean onChangeMustReadViewModelAllContentResultsMutableLiveData(androidx.lifecycle.v<java.util.List<com.oblalin.aurora.modelnew.home.contentListing.Latest>> MustReadViewModelAllContentResultsMutableLiveData, int fieldId) {
+    private boolean onChangeMustReadViewModelAllContentResultsMutableLiveData(androidx.lifecycle.MutableLiveData<java.util.List<com.oblalin.aurora.modelnew.home.contentListing.Latest>> MustReadViewModelAllContentResultsMutableLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
         }
         return false;
     }
-    private boolean onChangeMustReadViewModelErrroMessage(androidx.lifecycle.v<java.lang.String> MustReadViewModelErrroMessage, int fieldId) {
+    private boolean onChangeMustReadViewModelErrroMessage(androidx.lifecycle.MutableLiveData<java.lang.String> MustReadViewModelErrroMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
         }
         return false;
     }
-    private boolean onChangeMustReadViewModelIsPullToRefresh(androidx.lifecycle.v<java.lang.Boolean> MustReadViewModelIsPullToRefresh, int fieldId) {
+    private boolean onChangeMustReadViewModelIsPullToRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> MustReadViewModelIsPullToRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -252,7 +252,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(mustReadViewModel.isRLayoutNodataAvailable.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxMustReadViewModelIsRLayoutNodataAvailable = androidx.databinding.ViewDataBinding.w(mustReadViewModelIsRLayoutNodataAvailableGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxMustReadViewModelIsRLayoutNodataAvailable = androidx.databinding.ViewDataBinding.safeUnbox(mustReadViewModelIsRLayoutNodataAvailableGetValue);
             }
             if ((dirtyFlags & 0x142L) != 0) {
 
@@ -328,7 +328,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(mustReadViewModel.isPullToRefresh.getValue())
-                    mustReadViewModelIsPullToRefreshGetValueSwipeRefreshLayout = androidx.databinding.ViewDataBinding.x(mustReadViewModelIsPullToRefreshGetValue);
+                    mustReadViewModelIsPullToRefreshGetValueSwipeRefreshLayout = androidx.databinding.ViewDataBinding.safeUnbox(mustReadViewModelIsPullToRefreshGetValue);
             }
         }
         // batch finished
@@ -343,12 +343,12 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            androidx.databinding.e0.d_2.c(this.noresultstextview, mustReadViewModelErrroMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noresultstextview, mustReadViewModelErrroMessageGetValue);
             this.noresultstextview.setVisibility(mustReadViewModelErrroMessageVisibility);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            androidx.databinding.e0.d_2.c(this.noresultstextviewText, mustReadViewModelErrroUIMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noresultstextviewText, mustReadViewModelErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(mustReadViewModelErrroUIMessageVisibility);
         }
         if ((dirtyFlags & 0x141L) != 0) {
@@ -368,7 +368,7 @@ public class FragmentCommonListingContentBindingImpl extends FragmentCommonListi
             com.oblalin.aurora.binding.BindingAdapters.setRecyclerViewProperties(this.recyclerView, mustReadViewModelAllContentResultsMutableLiveDataGetValue);
         }
         // Flushes the included skeleton's pending bindings in the same pass.
-        ViewDataBinding.k(includeSkeleton);
+        ViewDataBinding.executeBindingsOn(includeSkeleton);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 
 public class FragmentContentAttachedFilesListBindingImpl extends FragmentContentAttachedFilesListBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,11 +29,11 @@ public class FragmentContentAttachedFilesListBindingImpl extends FragmentContent
     // views
     private final RelativeLayout mboundView0;
 
-    public FragmentContentAttachedFilesListBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentContentAttachedFilesListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array length: root plus the seven id-mapped views in slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentContentAttachedFilesListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContentAttachedFilesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because this layout declares no variables or observed LiveData,
         // so onFieldChange never needs to route anything.
         super(bindingComponent, root, 0

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
 
 public class FragmentContentBottombarBindingImpl extends FragmentContentBottombarBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 15 are views found by id; slot 0 is rlayoutDetailActionAlert, the root,
@@ -35,11 +35,11 @@ public class FragmentContentBottombarBindingImpl extends FragmentContentBottomba
         sViewsWithIds.put(com.oblalin.aurora.R.id.ivSharePost, 15);
     }
 
-    public FragmentContentBottombarBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentContentBottombarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 covers slot 0 plus the fifteen id-mapped slots.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentContentBottombarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContentBottombarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 tracks the visibility LiveData read from the view model.
         super(bindingComponent, root, 1
             , (com.oblalin.aurora.views.customtextview.CustomTextView_Regular) bindings[11]
@@ -114,11 +114,11 @@ public class FragmentContentBottombarBindingImpl extends FragmentContentBottomba
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity(androidx.lifecycle.v<java.lang.Integer> BottomViewLikeFavoriteShareCommentBottomBarVisiblity, int fieldId) {
+    private boolean onChangeBottomViewLikeFavoriteShareCommentBottomBarVisiblity(androidx.lifecycle.MutableLiveData<java.lang.Integer> BottomViewLikeFavoriteShareCommentBottomBarVisiblity, int fieldId) {
         // Only fieldId 0, a whole-value change of the LiveData, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -137,7 +137,7 @@ public class FragmentContentBottombarBindingImpl extends FragmentContentBottomba
             mDirtyFlags = 0;
         }
         com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel bottomView = mBottomView;
-        androidx.lifecycle.v<java.lang.Integer> bottomViewLikeFavoriteShareCommentBottomBarVisiblity = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> bottomViewLikeFavoriteShareCommentBottomBarVisiblity = null;
         java.lang.Integer bottomViewLikeFavoriteShareCommentBottomBarVisiblityJavaLangObjectNull = null;
 
         // 0x7 covers the LiveData value, the model and the initial flag, so any of them recomputes
@@ -164,7 +164,7 @@ public class FragmentContentBottombarBindingImpl extends FragmentContentBottomba
 
             // A null model or null LiveData value is unboxed as 0 here, and 0 is View.VISIBLE, so
             // the bar shows by default.
-            this.rlayoutDetailActionAlert.setVisibility(androidx.databinding.ViewDataBinding.w(bottomViewLikeFavoriteShareCommentBottomBarVisiblityJavaLangObjectNull));
+            this.rlayoutDetailActionAlert.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(bottomViewLikeFavoriteShareCommentBottomBarVisiblityJavaLangObjectNull));
         }
     }
     // dirty flag

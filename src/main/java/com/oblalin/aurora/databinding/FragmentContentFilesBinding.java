@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.R;
@@ -44,19 +44,19 @@ public abstract class FragmentContentFilesBinding extends ViewDataBinding {
 
   public static FragmentContentFilesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // These overloads use the default component from f_2.d(); the deprecated ones take an explicit
+    // These overloads use the default component from DataBindingUtil.getDefaultComponent(); the deprecated ones take an explicit
     // component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentContentFilesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentContentFilesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentContentFilesBinding>q(inflater, R.layout.fragment_content_files, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentContentFilesBinding>inflateInternal(inflater, R.layout.fragment_content_files, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,16 +64,16 @@ public abstract class FragmentContentFilesBinding extends ViewDataBinding {
       Object component) {
     // With no parent, the layout is inflated unattached, so the caller must add the root view
     // itself.
-    return ViewDataBinding.<FragmentContentFilesBinding>q(inflater, R.layout.fragment_content_files, null, false, component);
+    return ViewDataBinding.<FragmentContentFilesBinding>inflateInternal(inflater, R.layout.fragment_content_files, null, false, component);
   }
 
   public static FragmentContentFilesBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentContentFilesBinding bind(View view, Object component) {
     // The cast works only if the view was inflated from fragment_content_files.
-    return (FragmentContentFilesBinding)ViewDataBinding.h(component, view, R.layout.fragment_content_files);
+    return (FragmentContentFilesBinding)ViewDataBinding.bind(component, view, R.layout.fragment_content_files);
   }
 }

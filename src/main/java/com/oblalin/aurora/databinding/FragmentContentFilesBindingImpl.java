@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
 
 public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,11 +24,11 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentContentFilesBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentContentFilesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0, the two text views 1 and 2, the RecyclerView 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentContentFilesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContentFilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields: slot 0 file size, slot 1 title count, slot 2 brand color, matching
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -93,15 +93,15 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFilesviewFilesviewFilesize((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeFilesviewFilesviewFilesize((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeFilesviewAttachedfiletitlecount((androidx.lifecycle.v<android.text.Spanned>) object, fieldId);
+                return onChangeFilesviewAttachedfiletitlecount((androidx.lifecycle.MutableLiveData<android.text.Spanned>) object, fieldId);
             case 2 :
-                return onChangeFilesviewBrandColorTextview((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangeFilesviewBrandColorTextview((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilesviewFilesviewFilesize(androidx.lifecycle.v<java.lang.Integer> FilesviewFilesviewFilesize, int fieldId) {
+    private boolean onChangeFilesviewFilesviewFilesize(androidx.lifecycle.MutableLiveData<java.lang.Integer> FilesviewFilesviewFilesize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
         }
         return false;
     }
-    private boolean onChangeFilesviewAttachedfiletitlecount(androidx.lifecycle.v<android.text.Spanned> Filesviewattachedfiletitlecount, int fieldId) {
+    private boolean onChangeFilesviewAttachedfiletitlecount(androidx.lifecycle.MutableLiveData<android.text.Spanned> Filesviewattachedfiletitlecount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
         }
         return false;
     }
-    private boolean onChangeFilesviewBrandColorTextview(androidx.lifecycle.v<java.lang.Integer> FilesviewBrandColorTextview, int fieldId) {
+    private boolean onChangeFilesviewBrandColorTextview(androidx.lifecycle.MutableLiveData<java.lang.Integer> FilesviewBrandColorTextview, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -137,15 +137,15 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
             mDirtyFlags = 0;
         }
         com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel filesview = mFilesview;
-        androidx.lifecycle.v<java.lang.Integer> filesviewFilesviewFilesize = null;
-        androidx.lifecycle.v<android.text.Spanned> filesviewAttachedfiletitlecount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> filesviewFilesviewFilesize = null;
+        androidx.lifecycle.MutableLiveData<android.text.Spanned> filesviewAttachedfiletitlecount = null;
         java.lang.Integer filesviewFilesviewFilesizeJavaLangObjectNull = null;
         boolean androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt3 = false;
         boolean androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt0 = false;
         android.text.Spanned filesviewAttachedfiletitlecountJavaLangObjectNull = null;
         int filesviewFilesviewFilesizeJavaLangObjectNullFilesizeInt0BooleanTrueViewVISIBLEViewGONE = 0;
         int filesviewFilesviewFilesizeJavaLangObjectNullFilesizeInt3BooleanTrueViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.v<java.lang.Integer> filesviewBrandColorTextview = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> filesviewBrandColorTextview = null;
         java.lang.Integer filesviewBrandColorTextviewJavaLangObjectNull = null;
 
         // 0x1f is the union of all input flags 0 to 4; the higher flags 0x20 to 0x100 are only set
@@ -172,10 +172,10 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) > 3
-                    androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt3 = (androidx.databinding.ViewDataBinding.w(filesviewFilesviewFilesizeJavaLangObjectNull)) > 3;
-                    // read androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) >= 1
-                    androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt0 = (androidx.databinding.ViewDataBinding.w(filesviewFilesviewFilesizeJavaLangObjectNull)) > 0;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) > 3
+                    androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt3 = (androidx.databinding.ViewDataBinding.safeUnbox(filesviewFilesviewFilesizeJavaLangObjectNull)) > 3;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) >= 1
+                    androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt0 = (androidx.databinding.ViewDataBinding.safeUnbox(filesviewFilesviewFilesizeJavaLangObjectNull)) > 0;
                 // The 0x80/0x100 and 0x20/0x40 bits only record which branch was taken on the
                 // local copy; nothing reads them afterwards.
                 if((dirtyFlags & 0x19L) != 0) {
@@ -196,9 +196,9 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) > 3 ? View.VISIBLE : View.GONE
+                // read androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) > 3 ? View.VISIBLE : View.GONE
                 filesviewFilesviewFilesizeJavaLangObjectNullFilesizeInt3BooleanTrueViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) >= 1 ? View.VISIBLE : View.GONE
+                // read androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) >= 1 ? View.VISIBLE : View.GONE
                 filesviewFilesviewFilesizeJavaLangObjectNullFilesizeInt0BooleanTrueViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingWFilesviewFilesizeFilesviewFilesizeGt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x1a is title count, model and initial flag.
@@ -234,8 +234,8 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // d_2.c receives the Spanned, which may be null when the model or its value is null.
-            d_2.c(this.attachedFileTextViewCount, filesviewAttachedfiletitlecountJavaLangObjectNull);
+            // TextViewBindingAdapter.setText receives the Spanned, which may be null when the model or its value is null.
+            TextViewBindingAdapter.setText(this.attachedFileTextViewCount, filesviewAttachedfiletitlecountJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -258,9 +258,9 @@ public class FragmentContentFilesBindingImpl extends FragmentContentFilesBinding
         flag 2 (0x4L): filesview.brandColorTextview
         flag 3 (0x8L): filesview
         flag 4 (0x10L): null
-        flag 5 (0x20L): androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) >= 1 ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) >= 1 ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) > 3 ? View.VISIBLE : View.GONE
-        flag 8 (0x100L): androidx.databinding.ViewDataBinding.w(filesview.filesviewFilesize.getValue()) > 3 ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) >= 1 ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) >= 1 ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) > 3 ? View.VISIBLE : View.GONE
+        flag 8 (0x100L): androidx.databinding.ViewDataBinding.safeUnbox(filesview.filesviewFilesize.getValue()) > 3 ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
@@ -51,36 +51,36 @@ public abstract class FragmentContentMustreadBottombarBinding extends ViewDataBi
 
   public static FragmentContentMustreadBottombarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from f_2.d(); the deprecated overloads take one explicitly.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Uses the default component from DataBindingUtil.getDefaultComponent(); the deprecated overloads take one explicitly.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentContentMustreadBottombarBinding inflate(
       LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentContentMustreadBottombarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<FragmentContentMustreadBottombarBinding>q(inflater, R.layout.fragment_content_mustread_bottombar, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentContentMustreadBottombarBinding>inflateInternal(inflater, R.layout.fragment_content_mustread_bottombar, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentContentMustreadBottombarBinding inflate(
       LayoutInflater inflater, Object component) {
     // Inflated with no parent and not attached; the caller places the root view.
-    return ViewDataBinding.<FragmentContentMustreadBottombarBinding>q(inflater, R.layout.fragment_content_mustread_bottombar, null, false, component);
+    return ViewDataBinding.<FragmentContentMustreadBottombarBinding>inflateInternal(inflater, R.layout.fragment_content_mustread_bottombar, null, false, component);
   }
 
   public static FragmentContentMustreadBottombarBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentContentMustreadBottombarBinding bind(View view,
       Object component) {
     // Cast succeeds only for a view inflated from fragment_content_mustread_bottombar.
-    return (FragmentContentMustreadBottombarBinding)ViewDataBinding.h(component, view, R.layout.fragment_content_mustread_bottombar);
+    return (FragmentContentMustreadBottombarBinding)ViewDataBinding.bind(component, view, R.layout.fragment_content_mustread_bottombar);
   }
 }

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
@@ -26,7 +26,7 @@ import com.oblalin.aurora.views.customtextview.CustomTextView_Semibold;
 public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRejectedTopbarBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,12 +44,12 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentContentRejectedTopbarBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentContentRejectedTopbarBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of view slots; slot 8 is rejecteduserLayout, found by id, and the others
         // are found by their binding tags.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentContentRejectedTopbarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContentRejectedTopbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (LinearLayout) bindings[0]
             , (LinearLayout) bindings[2]
@@ -131,21 +131,21 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         // same order as dirty bits 0x1 to 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeApproverejecttopbarApproverejectTopUserImageUrl((v<String>) object, fieldId);
+                return onChangeApproverejecttopbarApproverejectTopUserImageUrl((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeApproverejecttopbarApproverejectTopUserdate((v<String>) object, fieldId);
+                return onChangeApproverejecttopbarApproverejectTopUserdate((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeApproverejecttopbarApproverejectTopTitle((v<String>) object, fieldId);
+                return onChangeApproverejecttopbarApproverejectTopTitle((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeApproverejecttopbarApproverejectTopdescription((v<String>) object, fieldId);
+                return onChangeApproverejecttopbarApproverejectTopdescription((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeApproverejecttopbarApproverejectTopUsertitle((v<String>) object, fieldId);
+                return onChangeApproverejecttopbarApproverejectTopUsertitle((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeApproverejecttopbarApproverejectTopViewVisiblity((v<Integer>) object, fieldId);
+                return onChangeApproverejecttopbarApproverejectTopViewVisiblity((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeApproverejecttopbarApproverejectTopUserImageUrl(v<String> ApproverejecttopbarApproverejectTopUserImageUrl, int fieldId) {
+    private boolean onChangeApproverejecttopbarApproverejectTopUserImageUrl(MutableLiveData<String> ApproverejecttopbarApproverejectTopUserImageUrl, int fieldId) {
         // Only fieldId 0 is treated as a change of the whole LiveData value; any other id is
         // ignored and returns false.
         if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         }
         return false;
     }
-    private boolean onChangeApproverejecttopbarApproverejectTopUserdate(v<String> ApproverejecttopbarApproverejectTopUserdate, int fieldId) {
+    private boolean onChangeApproverejecttopbarApproverejectTopUserdate(MutableLiveData<String> ApproverejecttopbarApproverejectTopUserdate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         }
         return false;
     }
-    private boolean onChangeApproverejecttopbarApproverejectTopTitle(v<String> ApproverejecttopbarApproverejectTopTitle, int fieldId) {
+    private boolean onChangeApproverejecttopbarApproverejectTopTitle(MutableLiveData<String> ApproverejecttopbarApproverejectTopTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         }
         return false;
     }
-    private boolean onChangeApproverejecttopbarApproverejectTopdescription(v<String> ApproverejecttopbarApproverejectTopdescription, int fieldId) {
+    private boolean onChangeApproverejecttopbarApproverejectTopdescription(MutableLiveData<String> ApproverejecttopbarApproverejectTopdescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         }
         return false;
     }
-    private boolean onChangeApproverejecttopbarApproverejectTopUsertitle(v<String> ApproverejecttopbarApproverejectTopUsertitle, int fieldId) {
+    private boolean onChangeApproverejecttopbarApproverejectTopUsertitle(MutableLiveData<String> ApproverejecttopbarApproverejectTopUsertitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -192,7 +192,7 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         }
         return false;
     }
-    private boolean onChangeApproverejecttopbarApproverejectTopViewVisiblity(v<Integer> ApproverejecttopbarApproverejectTopViewVisiblity, int fieldId) {
+    private boolean onChangeApproverejecttopbarApproverejectTopViewVisiblity(MutableLiveData<Integer> ApproverejecttopbarApproverejectTopViewVisiblity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -214,19 +214,19 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         java.lang.String approverejecttopbarApproverejectTopTitleGetValue = null;
         java.lang.String approverejecttopbarApproverejectTopUsertitleGetValue1 = null;
         java.lang.String approverejecttopbarApproverejectTopUserImageUrlGetValue = null;
-        androidx.lifecycle.v<java.lang.String> approverejecttopbarApproverejectTopUsertitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> approverejecttopbarApproverejectTopUsertitle = null;
         java.lang.String approverejecttopbarApproverejectTopUserdateGetValue = null;
         com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel approverejecttopbar = mApproverejecttopbar;
         boolean approverejecttopbarApproverejectTopdescriptionJavaLangObjectNullGetValue = false;
         java.lang.String approverejecttopbarApproverejectTopdescriptionGetValue = null;
-        androidx.lifecycle.v<java.lang.String> approverejecttopbarApproverejectTopdescription = null;
-        androidx.lifecycle.v<java.lang.String> approverejecttopbarApproverejectTopTitle = null;
-        androidx.lifecycle.v<java.lang.String> approverejecttopbarApproverejectTopUserImageUrl = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> approverejecttopbarApproverejectTopdescription = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> approverejecttopbarApproverejectTopTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> approverejecttopbarApproverejectTopUserImageUrl = null;
         int approverejecttopbarApproverejectTopViewVisiblityGetValue = 0;
         java.lang.Integer approverejecttopbarApproverejectTopViewVisiblityJavaLangObjectNullGetValue = null;
-        androidx.lifecycle.v<java.lang.String> approverejecttopbarApproverejectTopUserdate = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> approverejecttopbarApproverejectTopUserdate = null;
         int approverejecttopbarApproverejectTopdescriptionGetValueJavaLangObjectNullViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.v<java.lang.Integer> approverejecttopbarApproverejectTopViewVisiblity = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> approverejecttopbarApproverejectTopViewVisiblity = null;
         int approverejecttopbarApproverejectTopUsertitleGetValueViewVISIBLEViewGONE = 0;
         boolean approverejecttopbarApproverejectTopUsertitleJavaLangObjectNullGetValue = false;
 
@@ -356,18 +356,18 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
 
 
                     // unbox approverejecttopbar.getApproverejectTopViewVisiblity().getValue(), null becomes 0
-                    approverejecttopbarApproverejectTopViewVisiblityGetValue = ViewDataBinding.w(approverejecttopbarApproverejectTopViewVisiblityJavaLangObjectNullGetValue);
+                    approverejecttopbarApproverejectTopViewVisiblityGetValue = ViewDataBinding.safeUnbox(approverejecttopbarApproverejectTopViewVisiblityJavaLangObjectNullGetValue);
             }
         }
         // Each view is written only when its own input bit, bit 6 or bit 7 is set, so a change to
         // one LiveData leaves the other views untouched.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            d_2.c(this.rejectedTitleView, approverejecttopbarApproverejectTopTitleGetValue);
+            TextViewBindingAdapter.setText(this.rejectedTitleView, approverejecttopbarApproverejectTopTitleGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            d_2.c(this.rejectedDescriptionView, approverejecttopbarApproverejectTopdescriptionGetValue);
+            TextViewBindingAdapter.setText(this.rejectedDescriptionView, approverejecttopbarApproverejectTopdescriptionGetValue);
             this.rejectedDescriptionView.setVisibility(approverejecttopbarApproverejectTopdescriptionGetValueJavaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -377,7 +377,7 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         if ((dirtyFlags & 0xd0L) != 0) {
 
             this.rejectedUserLayout.setVisibility(approverejecttopbarApproverejectTopUsertitleGetValueViewVISIBLEViewGONE);
-            d_2.c(this.rejectedtextViewTitle, approverejecttopbarApproverejectTopUsertitleGetValue1);
+            TextViewBindingAdapter.setText(this.rejectedtextViewTitle, approverejecttopbarApproverejectTopUsertitleGetValue1);
             this.usertextlayout.setVisibility(approverejecttopbarApproverejectTopUsertitleGetValueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -386,7 +386,7 @@ public class FragmentContentRejectedTopbarBindingImpl extends FragmentContentRej
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            d_2.c(this.textViewDate, approverejecttopbarApproverejectTopUserdateGetValue);
+            TextViewBindingAdapter.setText(this.textViewDate, approverejecttopbarApproverejectTopUserdateGetValue);
         }
     }
     /* flag mapping

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.v;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
 
 /**
@@ -20,7 +20,7 @@ import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
 public class FragmentContentReleatedContentBindingImpl extends FragmentContentReleatedContentBinding {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,11 @@ public class FragmentContentReleatedContentBindingImpl extends FragmentContentRe
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentContentReleatedContentBindingImpl(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public FragmentContentReleatedContentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 view slots: slot 1 is the RecyclerView found by id, and slot 0 is the root layout.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentContentReleatedContentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContentReleatedContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
             );
@@ -98,11 +98,11 @@ public class FragmentContentReleatedContentBindingImpl extends FragmentContentRe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeReleatedcontentRelatedContentVisiblity((v<Integer>) object, fieldId);
+                return onChangeReleatedcontentRelatedContentVisiblity((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeReleatedcontentRelatedContentVisiblity(v<Integer> ReleatedcontentRelatedContentVisiblity, int fieldId) {
+    private boolean onChangeReleatedcontentRelatedContentVisiblity(MutableLiveData<Integer> ReleatedcontentRelatedContentVisiblity, int fieldId) {
         // Only fieldId 0 marks the visibility dirty; any other id returns false and leaves the
         // flags unchanged.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class FragmentContentReleatedContentBindingImpl extends FragmentContentRe
         }
         int releatedcontentRelatedContentVisiblityGetValue = 0;
         java.lang.Integer releatedcontentRelatedContentVisiblityJavaLangObjectNullGetValue = null;
-        androidx.lifecycle.v<java.lang.Integer> releatedcontentRelatedContentVisiblity = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> releatedcontentRelatedContentVisiblity = null;
         com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel releatedcontent = mReleatedcontent;
 
         // Any of the three bits (LiveData change, new view model or full invalidate) re-reads the
@@ -148,7 +148,7 @@ public class FragmentContentReleatedContentBindingImpl extends FragmentContentRe
 
 
                     // unbox releatedcontent.getRelatedContentVisiblity().getValue(), null becomes 0
-                    releatedcontentRelatedContentVisiblityGetValue = ViewDataBinding.w(releatedcontentRelatedContentVisiblityJavaLangObjectNullGetValue);
+                    releatedcontentRelatedContentVisiblityGetValue = ViewDataBinding.safeUnbox(releatedcontentRelatedContentVisiblityJavaLangObjectNullGetValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
@@ -19,7 +19,7 @@ import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
  */
 public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,10 +31,10 @@ public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBindi
     // views
     private final LinearLayout mboundView0;
 
-    public FragmentContentTopicsBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentContentTopicsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentContentTopicsBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContentTopicsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed LiveData fields; it must match the single local field id
         // 0 used in onFieldChange.
         super(bindingComponent, root, 1
@@ -96,11 +96,11 @@ public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTopicsbarTopicsbarTopicsTextView((v<SpannableString>) object, fieldId);
+                return onChangeTopicsbarTopicsbarTopicsTextView((MutableLiveData<SpannableString>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTopicsbarTopicsbarTopicsTextView(v<SpannableString> Topicsbar_TopicsTextView, int fieldId) {
+    private boolean onChangeTopicsbarTopicsbarTopicsTextView(MutableLiveData<SpannableString> Topicsbar_TopicsTextView, int fieldId) {
         // field id 0 means the whole value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,7 +166,7 @@ public class FragmentContentTopicsBindingImpl extends FragmentContentTopicsBindi
             // A null view-model, null LiveData or null value all hide the whole root with GONE,
             // not INVISIBLE, so it takes no space.
             this.mboundView0.setVisibility(topicsbarTopicsbarTopicsTextViewViewVISIBLEViewGONE);
-            d_2.c(this.topicsTextView, topicsbarTopicsbarTopicsTextViewGetValue);
+            TextViewBindingAdapter.setText(this.topicsTextView, topicsbarTopicsbarTopicsTextViewGetValue);
         }
     }
     // dirty flag

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.home.viewmodel.HomeViewModel;
@@ -18,24 +18,24 @@ import com.oblalin.aurora.home.viewmodel.HomeViewModel;
  */
 public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The skeleton layout is included under the root at index 0 and takes bindings slot 6,
         // which is cast to its own binding below.
-        sIncludes.a(0, new String[] {"skeleton_home"}, new int[] {6}, new int[] {R.layout.skeleton_home});
+        sIncludes.setIncludes(0, new String[] {"skeleton_home"}, new int[] {6}, new int[] {R.layout.skeleton_home});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.recycler_view, 7);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 8);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.recycler_view, 7);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 8);
     }
     // views
     private final com.oblalin.aurora.databinding.SkeletonHomeBinding mboundView4;
 
-    public FragmentDashboardLatestBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FragmentDashboardLatestBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentDashboardLatestBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardLatestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed LiveData fields, matching local field ids 0 to 4 in
         // onFieldChange.
         super(bindingComponent, root, 5
@@ -115,7 +115,7 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
     }
 
     @Override
-    public void setLifecycleOwner(n lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The skeleton needs the same lifecycle owner, otherwise its own LiveData observers never
         // become active.
@@ -126,19 +126,19 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDashboardLatestIsPullToRefresh((v<Boolean>) object, fieldId);
+                return onChangeDashboardLatestIsPullToRefresh((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeDashboardLatestIsRLayoutNodataAvailable((v<Integer>) object, fieldId);
+                return onChangeDashboardLatestIsRLayoutNodataAvailable((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeDashboardLatestErrroMessage((v<String>) object, fieldId);
+                return onChangeDashboardLatestErrroMessage((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeDashboardLatestErrroUIMessage((v<String>) object, fieldId);
+                return onChangeDashboardLatestErrroUIMessage((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeDashboardLatestExtraSpace((v<String>) object, fieldId);
+                return onChangeDashboardLatestExtraSpace((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDashboardLatestIsPullToRefresh(v<Boolean> DashboardLatest_isPullToRefresh, int fieldId) {
+    private boolean onChangeDashboardLatestIsPullToRefresh(MutableLiveData<Boolean> DashboardLatest_isPullToRefresh, int fieldId) {
         // field id 0 means the whole value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -150,7 +150,7 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
         }
         return false;
     }
-    private boolean onChangeDashboardLatestIsRLayoutNodataAvailable(v<Integer> DashboardLatest_isRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangeDashboardLatestIsRLayoutNodataAvailable(MutableLiveData<Integer> DashboardLatest_isRLayoutNodataAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
         }
         return false;
     }
-    private boolean onChangeDashboardLatestErrroMessage(v<String> DashboardLatest_errroMessage, int fieldId) {
+    private boolean onChangeDashboardLatestErrroMessage(MutableLiveData<String> DashboardLatest_errroMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
         }
         return false;
     }
-    private boolean onChangeDashboardLatestErrroUIMessage(v<String> DashboardLatest_errroUIMessage, int fieldId) {
+    private boolean onChangeDashboardLatestErrroUIMessage(MutableLiveData<String> DashboardLatest_errroUIMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
         }
         return false;
     }
-    private boolean onChangeDashboardLatestExtraSpace(v<String> DashboardLatest_extraSpace, int fieldId) {
+    private boolean onChangeDashboardLatestExtraSpace(MutableLiveData<String> DashboardLatest_extraSpace, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -233,8 +233,8 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.x(DashboardLatest.isPullToRefresh.getValue())
-                    isPullToRefreshBoolean = ViewDataBinding.x(DashboardLatestIsPullToRefreshGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(DashboardLatest.isPullToRefresh.getValue())
+                    isPullToRefreshBoolean = ViewDataBinding.safeUnbox(DashboardLatestIsPullToRefreshGetValue);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -250,8 +250,8 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.w(DashboardLatest.isRLayoutNodataAvailable.getValue())
-                    DashboardLatestIsRLayoutNodataAvailableGetValueUnboxed = ViewDataBinding.w(DashboardLatestIsRLayoutNodataAvailableGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(DashboardLatest.isRLayoutNodataAvailable.getValue())
+                    DashboardLatestIsRLayoutNodataAvailableGetValueUnboxed = ViewDataBinding.safeUnbox(DashboardLatestIsRLayoutNodataAvailableGetValue);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -346,11 +346,11 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
 
             // The error message text is set even when null, but its view's visibility is never
             // changed here.
-            d_2.c(this.noresultstextview, DashboardLatestErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, DashboardLatestErrroMessageGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            d_2.c(this.noresultstextviewText, DashboardLatestErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, DashboardLatestErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(DashboardLatestErrroUIMessageStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -360,7 +360,7 @@ public class FragmentDashboardLatestBindingImpl extends FragmentDashboardLatestB
             this.rLayoutNodataAvailable.setVisibility(DashboardLatestIsRLayoutNodataAvailableGetValueUnboxed);
         }
         // The included skeleton is bound in the same pass, after this binding's own views.
-        ViewDataBinding.k(mboundView4);
+        ViewDataBinding.executeBindingsOn(mboundView4);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.home.viewmodel.HomeViewModel;
@@ -18,25 +18,25 @@ import com.oblalin.aurora.home.viewmodel.HomeViewModel;
  */
 public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboardLatestBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.b_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Here the skeleton is included under index 1, the bounded layout, not under the root as
         // in the phone layout.
-        sIncludes.a(1, new String[] {"skeleton_home"}, new int[] {6}, new int[] {R.layout.skeleton_home});
+        sIncludes.setIncludes(1, new String[] {"skeleton_home"}, new int[] {6}, new int[] {R.layout.skeleton_home});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.recycler_view, 7);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 8);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.recycler_view, 7);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 8);
     }
     // views
     private final com.oblalin.aurora.views.BoundedRelativeLayout mboundView1;
     private final com.oblalin.aurora.databinding.SkeletonHomeBinding mboundView11;
 
-    public FragmentDashboardLatestBindingSw600dpImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FragmentDashboardLatestBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentDashboardLatestBindingSw600dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardLatestBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed LiveData fields; the null takes the spacer slot, since
         // this layout has none and extraSpace is never read.
         super(bindingComponent, root, 4
@@ -113,7 +113,7 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
     }
 
     @Override
-    public void setLifecycleOwner(n lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The skeleton needs the lifecycle owner to activate its own LiveData observers.
         mboundView11.setLifecycleOwner(lifecycleOwner);
@@ -123,17 +123,17 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDashboardLatestIsPullToRefresh((v<Boolean>) object, fieldId);
+                return onChangeDashboardLatestIsPullToRefresh((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeDashboardLatestIsRLayoutNodataAvailable((v<Integer>) object, fieldId);
+                return onChangeDashboardLatestIsRLayoutNodataAvailable((MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeDashboardLatestErrroMessage((v<String>) object, fieldId);
+                return onChangeDashboardLatestErrroMessage((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeDashboardLatestErrroUIMessage((v<String>) object, fieldId);
+                return onChangeDashboardLatestErrroUIMessage((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDashboardLatestIsPullToRefresh(v<Boolean> DashboardLatest_isPullToRefresh, int fieldId) {
+    private boolean onChangeDashboardLatestIsPullToRefresh(MutableLiveData<Boolean> DashboardLatest_isPullToRefresh, int fieldId) {
         // field id 0 means the whole value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -143,7 +143,7 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
         }
         return false;
     }
-    private boolean onChangeDashboardLatestIsRLayoutNodataAvailable(v<Integer> DashboardLatest_isRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangeDashboardLatestIsRLayoutNodataAvailable(MutableLiveData<Integer> DashboardLatest_isRLayoutNodataAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
         }
         return false;
     }
-    private boolean onChangeDashboardLatestErrroMessage(v<String> DashboardLatest_errroMessage, int fieldId) {
+    private boolean onChangeDashboardLatestErrroMessage(MutableLiveData<String> DashboardLatest_errroMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
         }
         return false;
     }
-    private boolean onChangeDashboardLatestErrroUIMessage(v<String> DashboardLatest_errroUIMessage, int fieldId) {
+    private boolean onChangeDashboardLatestErrroUIMessage(MutableLiveData<String> DashboardLatest_errroUIMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,8 +213,8 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.x(DashboardLatest.isPullToRefresh.getValue())
-                    isPullToRefreshBoolean = ViewDataBinding.x(DashboardLatestIsPullToRefreshGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(DashboardLatest.isPullToRefresh.getValue())
+                    isPullToRefreshBoolean = ViewDataBinding.safeUnbox(DashboardLatestIsPullToRefreshGetValue);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -230,8 +230,8 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.w(DashboardLatest.isRLayoutNodataAvailable.getValue())
-                    DashboardLatestIsRLayoutNodataAvailableGetValueUnboxed = ViewDataBinding.w(DashboardLatestIsRLayoutNodataAvailableGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(DashboardLatest.isRLayoutNodataAvailable.getValue())
+                    DashboardLatestIsRLayoutNodataAvailableGetValueUnboxed = ViewDataBinding.safeUnbox(DashboardLatestIsRLayoutNodataAvailableGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -305,14 +305,14 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            d_2.c(this.noresultstextview, DashboardLatestErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, DashboardLatestErrroMessageGetValue);
             // Unlike the phone layout, the error message view is hidden with GONE when its value
             // is null.
             this.noresultstextview.setVisibility(DashboardLatestErrroMessageStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            d_2.c(this.noresultstextviewText, DashboardLatestErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, DashboardLatestErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(DashboardLatestErrroUIMessageStringNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -322,7 +322,7 @@ public class FragmentDashboardLatestBindingSw600dpImpl extends FragmentDashboard
             this.rLayoutNodataAvailable.setVisibility(DashboardLatestIsRLayoutNodataAvailableGetValueUnboxed);
         }
         // The included skeleton is bound in the same pass, after this binding's own views.
-        ViewDataBinding.k(mboundView11);
+        ViewDataBinding.executeBindingsOn(mboundView11);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,38 +4,38 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Twelve slots, indices 0 to 11. The include indices and view ids below must stay within
         // that range and must not collide.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // An include entry gives the parent slot index, then the layout names, then the slots
         // their bindings occupy and their layout resources, in matching order. Here slot 0 holds
         // the toolbar in slot 7.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"fragment_content_toolbar"},
             new int[] {7}, new int[] {com.oblalin.aurora.R.layout.fragment_content_toolbar});
         // Slot 1 contains two includes, in slots 9 and 10. Both arrays list them in the same
         // order.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"skeleton_event_detail", "fragment_content_bottombar"},
             new int[] {9, 10}, new int[] {com.oblalin.aurora.R.layout.skeleton_event_detail,
                 com.oblalin.aurora.R.layout.fragment_content_bottombar});
-        sIncludes.a(
+        sIncludes.setIncludes(
             3, new String[] {"fragment_event_detail_view"},
             new int[] {8}, new int[] {com.oblalin.aurora.R.layout.fragment_event_detail_view});
         sViewsWithIds = new SparseIntArray();
         // The progress bar has an id but no binding expression. It goes into slot 11, the last
         // index available.
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 11);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 11);
     }
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
@@ -50,11 +50,11 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
     @androidx.annotation.Nullable
     private final com.oblalin.aurora.databinding.FragmentEventDetailViewBinding eventDetailViewBinding;
 
-    public FragmentEventDetailBindingImpl(@androidx.annotation.NonNull e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentEventDetailBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The slot count 12 must equal the size used for sIncludes.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentEventDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentEventDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 matches the four LiveData slots (0 to 3) handled in onFieldChange.
         super(bindingComponent, root, 4
             , (com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout) bindings[2]
@@ -157,7 +157,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable n lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         // The owner is passed on to every included binding so that LiveData observed inside them
         // follows the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -174,17 +174,17 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         // false and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangePageDetailErrroUIMessage((v<java.lang.String>) object, fieldId);
+                return onChangePageDetailErrroUIMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePageDetailIsRLayoutNodataAvailable((v<java.lang.Integer>) object, fieldId);
+                return onChangePageDetailIsRLayoutNodataAvailable((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangePageDetailErrroMessage((v<java.lang.String>) object, fieldId);
+                return onChangePageDetailErrroMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangePageDetailIsPullToRefresh((v<java.lang.Boolean>) object, fieldId);
+                return onChangePageDetailIsPullToRefresh((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePageDetailErrroUIMessage(v<java.lang.String> PageDetailErrroUIMessage, int fieldId) {
+    private boolean onChangePageDetailErrroUIMessage(MutableLiveData<java.lang.String> PageDetailErrroUIMessage, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -194,7 +194,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         }
         return false;
     }
-    private boolean onChangePageDetailIsRLayoutNodataAvailable(v<java.lang.Integer> PageDetailIsRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangePageDetailIsRLayoutNodataAvailable(MutableLiveData<java.lang.Integer> PageDetailIsRLayoutNodataAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -203,7 +203,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         }
         return false;
     }
-    private boolean onChangePageDetailErrroMessage(v<java.lang.String> PageDetailErrroMessage, int fieldId) {
+    private boolean onChangePageDetailErrroMessage(MutableLiveData<java.lang.String> PageDetailErrroMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -212,7 +212,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         }
         return false;
     }
-    private boolean onChangePageDetailIsPullToRefresh(v<java.lang.Boolean> PageDetailIsPullToRefresh, int fieldId) {
+    private boolean onChangePageDetailIsPullToRefresh(MutableLiveData<java.lang.Boolean> PageDetailIsPullToRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -231,14 +231,14 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.v<java.lang.String> PageDetailErrroUIMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> PageDetailErrroUIMessage = null;
         java.lang.String pageDetailErrroUIMessageGetValue = null;
         int pageDetailIsRLayoutNodataAvailableViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.v<java.lang.Integer> PageDetailIsRLayoutNodataAvailable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> PageDetailIsRLayoutNodataAvailable = null;
         java.lang.String pageDetailErrroMessageGetValue = null;
-        androidx.lifecycle.v<java.lang.String> PageDetailErrroMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> PageDetailErrroMessage = null;
         java.lang.Boolean pageDetailIsPullToRefreshGetValue = null;
-        androidx.lifecycle.v<java.lang.Boolean> PageDetailIsPullToRefresh = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> PageDetailIsPullToRefresh = null;
         int PageDetailErrroMessageViewVISIBLEViewGONE = 0;
         int PageDetailErrroUIMessageViewVISIBLEViewGONE = 0;
         com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel pageDetail = mPageDetail;
@@ -308,7 +308,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
 
                     // The raw Integer goes straight to the helper. With no view model or no value,
                     // the argument is null.
-                    pageDetailIsRLayoutNodataAvailableViewVISIBLEViewGONE = ViewDataBinding.w(pageDetailIsRLayoutNodataAvailableGetValue);
+                    pageDetailIsRLayoutNodataAvailableViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(pageDetailIsRLayoutNodataAvailableGetValue);
             }
             // 0x34 is 0x4 | 0x10 | 0x20: the same rule for the second error message.
             if ((dirtyFlags & 0x34L) != 0) {
@@ -362,7 +362,7 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.activityMainSwipeRefreshLayout.setRefreshing(ViewDataBinding.x(pageDetailIsPullToRefreshGetValue));
+            this.activityMainSwipeRefreshLayout.setRefreshing(ViewDataBinding.safeUnbox(pageDetailIsPullToRefreshGetValue));
         }
         // Only a new view model (0x10) or a full refresh (0x20) passes it to the included
         // bindings. Changes to single values never reach them through this path.
@@ -375,12 +375,12 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            d_2.c(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(PageDetailErrroMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            d_2.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(PageDetailErrroUIMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -389,10 +389,10 @@ public class FragmentEventDetailBindingImpl extends FragmentEventDetailBinding {
         }
         // Each included binding gets its own pass after this layout's views are set, so children
         // see the view model assigned just above.
-        ViewDataBinding.k(toolbarBinding);
-        ViewDataBinding.k(eventDetailViewBinding);
-        ViewDataBinding.k(skeletonBinding);
-        ViewDataBinding.k(bottombarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(eventDetailViewBinding);
+        ViewDataBinding.executeBindingsOn(skeletonBinding);
+        ViewDataBinding.executeBindingsOn(bottombarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,35 +4,35 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Thirteen slots, indices 0 to 12. This is one more than the default layout because the
         // scroll view is a plain id view here.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(13);
-        sIncludes.a(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(
             0, new String[] {"fragment_content_toolbar"},
             new int[] {7}, new int[] {com.oblalin.aurora.R.layout.fragment_content_toolbar});
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"fragment_content_bottombar"},
             new int[] {10}, new int[] {com.oblalin.aurora.R.layout.fragment_content_bottombar});
         // Slot 3 is the bounded layout and hosts two includes, in slots 8 and 9. Both arrays are
         // in the same order.
-        sIncludes.a(
+        sIncludes.setIncludes(
             3, new String[] {"fragment_event_detail_view", "skeleton_page_detail"},
             new int[] {8, 9}, new int[] {com.oblalin.aurora.R.layout.fragment_event_detail_view,
                 com.oblalin.aurora.R.layout.skeleton_page_detail});
         sViewsWithIds = new SparseIntArray();
         // Here the scroll view only has an id (slot 11). Slot 3 holds boundedLayout instead.
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.nestedScrollView, 11);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 12);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.nestedScrollView, 11);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 12);
     }
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
@@ -49,11 +49,11 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
     @androidx.annotation.Nullable
     private final com.oblalin.aurora.databinding.SkeletonPageDetailBinding skeletonBinding;
 
-    public FragmentEventDetailBindingSw600dpImpl(@androidx.annotation.NonNull e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentEventDetailBindingSw600dpImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 must match the size of sIncludes.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentEventDetailBindingSw600dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentEventDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The scroll view comes from slot 11, not from slot 3 as in the default layout.
         super(bindingComponent, root, 4
             , (com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout) bindings[2]
@@ -149,7 +149,7 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable n lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         // Included bindings share this lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
@@ -164,17 +164,17 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
         // for the error message, 3 for refresh. Others return false.
         switch (localFieldId) {
             case 0 :
-                return onChangePageDetailErrroUIMessage((v<java.lang.String>) object, fieldId);
+                return onChangePageDetailErrroUIMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePageDetailIsRLayoutNodataAvailable((v<java.lang.Integer>) object, fieldId);
+                return onChangePageDetailIsRLayoutNodataAvailable((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangePageDetailErrroMessage((v<java.lang.String>) object, fieldId);
+                return onChangePageDetailErrroMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangePageDetailIsPullToRefresh((v<java.lang.Boolean>) object, fieldId);
+                return onChangePageDetailIsPullToRefresh((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePageDetailErrroUIMessage(v<java.lang.String> PageDetailErrroUIMessage, int fieldId) {
+    private boolean onChangePageDetailErrroUIMessage(MutableLiveData<java.lang.String> PageDetailErrroUIMessage, int fieldId) {
         // Only fieldId 0 marks dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -184,7 +184,7 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
         }
         return false;
     }
-    private boolean onChangePageDetailIsRLayoutNodataAvailable(v<java.lang.Integer> PageDetailIsRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangePageDetailIsRLayoutNodataAvailable(MutableLiveData<java.lang.Integer> PageDetailIsRLayoutNodataAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
         }
         return false;
     }
-    private boolean onChangePageDetailErrroMessage(v<java.lang.String> PageDetailErrroMessage, int fieldId) {
+    private boolean onChangePageDetailErrroMessage(MutableLiveData<java.lang.String> PageDetailErrroMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -202,7 +202,7 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
         }
         return false;
     }
-    private boolean onChangePageDetailIsPullToRefresh(v<java.lang.Boolean> PageDetailIsPullToRefresh, int fieldId) {
+    private boolean onChangePageDetailIsPullToRefresh(MutableLiveData<java.lang.Boolean> PageDetailIsPullToRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -221,14 +221,14 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.v<java.lang.String> PageDetailErrroUIMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> PageDetailErrroUIMessage = null;
         java.lang.String pageDetailErrroUIMessageGetValue = null;
         int pageDetailIsRLayoutNodataAvailableViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.v<java.lang.Integer> PageDetailIsRLayoutNodataAvailable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> PageDetailIsRLayoutNodataAvailable = null;
         java.lang.String pageDetailErrroMessageGetValue = null;
-        androidx.lifecycle.v<java.lang.String> PageDetailErrroMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> PageDetailErrroMessage = null;
         java.lang.Boolean pageDetailIsPullToRefreshGetValue = null;
-        androidx.lifecycle.v<java.lang.Boolean> PageDetailIsPullToRefresh = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> PageDetailIsPullToRefresh = null;
         int PageDetailErrroMessageViewVISIBLEViewGONE = 0;
         int PageDetailErrroUIMessageViewVISIBLEViewGONE = 0;
         com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel pageDetail = mPageDetail;
@@ -293,7 +293,7 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
 
 
                     // With no view model or no value, the argument passed is null.
-                    pageDetailIsRLayoutNodataAvailableViewVISIBLEViewGONE = ViewDataBinding.w(pageDetailIsRLayoutNodataAvailableGetValue);
+                    pageDetailIsRLayoutNodataAvailableViewVISIBLEViewGONE = ViewDataBinding.safeUnbox(pageDetailIsRLayoutNodataAvailableGetValue);
             }
             // 0x34 is 0x4 | 0x10 | 0x20: the error message text and its visibility.
             if ((dirtyFlags & 0x34L) != 0) {
@@ -346,7 +346,7 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            this.activityMainSwipeRefreshLayout.setRefreshing(ViewDataBinding.x(pageDetailIsPullToRefreshGetValue));
+            this.activityMainSwipeRefreshLayout.setRefreshing(ViewDataBinding.safeUnbox(pageDetailIsPullToRefreshGetValue));
         }
         // Included bindings receive the model only on a new view model or a full refresh, not on
         // single-value changes.
@@ -359,12 +359,12 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            d_2.c(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(PageDetailErrroMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            d_2.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(PageDetailErrroUIMessageViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -372,10 +372,10 @@ public class FragmentEventDetailBindingSw600dpImpl extends FragmentEventDetailBi
             this.rLayoutNodataAvailable.setVisibility(pageDetailIsRLayoutNodataAvailableViewVISIBLEViewGONE);
         }
         // Included bindings run after this layout's own views have been updated.
-        ViewDataBinding.k(toolbarBinding);
-        ViewDataBinding.k(eventDetailViewBinding);
-        ViewDataBinding.k(skeletonBinding);
-        ViewDataBinding.k(bottombarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(eventDetailViewBinding);
+        ViewDataBinding.executeBindingsOn(skeletonBinding);
+        ViewDataBinding.executeBindingsOn(bottombarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

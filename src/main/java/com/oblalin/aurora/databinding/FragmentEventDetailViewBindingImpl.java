@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result;
 import com.oblalin.aurora.R;
@@ -19,15 +19,15 @@ import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
  */
 public class FragmentEventDetailViewBindingImpl extends FragmentEventDetailViewBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten binding slots: slot 0 is the root and slots 1 to 9 are the includes, in the order
         // given in the arrays below.
-        sIncludes = new b_2(10);
+        sIncludes = new IncludedLayouts(10);
         // The name, slot and layout arrays are matched by position, so reordering one without the
         // others pairs an include with the wrong binding.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"fragment_content_rejected_topbar", "fragment_content_mustread_topbar", "fragment_event_titlebar", "fragment_event_author_organizers", "fragment_content_topics", "fragment_content_files", "fragment_content_mustread_bottombar", "fragment_content_approve_reject", "fragment_content_releated_content"},
             new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9},
             new int[] {R.layout.fragment_content_rejected_topbar,
@@ -55,12 +55,12 @@ public class FragmentEventDetailViewBindingImpl extends FragmentEventDetailViewB
     private final FragmentContentMustreadBottombarBinding mboundView06;
     private final FragmentContentApproveRejectBinding mboundView07;
     private final FragmentContentReleatedContentBinding mboundView08;
-    public FragmentEventDetailViewBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentEventDetailViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 10 must equal the number of sIncludes slots, or the bindings array will not
         // hold every include.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentEventDetailViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentEventDetailViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, pageLiveData, which is registered as field 0 in
         // executeBindings.
         super(bindingComponent, root, 1
@@ -187,7 +187,7 @@ public class FragmentEventDetailViewBindingImpl extends FragmentEventDetailViewB
      * Children need the same owner, or their own LiveData expressions would not be observed.
      */
     @Override
-    public void setLifecycleOwner(n lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
@@ -204,7 +204,7 @@ public class FragmentEventDetailViewBindingImpl extends FragmentEventDetailViewB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePageDetaillayoutPageLiveData((v<Result>) object, fieldId);
+                return onChangePageDetaillayoutPageLiveData((MutableLiveData<Result>) object, fieldId);
         }
         return false;
     }
@@ -212,7 +212,7 @@ public class FragmentEventDetailViewBindingImpl extends FragmentEventDetailViewB
      * Any change to the observed LiveData sets bit 0x1, which only recomputes visibility; the
      * includes are not re-set.
      */
-    private boolean onChangePageDetaillayoutPageLiveData(v<Result> PageDetaillayoutPageLiveData, int fieldId) {
+    private boolean onChangePageDetaillayoutPageLiveData(MutableLiveData<Result> PageDetaillayoutPageLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -294,14 +294,14 @@ public class FragmentEventDetailViewBindingImpl extends FragmentEventDetailViewB
             this.rLayoutComplete.setVisibility(pageDetaillayoutPageDataInt0VisibilityPageDetaillayoutPageDataNullViewGONEViewVISIBLE);
         }
         // Flushes each child's pending bindings right away so the includes match this pass.
-        ViewDataBinding.k(mboundView0);
-        ViewDataBinding.k(mboundView01);
-        ViewDataBinding.k(mboundView02);
-        ViewDataBinding.k(mboundView03);
-        ViewDataBinding.k(mboundView04);
-        ViewDataBinding.k(mboundView05);
-        ViewDataBinding.k(mboundView06);
-        ViewDataBinding.k(mboundView07);
-        ViewDataBinding.k(mboundView08);
+        ViewDataBinding.executeBindingsOn(mboundView0);
+        ViewDataBinding.executeBindingsOn(mboundView01);
+        ViewDataBinding.executeBindingsOn(mboundView02);
+        ViewDataBinding.executeBindingsOn(mboundView03);
+        ViewDataBinding.executeBindingsOn(mboundView04);
+        ViewDataBinding.executeBindingsOn(mboundView05);
+        ViewDataBinding.executeBindingsOn(mboundView06);
+        ViewDataBinding.executeBindingsOn(mboundView07);
+        ViewDataBinding.executeBindingsOn(mboundView08);
     }
 }

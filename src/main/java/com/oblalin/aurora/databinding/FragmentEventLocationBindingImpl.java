@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 
 /**
  * Binding for the event location layout; it only exposes views by id and has no variables or
@@ -14,7 +14,7 @@ import com.simpplr.cb.lozier.R;
  */
 public class FragmentEventLocationBindingImpl extends FragmentEventLocationBinding  {
 
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // No included layouts; the eleven views with ids take slots 1 to 11 and the root takes
@@ -37,11 +37,11 @@ public class FragmentEventLocationBindingImpl extends FragmentEventLocationBindi
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public FragmentEventLocationBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentEventLocationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the root plus the eleven id slots.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentEventLocationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentEventLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which matches the empty onFieldChange switch.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[4]

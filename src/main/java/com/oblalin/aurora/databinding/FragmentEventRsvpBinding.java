@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
@@ -66,13 +66,13 @@ public abstract class FragmentEventRsvpBinding extends ViewDataBinding {
         return mEventRsvpModel;
     }
     /**
-     * Uses the default binding component held by f_2.
+     * Uses the default binding component held by DataBindingUtil.
      */
     public static FragmentEventRsvpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentEventRsvpBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the layout without a parent, using the given binding component.
@@ -80,27 +80,27 @@ public abstract class FragmentEventRsvpBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentEventRsvpBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // A null parent and false attach give an unattached root that the caller must add itself.
-        return (FragmentEventRsvpBinding)ViewDataBinding.q(inflater, R.layout.fragment_event_rsvp, null, false, bindingComponent);
+        return (FragmentEventRsvpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_rsvp, null, false, bindingComponent);
     }
     /**
      * Inflates the layout into the given parent, using the given binding component.
      */
     @Deprecated
     public static FragmentEventRsvpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (FragmentEventRsvpBinding)ViewDataBinding.q(inflater, R.layout.fragment_event_rsvp, root, attachToRoot, bindingComponent);
+        return (FragmentEventRsvpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_rsvp, root, attachToRoot, bindingComponent);
     }
     /**
      * The view has to be the root of fragment_event_rsvp; the cast fails if another layout's
      * binding is returned.
      */
     public static FragmentEventRsvpBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds an already inflated view, using the given binding component.
      */
     @Deprecated
     public static FragmentEventRsvpBinding bind(View view, Object bindingComponent) {
-        return (FragmentEventRsvpBinding)ViewDataBinding.h(bindingComponent, view, R.layout.fragment_event_rsvp);
+        return (FragmentEventRsvpBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_event_rsvp);
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
-import androidx.lifecycle.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
@@ -23,7 +23,7 @@ import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
 public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,8 +34,8 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         sViewsWithIds.put(R.id.event_day_month_layout, 8);
         // These two IDs come from a different R class than the others, so the views belong to
         // another package's resources.
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.eventLocationView, 9);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.locationImageView, 10);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.eventLocationView, 9);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.locationImageView, 10);
     }
     // views
     @NonNull
@@ -52,12 +52,12 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentEventTimeLocationBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentEventTimeLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots hold views 0 to 10. This count must match the highest index used in
         // sViewsWithIds plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentEventTimeLocationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentEventTimeLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six is the number of LiveData fields, and it must match the six cases in onFieldChange.
         super(bindingComponent, root, 6
             , (android.widget.RelativeLayout) bindings[7]
@@ -135,21 +135,21 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEventTimeLocationEventArrowVisibility((v<Integer>) object, fieldId);
+                return onChangeEventTimeLocationEventArrowVisibility((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeEventTimeLocationEventLocation((v<String>) object, fieldId);
+                return onChangeEventTimeLocationEventLocation((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeEventTimeLocationTitlebarCoverImageUrl((v<String>) object, fieldId);
+                return onChangeEventTimeLocationTitlebarCoverImageUrl((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeEventTimeLocationMonthMonthObserver((v<String>) object, fieldId);
+                return onChangeEventTimeLocationMonthMonthObserver((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeEventTimeLocationEventTimeDateTimezone((v<Spanned>) object, fieldId);
+                return onChangeEventTimeLocationEventTimeDateTimezone((MutableLiveData<Spanned>) object, fieldId);
             case 5 :
-                return onChangeEventTimeLocationMonthDateObserver((v<String>) object, fieldId);
+                return onChangeEventTimeLocationMonthDateObserver((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEventTimeLocationEventArrowVisibility(v<Integer> EventTimeLocationEventArrowVisibility, int fieldId) {
+    private boolean onChangeEventTimeLocationEventArrowVisibility(MutableLiveData<Integer> EventTimeLocationEventArrowVisibility, int fieldId) {
         // A fieldId of 0 means the whole value changed. Any other field change is ignored and does
         // not schedule a rebind.
         if (fieldId == 0) {
@@ -160,7 +160,7 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         }
         return false;
     }
-    private boolean onChangeEventTimeLocationEventLocation(v<String> EventTimeLocationEventLocation, int fieldId) {
+    private boolean onChangeEventTimeLocationEventLocation(MutableLiveData<String> EventTimeLocationEventLocation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         }
         return false;
     }
-    private boolean onChangeEventTimeLocationTitlebarCoverImageUrl(v<String> EventTimeLocationTitlebarCoverImageUrl, int fieldId) {
+    private boolean onChangeEventTimeLocationTitlebarCoverImageUrl(MutableLiveData<String> EventTimeLocationTitlebarCoverImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -178,7 +178,7 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         }
         return false;
     }
-    private boolean onChangeEventTimeLocationMonthMonthObserver(v<String> EventTimeLocationMonthMonthObserver, int fieldId) {
+    private boolean onChangeEventTimeLocationMonthMonthObserver(MutableLiveData<String> EventTimeLocationMonthMonthObserver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -187,7 +187,7 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         }
         return false;
     }
-    private boolean onChangeEventTimeLocationEventTimeDateTimezone(v<Spanned> EventTimeLocationEventTimeDateTimezone, int fieldId) {
+    private boolean onChangeEventTimeLocationEventTimeDateTimezone(MutableLiveData<Spanned> EventTimeLocationEventTimeDateTimezone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -196,7 +196,7 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         }
         return false;
     }
-    private boolean onChangeEventTimeLocationMonthDateObserver(v<String> EventTimeLocationMonthDateObserver, int fieldId) {
+    private boolean onChangeEventTimeLocationMonthDateObserver(MutableLiveData<String> EventTimeLocationMonthDateObserver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -211,18 +211,18 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         long dirtyFlags = 0;
         int eventTimeLocationEventArrowVisibilityGetValueViewGONEViewVISIBLE = 0;
         java.lang.String eventTimeLocationMonthDateObserverGetValue = null;
-        v<String> eventTimeLocationEventLocation = null;
+        MutableLiveData<String> eventTimeLocationEventLocation = null;
         java.lang.String eventTimeLocationEventLocationGetValue = null;
         int eventTimeLocationTitlebarCoverImageUrlGetValueViewGONEViewVISIBLE = 0;
-        v<String> eventTimeLocationTitlebarCoverImageUrl = null;
+        MutableLiveData<String> eventTimeLocationTitlebarCoverImageUrl = null;
         android.text.Spanned eventTimeLocationEventTimeDateTimezoneGetValue = null;
-        v<String> eventTimeLocationMonthMonthObserver = null;
+        MutableLiveData<String> eventTimeLocationMonthMonthObserver = null;
         java.lang.String eventTimeLocationMonthMonthObserverGetValue = null;
-        v<String> eventTimeLocationMonthDateObserver = null;
-        v<Spanned> eventTimeLocationEventTimeDateTimezone = null;
+        MutableLiveData<String> eventTimeLocationMonthDateObserver = null;
+        MutableLiveData<Spanned> eventTimeLocationEventTimeDateTimezone = null;
         java.lang.String eventTimeLocationTitlebarCoverImageUrlGetValue = null;
         com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel eventTimeLocation = mEventTimeLocation;
-        v<Integer> eventTimeLocationEventArrowVisibility = null;
+        MutableLiveData<Integer> eventTimeLocationEventArrowVisibility = null;
         java.lang.Integer eventTimeLocationEventArrowVisibilityGetValue = null;
         boolean eventTimeLocationTitlebarCoverImageUrlGetValueIsNull = false;
 
@@ -252,7 +252,7 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
                     // read eventTimeLocation.eventArrowVisibility.getValue()
                     eventTimeLocationEventArrowVisibilityGetValue = (eventTimeLocationEventArrowVisibility != null) ? eventTimeLocationEventArrowVisibility.getValue() : null;
                     // unbox eventTimeLocation.eventArrowVisibility.getValue()
-                    eventTimeLocationEventArrowVisibilityGetValueViewGONEViewVISIBLE = ViewDataBinding.w(eventTimeLocationEventArrowVisibilityGetValue);
+                    eventTimeLocationEventArrowVisibilityGetValueViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(eventTimeLocationEventArrowVisibilityGetValue);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -325,11 +325,11 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // This field holds a Spanned, so any styling in it reaches the text view.
-            d_2.c(this.mboundView3, eventTimeLocationEventTimeDateTimezoneGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, eventTimeLocationEventTimeDateTimezoneGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            d_2.c(this.mboundView4, eventTimeLocationEventLocationGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, eventTimeLocationEventLocationGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -337,11 +337,11 @@ public class FragmentEventTimeLocationBindingImpl extends FragmentEventTimeLocat
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            d_2.c(this.monthDate, eventTimeLocationMonthDateObserverGetValue);
+            TextViewBindingAdapter.setText(this.monthDate, eventTimeLocationMonthDateObserverGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            d_2.c(this.monthMonth, eventTimeLocationMonthMonthObserverGetValue);
+            TextViewBindingAdapter.setText(this.monthMonth, eventTimeLocationMonthMonthObserverGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

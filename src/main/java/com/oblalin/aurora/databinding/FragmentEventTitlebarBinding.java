@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
@@ -117,36 +117,36 @@ public abstract class FragmentEventTitlebarBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentEventTitlebarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from f_2.d(). The other overloads do the same.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Uses the default binding component from DataBindingUtil.getDefaultComponent(). The other overloads do the same.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentEventTitlebarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
         @NonNull
         public static FragmentEventTitlebarBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static FragmentEventTitlebarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast only holds if the layout inflates as fragment_event_titlebar. A view from
         // another layout fails here with a ClassCastException.
-        return (FragmentEventTitlebarBinding)ViewDataBinding.q(inflater, R.layout.fragment_event_titlebar, root, attachToRoot, bindingComponent);
+        return (FragmentEventTitlebarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_titlebar, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static FragmentEventTitlebarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The view is not attached to a parent, so the caller must add the root view to one.
-        return (FragmentEventTitlebarBinding)ViewDataBinding.q(inflater, R.layout.fragment_event_titlebar, null, false, bindingComponent);
+        return (FragmentEventTitlebarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_event_titlebar, null, false, bindingComponent);
     }
     @Deprecated
         @NonNull
         public static FragmentEventTitlebarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
             // The view must be the root of an inflated fragment_event_titlebar layout.
-            return (FragmentEventTitlebarBinding)h(bindingComponent, view, R.layout.fragment_event_titlebar);
+            return (FragmentEventTitlebarBinding)bind(bindingComponent, view, R.layout.fragment_event_titlebar);
         }
 }

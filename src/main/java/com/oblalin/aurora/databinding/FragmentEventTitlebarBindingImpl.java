@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
@@ -23,15 +23,15 @@ import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModelKt;
 public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 18 view slots cover the tagged views 0–13 plus the four id-only views 14–17 below.
-        sIncludes = new ViewDataBinding.b_2(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // Slot 3, the linear layout, hosts the two included layouts, which land in binding slots
         // 12 and 13 in the order given.
-        sIncludes.a(
+        sIncludes.setIncludes(
             3,
             new String[] {"fragment_event_time_location", "fragment_event_rsvp"},
             new int[] {12, 13},
@@ -40,10 +40,10 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         sViewsWithIds = new SparseIntArray();
         // These ids refer to views with no expressions. They are looked up by id only, so their
         // slot numbers must not collide with tagged slots 0–13.
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.layoutTranslateView, 14);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.layoutTranslateView, 14);
         sViewsWithIds.put(R.id.browser_ll, 15);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.imageGoogle, 16);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.userLayout, 17);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.imageGoogle, 16);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.userLayout, 17);
     }
     // views
     @NonNull
@@ -55,11 +55,11 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
     @NonNull
     private final FragmentEventRsvpBinding mboundView32;
 
-    public FragmentEventTitlebarBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentEventTitlebarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 must match the slot count given to sIncludes and the highest slot index plus one.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private FragmentEventTitlebarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentEventTitlebarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observable fields, local ids 0–9, which must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 10
@@ -164,7 +164,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
     }
 
     @Override
-    public void setLifecycleOwner(n lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView31.setLifecycleOwner(lifecycleOwner);
         mboundView32.setLifecycleOwner(lifecycleOwner);
@@ -178,29 +178,29 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitlebarTitlebarContenttitle((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarContenttitle((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeTitlebarTitlebarPublishedInButtontext((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarPublishedInButtontext((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeTitlebarTitlebarPublishedlanguageHeading((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarPublishedlanguageHeading((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeTitlebarAddToCalender((v<GradientDrawable>) object, fieldId);
+                return onChangeTitlebarAddToCalender((MutableLiveData<GradientDrawable>) object, fieldId);
             case 4 :
-                return onChangeTitlebarTitlebarCoverImageUrl((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarCoverImageUrl((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeTitlebarTitlebarWebViewBody((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarWebViewBody((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeTitlebarTitlebarUserImageUrl((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarUserImageUrl((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeTitlebarTitlebarsiteCategoryName((v<SpannableString>) object, fieldId);
+                return onChangeTitlebarTitlebarsiteCategoryName((MutableLiveData<SpannableString>) object, fieldId);
             case 8 :
-                return onChangeTitlebarTitlebarUserName((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarUserName((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeTitlebarTitlebarUserdate((v<String>) object, fieldId);
+                return onChangeTitlebarTitlebarUserdate((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarContenttitle(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarContenttitle(MutableLiveData<String> Titlebar, int fieldId) {
         // For LiveData the only field id reported is 0, meaning the value itself changed; anything
         // else is ignored.
         if (fieldId == 0) {
@@ -211,7 +211,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarPublishedInButtontext(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarPublishedInButtontext(MutableLiveData<String> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarPublishedlanguageHeading(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarPublishedlanguageHeading(MutableLiveData<String> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarAddToCalender(v<GradientDrawable> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarAddToCalender(MutableLiveData<GradientDrawable> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -238,7 +238,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarCoverImageUrl(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarCoverImageUrl(MutableLiveData<String> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarWebViewBody(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarWebViewBody(MutableLiveData<String> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -256,7 +256,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarUserImageUrl(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarUserImageUrl(MutableLiveData<String> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -265,7 +265,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarsiteCategoryName(v<SpannableString> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarsiteCategoryName(MutableLiveData<SpannableString> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -275,7 +275,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         return false;
     }
 
-    private boolean onChangeTitlebarTitlebarUserName(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarUserName(MutableLiveData<String> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -284,7 +284,7 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
         }
         return false;
     }
-    private boolean onChangeTitlebarTitlebarUserdate(v<String> Titlebar, int fieldId) {
+    private boolean onChangeTitlebarTitlebarUserdate(MutableLiveData<String> Titlebar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -519,28 +519,28 @@ public class FragmentEventTitlebarBindingImpl extends FragmentEventTitlebarBindi
             this.mboundView32.setEventRsvpModel(titlebar);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            d_2.c(this.siteName, titlebarsiteCategoryNameGetValue);
+            TextViewBindingAdapter.setText(this.siteName, titlebarsiteCategoryNameGetValue);
             this.siteName.setVisibility(titlebarsiteCategoryNameVisibility);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            d_2.c(this.textTranslate, titlebarPublishedlanguageHeadingGetValue);
+            TextViewBindingAdapter.setText(this.textTranslate, titlebarPublishedlanguageHeadingGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            d_2.c(this.textTranslateButton, titlebarPublishedInButtontextGetValue);
+            TextViewBindingAdapter.setText(this.textTranslateButton, titlebarPublishedInButtontextGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            d_2.c(this.textViewDate, titlebarUserdateGetValue);
+            TextViewBindingAdapter.setText(this.textViewDate, titlebarUserdateGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            d_2.c(this.textViewTitle, titlebarUserNameGetValue);
+            TextViewBindingAdapter.setText(this.textViewTitle, titlebarUserNameGetValue);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            d_2.c(this.titleName, titlebarContenttitleGetValue);
+            TextViewBindingAdapter.setText(this.titleName, titlebarContenttitleGetValue);
         }
         // The included bindings run their own pending work now, so they stay in step with this
         // parent within the same frame.
-        ViewDataBinding.k(mboundView31);
-        ViewDataBinding.k(mboundView32);
+        ViewDataBinding.executeBindingsOn(mboundView31);
+        ViewDataBinding.executeBindingsOn(mboundView32);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,7 +37,7 @@ public class FragmentPageDetailBindingImpl extends FragmentPageDetailBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The progress bar is resolved through an id from another package's R class. That id must
         // match the one in the layout, or bindings[12] is null.
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 12);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 12);
     }
     // views
     @NonNull

@@ -4,34 +4,34 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
 
 public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot count 14 must equal the number of binding indexes used below (0-13). Includes sit
         // at 7-11 and id-only views at 12-13.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(14);
-        sIncludes.a(0, new String[]{"fragment_content_toolbar"}, new int[]{7}, new int[]{R.layout.fragment_content_toolbar});
-        sIncludes.a(1, new String[]{"fragment_content_bottombar"}, new int[]{11}, new int[]{R.layout.fragment_content_bottombar});
-        sIncludes.a(3, new String[]{"fragment_page_detail_view", "skeleton_page_detail",
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[]{"fragment_content_toolbar"}, new int[]{7}, new int[]{R.layout.fragment_content_toolbar});
+        sIncludes.setIncludes(1, new String[]{"fragment_content_bottombar"}, new int[]{11}, new int[]{R.layout.fragment_content_bottombar});
+        sIncludes.setIncludes(3, new String[]{"fragment_page_detail_view", "skeleton_page_detail",
                         "skeleton_album_detail"},
                         new int[]{8, 9, 10},
                         new int[]{R.layout.fragment_page_detail_view,
                                 R.layout.skeleton_page_detail,
                                 R.layout.skeleton_album_detail});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.nestedScrollView, 12);
-        sViewsWithIds.put(com.simpplr.cb.lozier.R.id.progress_bar_top_detail, 13);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.nestedScrollView, 12);
+        sViewsWithIds.put(com.oblalin.aurora.R.id.progress_bar_top_detail, 13);
     }
     private final FragmentContentToolbarBinding mboundView0;
     private final android.widget.RelativeLayout mboundView01;
@@ -42,10 +42,10 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
     private final SkeletonPageDetailBinding mboundView32;
     private final SkeletonAlbumDetailBinding mboundView33;
 
-    public FragmentPageDetailBindingSw600dpImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public FragmentPageDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentPageDetailBindingSw600dpImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPageDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[12]
@@ -146,7 +146,7 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
     }
 
     @Override
-    public void setLifecycleOwner(n lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings observe their own LiveData, so they need the same owner, or their
         // observers would never become active.
@@ -162,17 +162,17 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePageDetailErrroUIMessage((v<java.lang.String>) object, fieldId);
+                return onChangePageDetailErrroUIMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePageDetailIsRLayoutNodataAvailable((androidx.lifecycle.v<java.lang.Integer>) object, fieldId);
+                return onChangePageDetailIsRLayoutNodataAvailable((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangePageDetailErrroMessage((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangePageDetailErrroMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangePageDetailIsPullToRefresh((androidx.lifecycle.v<java.lang.Boolean>) object, fieldId);
+                return onChangePageDetailIsPullToRefresh((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePageDetailErrroUIMessage(v<java.lang.String> PageDetailErrroUIMessage, int fieldId) {
+    private boolean onChangePageDetailErrroUIMessage(MutableLiveData<java.lang.String> PageDetailErrroUIMessage, int fieldId) {
         // Only fieldId 0 (the LiveData value itself) marks the binding dirty; any other id is
         // ignored and reported unhandled.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
         }
         return false;
     }
-    private boolean onChangePageDetailIsRLayoutNodataAvailable(v<java.lang.Integer> PageDetailIsRLayoutNodataAvailable, int fieldId) {
+    private boolean onChangePageDetailIsRLayoutNodataAvailable(MutableLiveData<java.lang.Integer> PageDetailIsRLayoutNodataAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
         }
         return false;
     }
-    private boolean onChangePageDetailErrroMessage(androidx.lifecycle.v<java.lang.String> PageDetailErrroMessage, int fieldId) {
+    private boolean onChangePageDetailErrroMessage(androidx.lifecycle.MutableLiveData<java.lang.String> PageDetailErrroMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
         }
         return false;
     }
-    private boolean onChangePageDetailIsPullToRefresh(androidx.lifecycle.v<java.lang.Boolean> PageDetailIsPullToRefresh, int fieldId) {
+    private boolean onChangePageDetailIsPullToRefresh(androidx.lifecycle.MutableLiveData<java.lang.Boolean> PageDetailIsPullToRefresh, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -287,7 +287,7 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(PageDetail.isRLayoutNodataAvailable.getValue())
-                pageDetailIsRLayoutNodataAvailableAndroidxDatabindingViewDataBindingSafeUnbox = androidx.databinding.ViewDataBinding.w(pageDetailIsRLayoutNodataAvailableGetValue);
+                pageDetailIsRLayoutNodataAvailableAndroidxDatabindingViewDataBindingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(pageDetailIsRLayoutNodataAvailableGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -329,7 +329,7 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(PageDetail.isPullToRefresh.getValue())
-                pageDetailIsPullToRefreshGetValueAndroidxDatabindingViewDataBindingSafeUnbox = androidx.databinding.ViewDataBinding.x(pageDetailIsPullToRefreshGetValue);
+                pageDetailIsPullToRefreshGetValueAndroidxDatabindingViewDataBindingSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(pageDetailIsPullToRefreshGetValue);
             }
         }
         // The refreshing state is set only when bit 3, the variable or an invalidation is dirty.
@@ -353,12 +353,12 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
 
             // The text is set even when it is null. In that case the view is also hidden by the
             // next line, so no stale message stays visible.
-            d_2.c(this.noresultstextview, pageDetailErrroMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextview, pageDetailErrroMessageGetValue);
             this.noresultstextview.setVisibility(pageErrroMessageGetValueJavaLangStringNull ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            d_2.c(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
+            TextViewBindingAdapter.setText(this.noresultstextviewText, pageDetailErrroUIMessageGetValue);
             this.noresultstextviewText.setVisibility(pageErrroUIMessageGetValueJavaLangStringNull ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -370,11 +370,11 @@ public class FragmentPageDetailBindingSw600dpImpl extends FragmentPageDetailBind
         }
         // Each included binding runs its own pending bindings here, after this binding has passed
         // them the view model. That makes the children show the new model in the same frame.
-        ViewDataBinding.k(mboundView0);
-        ViewDataBinding.k(mboundView31);
-        ViewDataBinding.k(mboundView32);
-        ViewDataBinding.k(mboundView33);
-        ViewDataBinding.k(mboundView11);
+        ViewDataBinding.executeBindingsOn(mboundView0);
+        ViewDataBinding.executeBindingsOn(mboundView31);
+        ViewDataBinding.executeBindingsOn(mboundView32);
+        ViewDataBinding.executeBindingsOn(mboundView33);
+        ViewDataBinding.executeBindingsOn(mboundView11);
     }
     // dirty flag: bits 0-3 track the observed LiveData, bit 4 the pageDetail variable, bit 5 a full invalidation
     private  long mDirtyFlags = 0xffffffffffffffffL;

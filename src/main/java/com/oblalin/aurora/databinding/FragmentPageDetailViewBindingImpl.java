@@ -3,10 +3,10 @@ package com.oblalin.aurora.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result;
 import com.oblalin.aurora.R;
@@ -14,13 +14,13 @@ import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModel;
 
 public class FragmentPageDetailViewBindingImpl extends FragmentPageDetailViewBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot count 9 covers the root LinearLayout at index 0 and the eight includes at 1-8. No
         // views are bound by id only, hence the null map below.
-        sIncludes = new androidx.databinding.ViewDataBinding.b_2(9);
-        sIncludes.a(0, new String[]{"fragment_content_rejected_topbar", "fragment_content_mustread_topbar", "fragment_content_titlebar", "fragment_content_topics", "fragment_content_files", "fragment_content_mustread_bottombar", "fragment_content_approve_reject", "fragment_content_releated_content"},
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"fragment_content_rejected_topbar", "fragment_content_mustread_topbar", "fragment_content_titlebar", "fragment_content_topics", "fragment_content_files", "fragment_content_mustread_bottombar", "fragment_content_approve_reject", "fragment_content_releated_content"},
             new int[]{1, 2, 3, 4, 5, 6, 7, 8},
             new int[]{R.layout.fragment_content_rejected_topbar, R.layout.fragment_content_mustread_topbar,
                     R.layout.fragment_content_titlebar, R.layout.fragment_content_topics,
@@ -38,10 +38,10 @@ public class FragmentPageDetailViewBindingImpl extends FragmentPageDetailViewBin
     private final FragmentContentApproveRejectBinding mboundView06;
     private final FragmentContentReleatedContentBinding mboundView07;
 
-    public FragmentPageDetailViewBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FragmentPageDetailViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentPageDetailViewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPageDetailViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
             );
@@ -144,7 +144,7 @@ public class FragmentPageDetailViewBindingImpl extends FragmentPageDetailViewBin
     }
 
     @Override
-    public void setLifecycleOwner(n lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
@@ -161,11 +161,11 @@ public class FragmentPageDetailViewBindingImpl extends FragmentPageDetailViewBin
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePageDetaillayoutPageLiveData((v<com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result>) object, fieldId);
+                return onChangePageDetaillayoutPageLiveData((MutableLiveData<com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePageDetaillayoutPageLiveData(v<com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result> PageDetaillayoutPageLiveData, int fieldId) {
+    private boolean onChangePageDetaillayoutPageLiveData(MutableLiveData<com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result> PageDetaillayoutPageLiveData, int fieldId) {
         // Only a change to the LiveData value itself (fieldId 0) dirties the binding.
         if (fieldId == 0) {
             synchronized (this) {
@@ -246,14 +246,14 @@ public class FragmentPageDetailViewBindingImpl extends FragmentPageDetailViewBin
         }
         // Children run their pending bindings right after receiving the view model, so the whole
         // detail view updates together.
-        ViewDataBinding.k(mboundView0);
-        ViewDataBinding.k(mboundView01);
-        ViewDataBinding.k(mboundView02);
-        ViewDataBinding.k(mboundView03);
-        ViewDataBinding.k(mboundView04);
-        ViewDataBinding.k(mboundView05);
-        ViewDataBinding.k(mboundView06);
-        ViewDataBinding.k(mboundView07);
+        ViewDataBinding.executeBindingsOn(mboundView0);
+        ViewDataBinding.executeBindingsOn(mboundView01);
+        ViewDataBinding.executeBindingsOn(mboundView02);
+        ViewDataBinding.executeBindingsOn(mboundView03);
+        ViewDataBinding.executeBindingsOn(mboundView04);
+        ViewDataBinding.executeBindingsOn(mboundView05);
+        ViewDataBinding.executeBindingsOn(mboundView06);
+        ViewDataBinding.executeBindingsOn(mboundView07);
     }
     // dirty flag: bit 0 tracks pageLiveData, bit 1 the pageDetaillayout variable, bit 2 a full invalidation
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageViewModelKt;
 import com.oblalin.aurora.views.customtextview.CustomTextView_Semibold;
 
@@ -25,7 +25,7 @@ import com.oblalin.aurora.views.customtextview.CustomTextView_Semibold;
 public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDashboardAboutSitesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -78,12 +78,12 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
     @NonNull
     private final CustomTextView_Semibold mboundView6;
 
-    public FragmentSitesDashboardAboutSitesBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentSitesDashboardAboutSitesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 must stay one greater than the highest index used, here 38, or the array lookups
         // below go out of range.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private FragmentSitesDashboardAboutSitesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSitesDashboardAboutSitesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of LiveData slots this binding may observe, matching local field ids
         // 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
@@ -194,19 +194,19 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
         // which dirty bit to raise; an unknown slot changes nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeSiteFollowMembersMemberListObserver((v<java.lang.Integer>) object, fieldId);
+                return onChangeSiteFollowMembersMemberListObserver((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeSiteFollowMembersFollowerHeadingTextView((v<android.text.Spanned>) object, fieldId);
+                return onChangeSiteFollowMembersFollowerHeadingTextView((MutableLiveData<android.text.Spanned>) object, fieldId);
             case 2 :
-                return onChangeSiteFollowMembersFollowerListObserver((v<java.lang.Integer>) object, fieldId);
+                return onChangeSiteFollowMembersFollowerListObserver((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeSiteFollowMembersMemberHeadingTextView((v<android.text.Spanned>) object, fieldId);
+                return onChangeSiteFollowMembersMemberHeadingTextView((MutableLiveData<android.text.Spanned>) object, fieldId);
             case 4 :
-                return onChangeSiteFollowMembersBrandColorTextview((v<java.lang.Integer>) object, fieldId);
+                return onChangeSiteFollowMembersBrandColorTextview((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSiteFollowMembersMemberListObserver(v<java.lang.Integer> SiteFollowMembersMemberListObserver, int fieldId) {
+    private boolean onChangeSiteFollowMembersMemberListObserver(MutableLiveData<java.lang.Integer> SiteFollowMembersMemberListObserver, int fieldId) {
         // Field id 0 stands for the LiveData value itself changing; other ids are ignored so no
         // rebind is requested for them.
         if (fieldId == 0) {
@@ -217,7 +217,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
         }
         return false;
     }
-    private boolean onChangeSiteFollowMembersFollowerHeadingTextView(v<android.text.Spanned> SiteFollowMembersFollowerHeadingTextView, int fieldId) {
+    private boolean onChangeSiteFollowMembersFollowerHeadingTextView(MutableLiveData<android.text.Spanned> SiteFollowMembersFollowerHeadingTextView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -226,7 +226,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
         }
         return false;
     }
-    private boolean onChangeSiteFollowMembersFollowerListObserver(v<java.lang.Integer> SiteFollowMembersFollowerListObserver, int fieldId) {
+    private boolean onChangeSiteFollowMembersFollowerListObserver(MutableLiveData<java.lang.Integer> SiteFollowMembersFollowerListObserver, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -235,7 +235,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
         }
         return false;
     }
-    private boolean onChangeSiteFollowMembersMemberHeadingTextView(v<android.text.Spanned> SiteFollowMembersMemberHeadingTextView, int fieldId) {
+    private boolean onChangeSiteFollowMembersMemberHeadingTextView(MutableLiveData<android.text.Spanned> SiteFollowMembersMemberHeadingTextView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -244,7 +244,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
         }
         return false;
     }
-    private boolean onChangeSiteFollowMembersBrandColorTextview(v<java.lang.Integer> SiteFollowMembersBrandColorTextview, int fieldId) {
+    private boolean onChangeSiteFollowMembersBrandColorTextview(MutableLiveData<java.lang.Integer> SiteFollowMembersBrandColorTextview, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -304,7 +304,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
                 }
 
                 // read siteFollowMembers.memberListObserver.getValue().intValue()
-                siteFollowMembersMemberListObserverJavaLangIntegerValue = ViewDataBinding.w(siteFollowMembersMemberListObserverGetValue);
+                siteFollowMembersMemberListObserverJavaLangIntegerValue = ViewDataBinding.safeUnbox(siteFollowMembersMemberListObserverGetValue);
 
                 // read siteFollowMembers.memberListObserver.getValue().intValue() > 7 ? View.VISIBLE : View.GONE
                 siteFollowMembersMemberListObserverJavaLangIntegerValueViewVISIBLEViewGONE = ((siteFollowMembersMemberListObserverJavaLangIntegerValue) > (7)) ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -342,7 +342,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
                 }
 
                 // read siteFollowMembers.followerListObserver.getValue().intValue()
-                siteFollowMembersFollowerListObserverJavaLangIntegerValue = ViewDataBinding.w(siteFollowMembersFollowerListObserverGetValue);
+                siteFollowMembersFollowerListObserverJavaLangIntegerValue = ViewDataBinding.safeUnbox(siteFollowMembersFollowerListObserverGetValue);
 
                 // read siteFollowMembers.followerListObserver.getValue().intValue() > 7 ? View.VISIBLE : View.GONE
                 siteFollowMembersFollowerListObserverJavaLangIntegerValueViewVISIBLEViewGONE = ((siteFollowMembersFollowerListObserverJavaLangIntegerValue) > (7)) ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -392,7 +392,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
 
             // A null heading value is passed through as is when the view model or its LiveData is
             // missing.
-            d_2.c(this.mboundView3, siteFollowMembersMemberHeadingTextViewGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, siteFollowMembersMemberHeadingTextViewGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -401,7 +401,7 @@ public class FragmentSitesDashboardAboutSitesBindingImpl extends FragmentSitesDa
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            d_2.c(this.mboundView6, siteFollowMembersFollowerHeadingTextViewGetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, siteFollowMembersFollowerHeadingTextViewGetValue);
         }
         // Both show-all labels share one colour source, so a change to flag 0x10 repaints both
         // together.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
@@ -78,7 +78,7 @@ class FavouriteBaseFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = f_2.e(inflater, R.layout.activity_favourites, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_favourites, container, false)
         binding.lifecycleOwner = this
         FireBaseAnalytics.getInstance().listingEvent("favoritelisting")
         return binding.root
@@ -93,7 +93,7 @@ class FavouriteBaseFragment : BaseFragment() {
             baseActivity?.setNotificationBadge(SharedPreferencesManager.getNotificationCount())
             baseActivity?.setCustomTitle(getString(R.string.navigation_favorites))
             // Enables the drawer toggle for this screen.
-            baseActivity?.mDrawerToggle!!.d(true)
+            baseActivity?.mDrawerToggle!!.setDrawerIndicatorEnabled(true)
             baseActivity.frmbadgeClick!!.visibility = View.VISIBLE
             baseActivity.imageAppSearch!!.visibility = View.VISIBLE
             baseActivity.peopleSearchIcon!!.visibility = View.GONE
@@ -127,7 +127,7 @@ class FavouriteBaseFragment : BaseFragment() {
                 sendAnalyticsEvent(position)
             }
 
-        binding.viewpager.addOnPageChangeListener(object : ViewPager.j_2 {
+        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import com.simpplr.cb.lozier.R
+import com.oblalin.aurora.R
 import com.oblalin.aurora.Navigationdrawer.Appinitialzation.SplashActivity
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ProgressBar
 
-import com.simpplr.cb.lozier.R
+import com.oblalin.aurora.R
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.Navigationdrawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.c0
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 
 import com.oblalin.aurora.R
 import com.oblalin.aurora.utils.Analytics.MixPanelEvents
@@ -34,9 +34,9 @@ class SettingsFragment : BaseFragment() {
     ): View? {
         rootView = WeakReference(inflater.inflate(R.layout.activity_settings, null))
 
-        rootView!!.get()!!.findViewById<Toolbar>(com.simpplr.cb.lozier.R.id.toolbar).setBackgroundColor(SharedPreferencesManager.getBrandColor())
+        rootView!!.get()!!.findViewById<Toolbar>(com.oblalin.aurora.R.id.toolbar).setBackgroundColor(SharedPreferencesManager.getBrandColor())
 
-        rootView!!.get()!!.findViewById<RelativeLayout>(com.simpplr.cb.lozier.R.id.backbutton_action).setOnClickListener(object :
+        rootView!!.get()!!.findViewById<RelativeLayout>(com.oblalin.aurora.R.id.backbutton_action).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 requireActivity().onBackPressed()
@@ -79,7 +79,7 @@ class SettingsFragment : BaseFragment() {
                 changeCheckViewUI(selectedDefaultCheckBox, selectedLightCheckBox, selectedDarkCheckBox)
                 changeTextViewUI(systemDefaultTextView, lightTextView, darkTextView)
                 // night mode follows the system setting
-                c0.G(-1)
+                AppCompatDelegate.setDefaultNightMode(-1)
                 SharedPreferencesManager.getInstance().setSelectedSettingsDarkMode(0)
                 sendMixPanelEvent(MixPanelEvents.themeSettings, "system_settings")
             }
@@ -89,7 +89,7 @@ class SettingsFragment : BaseFragment() {
                 changeCheckViewUI(selectedLightCheckBox, selectedDefaultCheckBox, selectedDarkCheckBox)
                 changeTextViewUI(lightTextView, systemDefaultTextView, darkTextView)
                 // night mode off
-                c0.G(1)
+                AppCompatDelegate.setDefaultNightMode(1)
                 SharedPreferencesManager.getInstance().setSelectedSettingsDarkMode(1)
                 sendMixPanelEvent(MixPanelEvents.themeSettings, "light")
             }
@@ -99,7 +99,7 @@ class SettingsFragment : BaseFragment() {
                 changeCheckViewUI(selectedDarkCheckBox, selectedLightCheckBox, selectedDefaultCheckBox)
                 changeTextViewUI(darkTextView, lightTextView, systemDefaultTextView)
                 // night mode on
-                c0.G(2)
+                AppCompatDelegate.setDefaultNightMode(2)
                 SharedPreferencesManager.getInstance().setSelectedSettingsDarkMode(2)
                 sendMixPanelEvent(MixPanelEvents.themeSettings, "dark")
             }
@@ -122,13 +122,13 @@ class SettingsFragment : BaseFragment() {
         selectedTextView.setTextColor(SharedPreferencesManager.getBrandColor())
         // Unselected labels get a fixed colour rather than the brand colour, so only the chosen
         // row stands out.
-        unselectedTextView.setTextColor(a.d(requireContext(), R.color.black_90))
-        unselectedTextView2.setTextColor(a.d(requireContext(), R.color.black_90))
+        unselectedTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_90))
+        unselectedTextView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_90))
         // The chosen row uses the bold face and the others the regular one, so the choice shows
         // even where the brand colour is close to the default text colour.
-        selectedTextView.setTypeface(d.c.a.a.b(context).a("Roboto-Bold.ttf"))
-        unselectedTextView.setTypeface(d.c.a.a.b(context).a("Roboto-Regular.ttf"))
-        unselectedTextView2.setTypeface(d.c.a.a.b(context).a("Roboto-Regular.ttf"))
+        selectedTextView.setTypeface(font.typeface.cache.TypefaceCache.getInstance(context).getTypeface("Roboto-Bold.ttf"))
+        unselectedTextView.setTypeface(font.typeface.cache.TypefaceCache.getInstance(context).getTypeface("Roboto-Regular.ttf"))
+        unselectedTextView2.setTypeface(font.typeface.cache.TypefaceCache.getInstance(context).getTypeface("Roboto-Regular.ttf"))
 
     }
 

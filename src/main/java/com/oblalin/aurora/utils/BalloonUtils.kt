@@ -20,9 +20,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.x
-import androidx.core.content.a
-import androidx.lifecycle.n
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 
 import com.skydoves.balloon.Balloon
 import com.oblalin.aurora.Application.simpplr
@@ -59,23 +59,23 @@ class BalloonUtils {
       */
      private fun expireDeleteAction(activity: Activity, isExpire: Boolean, campaignId: String) {
         val sDelete: String
-        val builder = x.a(activity)
+        val builder = AppCompatAlertDialog.Builder(activity)
 
         if (isExpire) {
-            builder.o(activity.getString(R.string.action_expire_social_campaign_title))
-            builder.g(
+            builder.setTitle(activity.getString(R.string.action_expire_social_campaign_title))
+            builder.setMessage(
                     getSpannedText(
                             activity.getString(R.string.action_expire_social_campaign_message)
                     )
             )
             sDelete = activity.getString(R.string.action_expire)
         } else {
-            builder.o(activity.getString(R.string.action_delete_social_campaign_title))
-            builder.g(getSpannedText(activity.getString(R.string.action_delete_social_campaign_message)))
+            builder.setTitle(activity.getString(R.string.action_delete_social_campaign_title))
+            builder.setMessage(getSpannedText(activity.getString(R.string.action_delete_social_campaign_message)))
             sDelete = activity.getString(R.string.action_delete)
         }
-        builder.d(false)
-        builder.m("$sDelete", DialogInterface.OnClickListener { dialog, which ->
+        builder.setCancelable(false)
+        builder.setPositiveButton("$sDelete", DialogInterface.OnClickListener { dialog, which ->
             dialog.dismiss()
             // The server call is made only when connected. When offline, the error is shown only
             // if the activity is a NetworkActivity; otherwise the tap does nothing visible.
@@ -87,12 +87,12 @@ class BalloonUtils {
             }
         })
         // Cancel only closes the dialog; no server call is made.
-        builder.i("" + activity.resources.getString(R.string.common_cancel), DialogInterface.OnClickListener { dialog, which -> dialog.cancel() })
-        val alert = builder.a()
+        builder.setNegativeButton("" + activity.resources.getString(R.string.common_cancel), DialogInterface.OnClickListener { dialog, which -> dialog.cancel() })
+        val alert = builder.create()
         alert.show()
-        val nbutton = alert.e(AlertDialog.BUTTON_POSITIVE)
+        val nbutton = alert.getButton(AlertDialog.BUTTON_POSITIVE)
         nbutton.setTextColor(Color.RED)
-        alert.e(AlertDialog.BUTTON_NEGATIVE).setTextColor(activity.getColor(R.color.bluecolor))
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(activity.getColor(R.color.bluecolor))
     }
 
     /**
@@ -113,21 +113,21 @@ class BalloonUtils {
      * Shows the attachment options anchored to anchorView. transparentView is shown behind it, and
      * tapping it closes the menu.
      */
-    fun attachmentDialog(activity:Activity, postCommentEditText: EditText?, lifecycleOwner: n, anchorView: View, transparentView: View) {
+    fun attachmentDialog(activity:Activity, postCommentEditText: EditText?, lifecycleOwner: LifecycleOwner, anchorView: View, transparentView: View) {
 
-        val customView: Balloon = Balloon.a(activity)
-                .h(R.layout.feed_attachement_dialog)
-                .b(com.skydoves.balloon.a.LEFT)
-                .c(0.75f)
-                .e(2.0f)
-                .d(a.d(activity, R.color.white_20))
-                .g(true)
-                .i(lifecycleOwner)
-                .a()
+        val customView: Balloon = Balloon.Builder(activity)
+                .setLayout(R.layout.feed_attachement_dialog)
+                .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.LEFT)
+                .setArrowPosition(0.75f)
+                .setCornerRadius(2.0f)
+                .setBackgroundColor(ContextCompat.getColor(activity, R.color.white_20))
+                .setDismissWhenTouchOutside(true)
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
 
         transparentView.setOnClickListener(View.OnClickListener {
-            if (customView.H()) {
-                customView.r()
+            if (customView.isShowing) {
+                customView.dismiss()
             }
         })
 
@@ -137,7 +137,7 @@ class BalloonUtils {
         val isFileUploadEnabled=sharedUserPreferencesManager.nativeVideoEnabled
 
 
-        var takePictureLayout = customView.t().findViewById<TextView>(R.id.takepictureid) as TextView
+        var takePictureLayout = customView.getContentView().findViewById<TextView>(R.id.takepictureid) as TextView
         if (isFileUploadEnabled)   takePictureLayout.text=activity.getString(R.string.common_attached_from_camera)
         else  takePictureLayout.text=activity.getString(R.string.common_attached_from_camera)
 
@@ -155,11 +155,11 @@ class BalloonUtils {
                     ), 100
                 )
             }
-            customView.r()
+            customView.dismiss()
         })
 
 
-        var takeVideoLayout = customView.t().findViewById<TextView>(R.id.takeVideo) as TextView
+        var takeVideoLayout = customView.getContentView().findViewById<TextView>(R.id.takeVideo) as TextView
         if (isFileUploadEnabled) takeVideoLayout.visibility=View.VISIBLE else takeVideoLayout.visibility=View.GONE
 
         takeVideoLayout.setOnClickListener(View.OnClickListener {
@@ -177,7 +177,7 @@ class BalloonUtils {
 
         })
 
-        var selectPhotosLayout = customView.t().findViewById<TextView>(R.id.selectphotosid) as TextView
+        var selectPhotosLayout = customView.getContentView().findViewById<TextView>(R.id.selectphotosid) as TextView
 
            val sharedUserPreferencesManager1 = SharedUserPreferencesManager.getInstance()
 
@@ -233,40 +233,40 @@ class BalloonUtils {
                         .create()
                         .show()
             }
-            customView.r()
+            customView.dismiss()
         })
 
 
         // Attaching files needs no permission check here.
-        var attachFileLayout = customView.t().findViewById<TextView>(R.id.attachfileid) as TextView
+        var attachFileLayout = customView.getContentView().findViewById<TextView>(R.id.attachfileid) as TextView
         attachFileLayout.setOnClickListener(View.OnClickListener {
 
             callBackDialogUtil.attachFiles()
-            customView.r()
+            customView.dismiss()
         })
 
         /**for dismss dialog UI**/
-        customView.I { transparentView.visibility = View.GONE }
+        customView.setOnBalloonDismissListener { transparentView.visibility = View.GONE }
         // The overlay is made visible before the balloon is shown. The callback registered just
         // above hides it again.
         transparentView.visibility = View.VISIBLE
-        customView.M(anchorView)
+        customView.showAlignRight(anchorView)
     }
 
     /**
      * Builds the balloon for the edit profile layout but does not show it; the caller shows it.
      */
-    fun getEditProfile(context: Context, lifecycleOwner: n, orientation: com.skydoves.balloon.a): Balloon {
-        val customView: Balloon = Balloon.a(context)
-                .h(R.layout.profile_dialog)
-                .b(orientation)
-                .c(0.5f)
-                .e(4.0f)
-                .d(a.d(context, R.color.white_20))
-                .f(true)
-                .g(true)
-                .i(lifecycleOwner)
-                .a()
+    fun getEditProfile(context: Context, lifecycleOwner: LifecycleOwner, orientation: com.skydoves.balloon.ArrowOrientation): Balloon {
+        val customView: Balloon = Balloon.Builder(context)
+                .setLayout(R.layout.profile_dialog)
+                .setArrowOrientation(orientation)
+                .setArrowPosition(0.5f)
+                .setCornerRadius(4.0f)
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.white_20))
+                .setDismissWhenClicked(true)
+                .setDismissWhenTouchOutside(true)
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
         return customView
     }
 
@@ -274,17 +274,17 @@ class BalloonUtils {
      * Same as the edit profile balloon, but with the org chart layout, a fixed TOP orientation and
      * a different background colour.
      */
-    fun getOrgChartBalloon(context: Context, lifecycleOwner: n): Balloon {
-        val customView: Balloon = Balloon.a(context)
-                .h(R.layout.org_chart_profile_bottom_sheet)
-                .b(com.skydoves.balloon.a.TOP)
-                .c(0.5f)
-                .e(4.0f)
-                .d(a.d(context, R.color.systemgrey5))
-                .f(true)
-                .g(true)
-                .i(lifecycleOwner)
-                .a()
+    fun getOrgChartBalloon(context: Context, lifecycleOwner: LifecycleOwner): Balloon {
+        val customView: Balloon = Balloon.Builder(context)
+                .setLayout(R.layout.org_chart_profile_bottom_sheet)
+                .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP)
+                .setArrowPosition(0.5f)
+                .setCornerRadius(4.0f)
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.systemgrey5))
+                .setDismissWhenClicked(true)
+                .setDismissWhenTouchOutside(true)
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
         return customView
     }
 
@@ -292,17 +292,17 @@ class BalloonUtils {
      * The arrow position is supplied by the caller, unlike the fixed 0.5 used by the profile
      * balloons.
      */
-    fun getSiteMembership(arrowPosition: Float, context: Context, fragment: SiteListingFragment, orientation: com.skydoves.balloon.a): Balloon {
-        val customView: Balloon = Balloon.a(context)
-                .h(R.layout.site_membership_layout)
-                .b(orientation)
-                .c(arrowPosition)
-                .e(4.0f)
-                .d(a.d(context, R.color.white_20))
-                .f(true)
-                .i(fragment)
-                .g(true)
-                .a()
+    fun getSiteMembership(arrowPosition: Float, context: Context, fragment: SiteListingFragment, orientation: com.skydoves.balloon.ArrowOrientation): Balloon {
+        val customView: Balloon = Balloon.Builder(context)
+                .setLayout(R.layout.site_membership_layout)
+                .setArrowOrientation(orientation)
+                .setArrowPosition(arrowPosition)
+                .setCornerRadius(4.0f)
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.white_20))
+                .setDismissWhenClicked(true)
+                .setLifecycleOwner(fragment)
+                .setDismissWhenTouchOutside(true)
+                .build()
         return customView
     }
 
@@ -310,45 +310,45 @@ class BalloonUtils {
      * type selects which actions are wired. Mobile and Landline get call, SMS and add-to-contact.
      * Email, Zoom and Skype hide SMS and add-to-contact.
      */
-    fun profileCallEmailPhoneSkypeActions(context: Context, type: String?, value: String, lifecycleOwner: n, anchorView: View, grayViewForDismissDialog: View?) {
+    fun profileCallEmailPhoneSkypeActions(context: Context, type: String?, value: String, lifecycleOwner: LifecycleOwner, anchorView: View, grayViewForDismissDialog: View?) {
 
-        val customView: Balloon = Balloon.a(context)
-                .h(R.layout.profile_call_skype_zoom_actions_layout)
-                .b(com.skydoves.balloon.a.TOP)
-                .c(0.5f)
-                .e(4.0f)
-                .d(a.d(context, R.color.white_20))
-                .g(true)
-                .i(lifecycleOwner)
-                .a()
+        val customView: Balloon = Balloon.Builder(context)
+                .setLayout(R.layout.profile_call_skype_zoom_actions_layout)
+                .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP)
+                .setArrowPosition(0.5f)
+                .setCornerRadius(4.0f)
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.white_20))
+                .setDismissWhenTouchOutside(true)
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
 
         grayViewForDismissDialog?.setOnClickListener(View.OnClickListener {
-            if (customView.H()) {
-                customView.r()
+            if (customView.isShowing) {
+                customView.dismiss()
             }
         })
 
-        var ptitle = customView.t().findViewById<TextView?>(R.id.type) as TextView
-        var pDescription = customView.t().findViewById<TextView>(R.id.value) as TextView
-        var clickAction = customView.t().findViewById<TextView>(R.id.clickAction) as TextView
+        var ptitle = customView.getContentView().findViewById<TextView?>(R.id.type) as TextView
+        var pDescription = customView.getContentView().findViewById<TextView>(R.id.value) as TextView
+        var clickAction = customView.getContentView().findViewById<TextView>(R.id.clickAction) as TextView
         clickAction.setTextColor(context.getColor(R.color.bluecolor))
-        var sendActionLayout = customView.t().findViewById<LinearLayout>(R.id.sendActionLayout) as LinearLayout
-        var addToContactLayout = customView.t().findViewById<LinearLayout>(R.id.addtoContactLayout) as LinearLayout
+        var sendActionLayout = customView.getContentView().findViewById<LinearLayout>(R.id.sendActionLayout) as LinearLayout
+        var addToContactLayout = customView.getContentView().findViewById<LinearLayout>(R.id.addtoContactLayout) as LinearLayout
 
-        var addtoContact = customView.t().findViewById<TextView>(R.id.addToContactAction) as TextView
+        var addtoContact = customView.getContentView().findViewById<TextView>(R.id.addToContactAction) as TextView
         addtoContact.setTextColor(context.getColor(R.color.bluecolor))
 
-        var send = customView.t().findViewById<TextView>(R.id.sendAction) as TextView
+        var send = customView.getContentView().findViewById<TextView>(R.id.sendAction) as TextView
         send.setTextColor(context.getColor(R.color.bluecolor))
 
-        var copy = customView.t().findViewById<TextView>(R.id.copyAction) as TextView
+        var copy = customView.getContentView().findViewById<TextView>(R.id.copyAction) as TextView
         copy.setTextColor(context.getColor(R.color.bluecolor))
 
         // Copy is wired before the type check, so it works for every type, including null or
         // unknown ones.
         copy.setOnClickListener(View.OnClickListener {
             copyTextToClipBoard(context, value)
-            customView.r()
+            customView.dismiss()
         })
 
         // A null or unrecognised type leaves the title, value and action labels as the layout
@@ -360,17 +360,17 @@ class BalloonUtils {
                     pDescription.text = value
                     clickAction.setOnClickListener(View.OnClickListener {
                         callPhone(value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                     clickAction.text = context.getString(R.string.profile_call_mobile)
                     addToContactLayout.setOnClickListener(View.OnClickListener {
                         // The contact is added with an empty name and only the number filled in.
                         insertContact(STRING_EMPTY, value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                     sendActionLayout.setOnClickListener(View.OnClickListener {
                         sendSMS(value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                 }
                 "Landline" -> {
@@ -378,16 +378,16 @@ class BalloonUtils {
                     pDescription.text = value
                     clickAction.setOnClickListener(View.OnClickListener {
                         callPhone(value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                     clickAction.text = context.getString(R.string.profile_call_landline)
                     addToContactLayout.setOnClickListener(View.OnClickListener {
                         insertContact(STRING_EMPTY, value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                     sendActionLayout.setOnClickListener(View.OnClickListener {
                         sendSMS(value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                 }
                 "Email" -> {
@@ -396,7 +396,7 @@ class BalloonUtils {
                     sendActionLayout.setVisibility(View.GONE)
                     clickAction.setOnClickListener(View.OnClickListener {
                         emailTo(value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                     addToContactLayout.setVisibility(View.GONE)
                     clickAction.text = context.getString(R.string.profile_email)
@@ -409,7 +409,7 @@ class BalloonUtils {
                     sendActionLayout.setVisibility(View.GONE)
                     clickAction.setOnClickListener(View.OnClickListener {
                         zoomMeeting(value, context)
-                        customView.r()
+                        customView.dismiss()
                     })
                     addToContactLayout.setVisibility(View.GONE)
                     clickAction.text = context.getString(R.string.profile_call_zoom)
@@ -420,7 +420,7 @@ class BalloonUtils {
                     sendActionLayout.setVisibility(View.GONE)
                     clickAction.setOnClickListener(View.OnClickListener {
                         skypeUser(context, value)
-                        customView.r()
+                        customView.dismiss()
                     })
                     addToContactLayout.setVisibility(View.GONE)
                     clickAction.text = context.getString(R.string.profile_call_skype)
@@ -428,16 +428,16 @@ class BalloonUtils {
             }
         }
         /**for dismss dialog UI**/
-        customView.I { grayViewForDismissDialog?.visibility = View.GONE }
+        customView.setOnBalloonDismissListener { grayViewForDismissDialog?.visibility = View.GONE }
         // When no gray view is given, the balloon still shows, just without a dismissing backdrop.
         grayViewForDismissDialog?.visibility = View.VISIBLE
-        customView.J(anchorView)
+        customView.showAlignBottom(anchorView)
     }
 
     /**
      * Shows the campaign actions menu. Expire and delete appear only when canManage is true.
      */
-    fun socialCampaignActionsSheet(context: Context, campaign: Campaign, lifecycleOwner: n, anchorView: View, grayView: View?, isCreator: Boolean, canManage: Boolean) {
+    fun socialCampaignActionsSheet(context: Context, campaign: Campaign, lifecycleOwner: LifecycleOwner, anchorView: View, grayView: View?, isCreator: Boolean, canManage: Boolean) {
 
         // The value passed on depends on both flags. It is 0.5 for a manager who is the creator
         // and 0.2 for a manager who is not. It is 0.3 for anyone who cannot manage, whatever
@@ -446,31 +446,31 @@ class BalloonUtils {
             if (isCreator) 0.5f else 0.2f
         } else 0.3f
 
-        val customView: Balloon = Balloon.a(context)
-                .h(R.layout.social_actions_layout)
-                .b(com.skydoves.balloon.a.RIGHT)
-                .c(manageIsCreator)
-                .e(2.0f)
-                .d(a.d(context, R.color.white_20))
-                .g(true)
-                .i(lifecycleOwner)
-                .a()
-        if (customView.H()) {
-            customView.r()
+        val customView: Balloon = Balloon.Builder(context)
+                .setLayout(R.layout.social_actions_layout)
+                .setArrowOrientation(com.skydoves.balloon.ArrowOrientation.RIGHT)
+                .setArrowPosition(manageIsCreator)
+                .setCornerRadius(2.0f)
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.white_20))
+                .setDismissWhenTouchOutside(true)
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
+        if (customView.isShowing) {
+            customView.dismiss()
         }
         if (grayView != null) {
             grayView.setOnClickListener(View.OnClickListener {
-                if (customView.H()) {
-                    customView.r()
+                if (customView.isShowing) {
+                    customView.dismiss()
                 }
             })
         }
-        var share = customView.t().findViewById<TextView>(R.id.shareAction) as TextView
-        var expire = customView.t().findViewById<LinearLayout>(R.id.expireCampaignLayout) as LinearLayout
-        var deleteCampaignLayout = customView.t().findViewById<LinearLayout>(R.id.deleteCampaignLayout) as LinearLayout
-        var info = customView.t().findViewById<TextView>(R.id.infoAction) as TextView
-        var expireAction = customView.t().findViewById<TextView>(R.id.expireAction) as TextView
-        var delete = customView.t().findViewById<TextView>(R.id.deleteAction) as TextView
+        var share = customView.getContentView().findViewById<TextView>(R.id.shareAction) as TextView
+        var expire = customView.getContentView().findViewById<LinearLayout>(R.id.expireCampaignLayout) as LinearLayout
+        var deleteCampaignLayout = customView.getContentView().findViewById<LinearLayout>(R.id.deleteCampaignLayout) as LinearLayout
+        var info = customView.getContentView().findViewById<TextView>(R.id.infoAction) as TextView
+        var expireAction = customView.getContentView().findViewById<TextView>(R.id.expireAction) as TextView
+        var delete = customView.getContentView().findViewById<TextView>(R.id.deleteAction) as TextView
 
         share.setTextColor(context.getColor(R.color.bluecolor))
         info.setTextColor(context.getColor(R.color.bluecolor))
@@ -489,31 +489,31 @@ class BalloonUtils {
 
         share.setOnClickListener(View.OnClickListener {
             shareCampaign(context, campaign)
-            customView.r()
+            customView.dismiss()
         })
         info.setOnClickListener(View.OnClickListener {
             showCampaignInfo(context, campaign)
-            customView.r()
+            customView.dismiss()
         })
         expire.setOnClickListener(View.OnClickListener {
             // context must be an Activity here, or the cast throws ClassCastException when expire
             // is tapped.
             expireDeleteAction(context as Activity, true, campaign.campaignId)
-            customView.r()
+            customView.dismiss()
         })
 
         deleteCampaignLayout.setOnClickListener(View.OnClickListener {
             // Same confirm flow as expire, with the flag false, so the delete wording and server
             // action are used.
             expireDeleteAction(context as Activity, false, campaign.campaignId)
-            customView.r()
+            customView.dismiss()
         })
 
         /**for dismss dialog UI**/
-        customView.I { grayView?.visibility = View.GONE }
+        customView.setOnBalloonDismissListener { grayView?.visibility = View.GONE }
         grayView?.visibility = View.VISIBLE
         // Both flags are passed on with the anchor, so the showing step sees the same permissions
         // that set the arrow position.
-        customView.L(anchorView, canManage, isCreator)
+        customView.showAlignLeft(anchorView, canManage, isCreator)
     }
 }

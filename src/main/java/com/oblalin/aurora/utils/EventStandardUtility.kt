@@ -3,7 +3,7 @@ package com.oblalin.aurora.utils
 import android.content.Context
 import android.text.format.Time
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import com.oblalin.aurora.Application.simpplr
 import com.oblalin.aurora.R
@@ -28,8 +28,8 @@ class EventStandardUtility {
      * Observable holders; dateEventList is set at the end of the list overload of
      * getEventListingDate, after every item has been given its groupDate.
      */
-    var dateListing = v<EventDetailDateModel>()
-    var dateEventList = v<ArrayList<EventListResult>>()
+    var dateListing = MutableLiveData<EventDetailDateModel>()
+    var dateEventList = MutableLiveData<ArrayList<EventListResult>>()
     /**
      * Shared parser for the server timestamp shape, recreated by each entry point and by
      * isToday/isTomorrow; every helper that parses a date depends on it being initialised first.

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.Model.Utils;
 
-import com.google.gson.f0.a;
-import com.google.gson.f0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model of the email verification response; every field is bound by its serialized name, so
@@ -13,56 +13,56 @@ public class VerifyEmailResult {
      * Defaults to true and keeps that value when the response has no auto_fill_domain key, since
      * Gson only overwrites fields present in the JSON.
      */
-    @c_2("auto_fill_domain")
-    @a
+    @SerializedName("auto_fill_domain")
+    @Expose
     private boolean autoFillDomain = true;
     /**
      * Starts as an empty string so callers see "" rather than null when the key is absent, unless
      * the JSON carries an explicit null or a setter passes null.
      */
-    @c_2("mobile_app_splash_image_url")
-    @a
+    @SerializedName("mobile_app_splash_image_url")
+    @Expose
     private String mobile_app_splash_image_url = "";
 
-    @c_2("client_id")
-    @a
+    @SerializedName("client_id")
+    @Expose
     private String clientId;
     /**
      * Holds the value of the response's client_secret key as received and is returned unchanged by
      * its getter.
      */
-    @c_2("client_secret")
-    @a
+    @SerializedName("client_secret")
+    @Expose
     private String clientSecret;
 
-    @c_2("mobile_app_pulse_image_url")
-    @a
+    @SerializedName("mobile_app_pulse_image_url")
+    @Expose
     private String mobile_app_pulse_image_url;
-    @c_2("org_id")
-    @a
+    @SerializedName("org_id")
+    @Expose
     private String orgId;
-    @c_2("org_sf_instance_url")
-    @a
+    @SerializedName("org_sf_instance_url")
+    @Expose
     private String orgSfInstanceUrl;
-    @c_2("org_sf_oauth_url")
-    @a
+    @SerializedName("org_sf_oauth_url")
+    @Expose
     private String orgSfOauthUrl;
-    @c_2("org_name")
-    @a
+    @SerializedName("org_name")
+    @Expose
     private String org_name;
 
     /**
      * Fields left without an initializer stay null when their key is missing, so readers of these
      * URL values must handle null.
      */
-    @c_2("simpplr_base_url")
-    @a
+    @SerializedName("simpplr_base_url")
+    @Expose
     private String simpplrBaseUrl;
-    @c_2("simpplr_home_url")
-    @a
+    @SerializedName("simpplr_home_url")
+    @Expose
     private String simpplrHomeUrl;
-    @c_2("simpplr_rest_services_base_url")
-    @a
+    @SerializedName("simpplr_rest_services_base_url")
+    @Expose
     private String simpplr_rest_services_base_url;
 
     public String getClientId() {

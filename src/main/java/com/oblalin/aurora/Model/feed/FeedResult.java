@@ -1,7 +1,7 @@
 package com.oblalin.aurora.Model.feed;
 
-import com.google.gson.f0.a;
-import com.google.gson.f0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,26 +14,26 @@ public class FeedResult {
      * Explicitly null, so a response without debugLogs yields null rather than an empty list;
      * callers must check before iterating.
      */
-    @c_2("debugLogs")
-    @a
+    @SerializedName("debugLogs")
+    @Expose
     private List<String> debugLogs = null;
-    @c_2("i18nmessage")
-    @a
+    @SerializedName("i18nmessage")
+    @Expose
     private String i18nmessage;
-    @c_2("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("responseTimeStamp")
-    @a
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
     /**
      * Stays null when the response has no result key, so getResult() can return null.
      */
-    @c_2("result")
-    @a
+    @SerializedName("result")
+    @Expose
     private Result result;
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     private String status;
 
     public List<String> getDebugLogs() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.Model.feed;
 
-import com.google.gson.f0.a;
-import com.google.gson.f0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,30 +10,30 @@ import java.util.List;
  * key is absent.
  */
 public class FeedUpdate_Polling {
-    @c_2("debugLogs")
-    @a
+    @SerializedName("debugLogs")
+    @Expose
     private List<String> debugLogs = null;
-    @c_2("i18nmessage")
-    @a
+    @SerializedName("i18nmessage")
+    @Expose
     private String i18nmessage;
-    @c_2("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
     /**
      * Typed as Object because the shown code places no shape on redirectUrl; Gson fills it with
      * whatever JSON type arrives.
      */
-    @c_2("redirectUrl")
-    @a
+    @SerializedName("redirectUrl")
+    @Expose
     private Object redirectUrl;
-    @c_2("responseTimeStamp")
-    @a
+    @SerializedName("responseTimeStamp")
+    @Expose
     private String responseTimeStamp;
-    @c_2("result")
-    @a
+    @SerializedName("result")
+    @Expose
     private boolean result;
-    @c_2("status")
-    @a
+    @SerializedName("status")
+    @Expose
     private String status;
 
     public List<String> getDebugLogs() {

@@ -1,7 +1,7 @@
 package com.oblalin.aurora.Model.feed;
 
-import com.google.gson.f0.a;
-import com.google.gson.f0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  * false.
  */
 public class FilePostApi {
-    @c_2("errors")
-    @a
+    @SerializedName("errors")
+    @Expose
     private List<Object> errors = null;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("success")
-    @a
+    @SerializedName("success")
+    @Expose
     private Boolean success;
 
     public List<Object> getErrors() {

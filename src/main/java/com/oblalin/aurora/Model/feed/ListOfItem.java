@@ -1,7 +1,7 @@
 package com.oblalin.aurora.Model.feed;
 
-import com.google.gson.f0.a;
-import com.google.gson.f0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.oblalin.aurora.Model.Activity.Site;
 import com.oblalin.aurora.Model.feed.campaign.Campaign;
 import com.oblalin.aurora.Model.feed.getFeedData.PostedOn;
@@ -23,106 +23,106 @@ public class ListOfItem {
      * by this class itself.
      */
     public ListOfItem result;
-    @c_2("feedElementType")
-    @a
+    @SerializedName("feedElementType")
+    @Expose
     private String feedElementType;
-    @c_2("authoredBy")
-    @a
+    @SerializedName("authoredBy")
+    @Expose
     private AuthoredBy authoredBy;
-    @c_2("addressedTo")
-    @a
+    @SerializedName("addressedTo")
+    @Expose
     private AddressedTo addressedTo;
-    @c_2("site")
-    @a
+    @SerializedName("site")
+    @Expose
     private Site site;
-    @c_2("originalPost")
-    @a
+    @SerializedName("originalPost")
+    @Expose
     private OriginalPost originalPost;
-    @c_2("postedOn")
-    @a
+    @SerializedName("postedOn")
+    @Expose
     private PostedOn postedOn;
-    @c_2("recentComments")
-    @a
+    @SerializedName("recentComments")
+    @Expose
     private RecentComments recentComments;
-    @c_2("listOfTopics")
-    @a
+    @SerializedName("listOfTopics")
+    @Expose
     private List<ListOfTopic> listOfTopics = null;
-    @c_2("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("url")
-    @a
+    @SerializedName("url")
+    @Expose
     private String url;
-    @c_2("body")
-    @a
+    @SerializedName("body")
+    @Expose
     private String body;
-    @c_2("createdAt")
-    @a
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
     /**
      * Integer counts may be null when absent, so unboxing them needs a null check.
      */
-    @c_2("likeCount")
-    @a
+    @SerializedName("likeCount")
+    @Expose
     private Integer likeCount;
-    @c_2("commentCount")
-    @a
+    @SerializedName("commentCount")
+    @Expose
     private Integer commentCount;
     /**
      * canDelete and canChangeTopics default to false, so a missing key denies the action.
      */
-    @c_2("canDelete")
-    @a
+    @SerializedName("canDelete")
+    @Expose
     private boolean canDelete = false;
-    @c_2("canChangeTopics")
-    @a
+    @SerializedName("canChangeTopics")
+    @Expose
     private boolean canChangeTopics = false;
-    @c_2("canShare")
-    @a
+    @SerializedName("canShare")
+    @Expose
     private boolean canShare;
 
-    @c_2("listOfLinks")
-    @a
+    @SerializedName("listOfLinks")
+    @Expose
     private List<String> listOfLinks = null;
-    @c_2("listOfFiles")
-    @a
+    @SerializedName("listOfFiles")
+    @Expose
     private List<ListOfFile> listOfFiles = null;
-    @c_2("isLiked")
-    @a
+    @SerializedName("isLiked")
+    @Expose
     private boolean isLiked;
-    @c_2("likeId")
-    @a
+    @SerializedName("likeId")
+    @Expose
     private String likeId;
-    @c_2("isFavorited")
-    @a
+    @SerializedName("isFavorited")
+    @Expose
     private boolean isFavorited;
-    @c_2("canFavorite")
-    @a
+    @SerializedName("canFavorite")
+    @Expose
     private boolean canFavorite;
     /**
      * Nested items of the same type; Gson parses them recursively with the same rules.
      */
-    @c_2("listOfPost")
-    @a
+    @SerializedName("listOfPost")
+    @Expose
     private List<ListOfItem> listOfPost;
-    @c_2("canEdit")
-    @a
+    @SerializedName("canEdit")
+    @Expose
     private boolean canEdit;
-    @c_2("postType")
-    @a
+    @SerializedName("postType")
+    @Expose
     private String postType;
     private EventDetailDateModel standardizedEvent;
-    @c_2("createdSite")
-    @a
+    @SerializedName("createdSite")
+    @Expose
     private CreatedSite createdSite;
 
 
-    @c_2("campaign")
-    @a
+    @SerializedName("campaign")
+    @Expose
     private Campaign campaign;
 
-    @c_2("listOfMentions")
-    @a
+    @SerializedName("listOfMentions")
+    @Expose
     private List<ListOfMention> listOfMentions = null;
 
     /**
@@ -144,8 +144,8 @@ public class ListOfItem {
      */
     private String bodyRealText;
 
-    @c_2("link")
-    @a
+    @SerializedName("link")
+    @Expose
     private Link link;
     /**
      * externalLink, externalLinkUniqueId and the share flags are unannotated and set by code,
@@ -167,8 +167,8 @@ public class ListOfItem {
     /**
      * Primitive int, so a missing requestId reads as 0, which cannot be told apart from a real 0.
      */
-    @c_2("requestId")
-    @a
+    @SerializedName("requestId")
+    @Expose
     private int requestId;
 
     public String getNextPageToken() {
@@ -208,8 +208,8 @@ public class ListOfItem {
         this.poll = poll;
     }
 
-    @c_2("poll")
-    @a
+    @SerializedName("poll")
+    @Expose
     private Poll poll;
 
 

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.Model.orgchart
 
-import com.google.gson.f0.c_2
+import com.google.gson.annotations.SerializedName
 import com.oblalin.aurora.utils.MyUtility
 
 data class OrganizationChild(
-    @c_2("user") val user: OrganizationUser,
-    @c_2("childCount") val childCount: Int
+    @SerializedName("user") val user: OrganizationUser,
+    @SerializedName("childCount") val childCount: Int
 ) : Comparable<OrganizationChild> {
     /**
      * Orders children by user name using String.compareTo, which is case-sensitive.

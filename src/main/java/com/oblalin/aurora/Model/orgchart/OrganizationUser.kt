@@ -1,25 +1,25 @@
 package com.oblalin.aurora.Model.orgchart
 
-import com.google.gson.f0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One person in the chart. Dates, contact details and ids are all kept as strings exactly as
  * received; only isActive is typed. name is the field OrganizationChild uses for ordering.
  */
-data class OrganizationUser(@c_2("userId") val userId: String,
-                            @c_2("url") val url: String,
-                            @c_2("sfUserId") val sfUserId: String,
-                            @c_2("phone") val phone: String,
-                            @c_2("peopleId") val peopleId: String,
-                            @c_2("nickname") val nickname: String,
-                            @c_2("name") val name: String,
-                            @c_2("mobile") val mobile: String,
-                            @c_2("location") val location: String,
-                            @c_2("isActive") val isActive: Boolean,
-                            @c_2("img") val img: String,
-                            @c_2("id") val id: String,
-                            @c_2("hireDate") val hireDate: String,
-                            @c_2("email") val email: String,
-                            @c_2("birthday") val birthday: String,
-                            @c_2("department") val department: String,
-                            @c_2("title") val title: String)
+data class OrganizationUser(@SerializedName("userId") val userId: String,
+                            @SerializedName("url") val url: String,
+                            @SerializedName("sfUserId") val sfUserId: String,
+                            @SerializedName("phone") val phone: String,
+                            @SerializedName("peopleId") val peopleId: String,
+                            @SerializedName("nickname") val nickname: String,
+                            @SerializedName("name") val name: String,
+                            @SerializedName("mobile") val mobile: String,
+                            @SerializedName("location") val location: String,
+                            @SerializedName("isActive") val isActive: Boolean,
+                            @SerializedName("img") val img: String,
+                            @SerializedName("id") val id: String,
+                            @SerializedName("hireDate") val hireDate: String,
+                            @SerializedName("email") val email: String,
+                            @SerializedName("birthday") val birthday: String,
+                            @SerializedName("department") val department: String,
+                            @SerializedName("title") val title: String)

@@ -1,9 +1,9 @@
 package com.oblalin.aurora.Model.orgchart
 
-import com.google.gson.f0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a person with the siblings list for that level of the chart.
  */
-data class OrganizationUserEntity(@c_2("siblings") val siblings : List<OrganizationChild>,
-                            @c_2("person") val person : OrganizationChild)
+data class OrganizationUserEntity(@SerializedName("siblings") val siblings : List<OrganizationChild>,
+                            @SerializedName("person") val person : OrganizationChild)

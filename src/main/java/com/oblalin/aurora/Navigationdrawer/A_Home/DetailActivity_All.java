@@ -16,8 +16,8 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.g2;
-import androidx.fragment.app.m1;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.oblalin.aurora.Application.simpplr;
 import com.oblalin.aurora.HttpRequestActivity;
@@ -35,16 +35,16 @@ import com.oblalin.aurora.views.ObservableWebView;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import retrofit2.h_2;
-import retrofit2.j_2;
-import retrofit2.s1;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DetailActivity_All extends HttpRequestActivity {
     private FrameLayout mCustomViewContainer;
     private View mCustomView;
     private View mContentView;
     private WebChromeClient.CustomViewCallback mCustomViewCallback;
-    public m1 fragmentManager;
+    public FragmentManager fragmentManager;
 
     Context activityContext;
     String contentType;
@@ -87,16 +87,16 @@ public class DetailActivity_All extends HttpRequestActivity {
         WeakHashMap<String, String> query = new WeakHashMap<>();
         query.put("notificationId", notificationid);
 
-        h_2<NotificationAsRead> module = restInterface.markActivityNotification_AsRead(query);
-        module.O0(new j_2<NotificationAsRead>() {
+        Call<NotificationAsRead> module = restInterface.markActivityNotification_AsRead(query);
+        module.enqueue(new Callback<NotificationAsRead>() {
             @Override
-            public void onResponse(h_2<NotificationAsRead> call, s1<NotificationAsRead> response) {
+            public void onResponse(Call<NotificationAsRead> call, Response<NotificationAsRead> response) {
                 // A response is handled only when all three checks pass. Anything else is dropped
                 // without a log.
-                if (response != null && response.e() && response.d() == null) {
+                if (response != null && response.isSuccessful() && response.errorBody() == null) {
                     // Only a status other than "error" is logged. The error status itself is not
                     // reported.
-                    if (!response.a().getStatus().equalsIgnoreCase("error")) {
+                    if (!response.body().getStatus().equalsIgnoreCase("error")) {
                         try {
                             Log.e("PushNotificationLog", "mark notification read " + notificationid);
                             BugFenderUtil.INSTANCE.logData(BugFenderUtil.ModulepushNotification, "mark notification read" + notificationid);
@@ -108,7 +108,7 @@ public class DetailActivity_All extends HttpRequestActivity {
                 }
             }
             @Override
-            public void onFailure(h_2<NotificationAsRead> call, Throwable throwable) {
+            public void onFailure(Call<NotificationAsRead> call, Throwable throwable) {
                 throwable.printStackTrace();
             }
         });
@@ -151,9 +151,7 @@ public class DetailActivity_All extends HttpRequestActivity {
     }
 
     public void initProgress() {
-        // The progress view comes from a different R class than the rest of this file. The id must
-        // exist in that package's resources.
-        pb  = findViewById(com.simpplr.cb.lozier.R.id.progress_bar_top_detail);
+        pb  = findViewById(com.oblalin.aurora.R.id.progress_bar_top_detail);
         // The same brand color tints the progress, background and indeterminate states, so the bar
         // looks the same in every mode.
         ColorStateList brandcolor = ColorStateList.valueOf(SharedPreferencesManager.getBrandColor());
@@ -251,9 +249,9 @@ public class DetailActivity_All extends HttpRequestActivity {
                     // intent. A missing key gives false.
                     showApproveReject = bundle.getBoolean("showApprovreject");
                     BaseFragment pageFragment = PageDetailFragment.Companion.newInstance(isNotificationOrDeeplinkOrInApp,"page", contentId, title, showApproveReject, "", screenName);
-                    g2 pageFragTransaction = fragmentManager.n();
-                    pageFragTransaction.b(R.id.container_layout, pageFragment);
-                    pageFragTransaction.i();
+                    FragmentTransaction pageFragTransaction = fragmentManager.beginTransaction();
+                    pageFragTransaction.add(R.id.container_layout, pageFragment);
+                    pageFragTransaction.commit();
                     break;
                 }
                 case "BlogDetail": {
@@ -262,9 +260,9 @@ public class DetailActivity_All extends HttpRequestActivity {
                     // Blog details reuse the page fragment with the "blog" kind and never show
                     // approve or reject.
                     BaseFragment blogfragment = PageDetailFragment.Companion.newInstance(isNotificationOrDeeplinkOrInApp,"blog", contentId, title, false, "", screenName);
-                    g2 pagefragmentTransaction = fragmentManager.n();
-                    pagefragmentTransaction.b(R.id.container_layout, blogfragment);
-                    pagefragmentTransaction.i();
+                    FragmentTransaction pagefragmentTransaction = fragmentManager.beginTransaction();
+                    pagefragmentTransaction.add(R.id.container_layout, blogfragment);
+                    pagefragmentTransaction.commit();
                     break;
                 }
                 // for event details
@@ -275,9 +273,9 @@ public class DetailActivity_All extends HttpRequestActivity {
                     // ticketed-link flag.
                     boolean showTicketedLink = bundle.getBoolean("showApprovreject");
                     BaseFragment eventFragment = EventDetailFragment.Companion.newInstance(isNotificationOrDeeplinkOrInApp,"event", contentId, title, showTicketedLink, "", screenName);
-                    g2 eventFragTransaction = fragmentManager.n();
-                    eventFragTransaction.b(R.id.container_layout, eventFragment);
-                    eventFragTransaction.i();
+                    FragmentTransaction eventFragTransaction = fragmentManager.beginTransaction();
+                    eventFragTransaction.add(R.id.container_layout, eventFragment);
+                    eventFragTransaction.commit();
                     break;
                 }
 
@@ -291,18 +289,18 @@ public class DetailActivity_All extends HttpRequestActivity {
                     String mediaId = bundle.getString("mediaId");
                     // Only albums pass a mediaId. The other page kinds pass "".
                     BaseFragment pageFragment = PageDetailFragment.Companion.newInstance(isNotificationOrDeeplinkOrInApp,"album", contentId, title, showApproveReject, mediaId, screenName);
-                    g2 pageFragTransaction = fragmentManager.n();
-                    pageFragTransaction.b(R.id.container_layout, pageFragment);
-                    pageFragTransaction.i();
+                    FragmentTransaction pageFragTransaction = fragmentManager.beginTransaction();
+                    pageFragTransaction.add(R.id.container_layout, pageFragment);
+                    pageFragTransaction.commit();
                     break;
                 }
                 case "SelfProfile": {
                     // An empty id opens the signed-in user's own profile.
                     ProfileFragmentNew peopleProfileFragment = ProfileFragmentNew.Companion.newInstance("");
 
-                    g2 peopleFragTransaction = fragmentManager.n();
-                    peopleFragTransaction.b(R.id.container_layout, peopleProfileFragment);
-                    peopleFragTransaction.i();
+                    FragmentTransaction peopleFragTransaction = fragmentManager.beginTransaction();
+                    peopleFragTransaction.add(R.id.container_layout, peopleProfileFragment);
+                    peopleFragTransaction.commit();
                     break;
                 }
 
@@ -316,10 +314,10 @@ public class DetailActivity_All extends HttpRequestActivity {
                     if (peopleId != null) {
                         ProfileFragmentNew peopleProfileFragment = ProfileFragmentNew.Companion.newInstance(peopleId);
 
-                        g2 peopleFragTransaction = fragmentManager.n();
+                        FragmentTransaction peopleFragTransaction = fragmentManager.beginTransaction();
 
-                        peopleFragTransaction.b(R.id.container_layout, peopleProfileFragment);
-                        peopleFragTransaction.i();
+                        peopleFragTransaction.add(R.id.container_layout, peopleProfileFragment);
+                        peopleFragTransaction.commit();
 
                     }
                     break;
@@ -361,9 +359,9 @@ public class DetailActivity_All extends HttpRequestActivity {
 
                     // strExternalFileId is read above but not passed to the fragment.
                     BaseFragment fileDetailFragment = new Files_Detail_Activity().newInstance(fileid, strFileContext, strLocation, rootDirectory, directory, SiteID);
-                    g2 fileFragTransaction = fragmentManager.n();
-                    fileFragTransaction.b(R.id.container_layout, fileDetailFragment);
-                    fileFragTransaction.i();
+                    FragmentTransaction fileFragTransaction = fragmentManager.beginTransaction();
+                    fileFragTransaction.add(R.id.container_layout, fileDetailFragment);
+                    fileFragTransaction.commit();
                     break;
                 }
             }
@@ -375,7 +373,7 @@ public class DetailActivity_All extends HttpRequestActivity {
         if (drawer != null) {
             // The start drawer is closed without animation when the user leaves, so it is shut on
             // return.
-            drawer.e(GravityCompat.START,false);
+            drawer.closeDrawer(GravityCompat.START,false);
         }
         super.onUserLeaveHint();
     }

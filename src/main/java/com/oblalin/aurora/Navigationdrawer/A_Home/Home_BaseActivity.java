@@ -103,7 +103,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     public void onWindowFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             if (drawer != null)
-                drawer.e(8388611, false);
+                drawer.closeDrawer(8388611, false);
         }
         super.onWindowFocusChanged(hasFocus);
     }
@@ -123,7 +123,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     @Override
     public void onPause() {
         if (drawer != null) {
-            drawer.e(8388611, false);
+            drawer.closeDrawer(8388611, false);
         }
         SharedPreferencesManager.getInstance().setAppPausedTime(System.currentTimeMillis());
         hideSnackBar();
@@ -135,7 +135,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         simpplrLifecycleObserver = new SimpplrLifecycleObserver();
-        ProcessLifecycleOwner.h().getLifecycle().a(simpplrLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(simpplrLifecycleObserver);
         MyUtility.checkReviewRatingFlags();
         if (MyUtility.isConnected())
             DatabaseManager_room.getInstance().insertPeopleAsync();
@@ -179,7 +179,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     }
 
     private void registerAlertEvent() {
-        compositeDisposable.c(AlertEventBus.getBusInstance().toObservable().r(new Consumer<AlertEvent>() {
+        compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>() {
                     @Override
                     public void accept(AlertEvent alertEvent) {
                         if (activityContext != null) {
@@ -220,10 +220,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     }
 
     private void registerBackStackChangedListener() {
-        getSupportFragmentManager().i(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
-                Fragment currentFragment = getSupportFragmentManager().i0(R.id.container_layout);
+                Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container_layout);
                 if (currentFragment != null && (currentFragment instanceof ReplyFragment || currentFragment instanceof Profile_UserBlogs_Activity
                         || currentFragment instanceof Sites_DashBoard_Pages_PageDetail_Activity
                         || currentFragment instanceof SiteListingFragment)) {
@@ -544,10 +544,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                 if (curentFragment != null) {
                     navItemIndex = position;
                     setToolbarTitle();
-                    FragmentTransaction transaction = getSupportFragmentManager().n();
-                    transaction.c(R.id.container_layout, curentFragment, curentFragment.getClass().getName());
-                    transaction.g("home" + navItemIndex);
-                    transaction.j();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.container_layout, curentFragment, curentFragment.getClass().getName());
+                    transaction.addToBackStack("home" + navItemIndex);
+                    transaction.commitAllowingStateLoss();
                 }
                 showSnackBar();
             }
@@ -575,10 +575,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
                 if (intent.getExtras().getBoolean("selfProfile")) {
                     Fragment fragment = ProfileFragmentNew.Companion.newInstance("");
-                    getSupportFragmentManager().n().b(R.id.container_layout, fragment).g("selfprofile").i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfprofile").commit();
                 } else if (intent.getExtras().getBoolean("OthersProfile_Activity")) {
                     Fragment fragment = ProfileFragmentNew.Companion.newInstance(intent.getExtras().getString("strPeopleId"));
-                    getSupportFragmentManager().n().b(R.id.container_layout, fragment).g("selfprofile").i();
+                    getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfprofile").commit();
                 } else if (intent.getExtras().getBoolean("PrivateSiteApproveRejectActivity")) {
                     startActivity(new Intent(Home_BaseActivity.this, SiteDetailBase_Activity.class).putExtra("siteId",
                             intent.getExtras().getString("siteId")).putExtra("privatesiterequestid", intent.getExtras().getString("privateSiteRequestId"))
@@ -587,7 +587,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                 } else if (intent.getExtras().getBoolean("SiteDashBoard_Request_Activity")) {
                     BaseFragment siteDashBoardRequestActivity = SiteDashBoard_Request_Activity.newInstance("", intent.getExtras().getString("categoryName"), intent.getExtras().getString("siteid"),
                             intent.getExtras().getString("sitename"), intent.getExtras().getBoolean("access"), intent.getExtras().getBoolean("isFeatured"), true, null, "0", "home_dashbaord");
-                    getSupportFragmentManager().n().b(R.id.container_layout, siteDashBoardRequestActivity).g("blogDetail").j();
+                    getSupportFragmentManager().beginTransaction().add(R.id.container_layout, siteDashBoardRequestActivity).addToBackStack("blogDetail").commitAllowingStateLoss();
                 } else if (intent.getExtras().getBoolean("SiteDashboardBaseFragment")) {
                     startActivity(new Intent(Home_BaseActivity.this, SiteDetailBase_Activity.class).putExtra("siteId",
                             intent.getExtras().getString("siteid")).putExtra("contentType", "SiteRequest").putExtra("title", intent.getExtras().getString("sitename")).putExtra("landTo", "0"));
@@ -597,16 +597,16 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
                     if (intent.getExtras().getBoolean("AlbumDetail_Activity")) {
                         BaseFragment pageDetailFragment = PageDetailFragment.Companion.newInstance(true, "album", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), intent.getExtras().getBoolean("toShowApproveReject"), "", "push_notification");
-                        getSupportFragmentManager().n().b(R.id.container_layout, pageDetailFragment).g("blogDetail").j();
+                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, pageDetailFragment).addToBackStack("blogDetail").commitAllowingStateLoss();
                     } else if (intent.getExtras().getBoolean("PageDetail_Activity")) {
                         Fragment pageDetailFragment = PageDetailFragment.Companion.newInstance(true, "page", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), intent.getExtras().getBoolean("toShowApproveReject"), "", "push_notification");
-                        getSupportFragmentManager().n().b(R.id.container_layout, pageDetailFragment).g("pageDetail").j();
+                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, pageDetailFragment).addToBackStack("pageDetail").commitAllowingStateLoss();
                     } else if (intent.getExtras().getBoolean("BlogDetail_Activity")) {
                         Fragment blogDetailFragment = PageDetailFragment.Companion.newInstance(true, "blog", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), false, "", "push_notification");
-                        getSupportFragmentManager().n().b(R.id.container_layout, blogDetailFragment).g("blogDetail").i();
+                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, blogDetailFragment).addToBackStack("blogDetail").commit();
                     } else if (intent.getExtras().getBoolean("EventDetail_Activity")) {
                         Fragment eventDetailFragment = EventDetailFragment.Companion.newInstance(true, "event", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), intent.getExtras().getBoolean("toShowApproveReject"), "", "push_notification");
-                        getSupportFragmentManager().n().b(R.id.container_layout, eventDetailFragment).g("eventDetail").j();
+                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, eventDetailFragment).addToBackStack("eventDetail").commitAllowingStateLoss();
                     }
                 }
             }
@@ -645,7 +645,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     // To handle the element on backpressed
     @Override
     public void onBackPressed() {
-        Fragment currentFragment = getSupportFragmentManager().i0(R.id.container_layout);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.container_layout);
         if ((currentFragment != null) && currentFragment.isAdded() && (currentFragment.getClass().getName().contains(PeopleTabFragment.class.getName()) && peopleSearchOpen)) {
             ((PeopleTabFragment) currentFragment).hidePeopleSearchBox();
             return;
@@ -653,17 +653,17 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
         toolbar.setVisibility(View.VISIBLE);
         if (pb != null)
             pb.setVisibility(View.GONE);
-        if (drawer.C(8388611)) {
-            drawer.e(8388611, false);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611, false);
         } else {
-            if (getSupportFragmentManager().n0() <= 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
                 if (!simpplr.shareExtensionflowNotStarted) {
                     simpplr.shareExtensionflowNotStarted = true;
                     finishAndRemoveTask();
                 } else
                     finish();
             } else {
-                Fragment currentFrag = getSupportFragmentManager().i0(R.id.container_layout);
+                Fragment currentFrag = getSupportFragmentManager().findFragmentById(R.id.container_layout);
                 if ((currentFrag != null) && currentFrag.isAdded() && (currentFrag.getClass().getName().contains("ReplyFragment"))) {
                     ((ReplyFragment) currentFrag).checkFeedDelete();
                 }
@@ -671,7 +671,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
             }
         }
 
-        Fragment checkFeedFrgament = getSupportFragmentManager().i0(R.id.container_layout);
+        Fragment checkFeedFrgament = getSupportFragmentManager().findFragmentById(R.id.container_layout);
         if (checkFeedFrgament != null && checkFeedFrgament.isAdded()) {
             checkFeedFrgament.onResume();
         }
@@ -728,7 +728,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
         MyUtility.setPasscodeStatus(false);
         SharedPreferencesManager.getInstance().setbackgroundtime(0);
-        ProcessLifecycleOwner.h().getLifecycle().c(simpplrLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(simpplrLifecycleObserver);
         super.onDestroy();
 
 
@@ -787,16 +787,16 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     private void successAlterData(final Response<AlertData> response) {
 
         if (response != null
-                && response.a() != null && response.a().getResult() != null && response.a().getResult().getListOfItems() != null
-                && response.a().getResult().getListOfItems().size() > 0) {
+                && response.body() != null && response.body().getResult() != null && response.body().getResult().getListOfItems() != null
+                && response.body().getResult().getListOfItems().size() > 0) {
             Gson gson = new Gson();
 
             String alertDataJson;
-            alertDataJson = gson.r(response.a().getResult().getListOfItems());
+            alertDataJson = gson.toJson(response.body().getResult().getListOfItems());
             DatabaseManager_room.getInstance().insertCaching(new HomeCaching("alertData", alertDataJson));
 
-            if (response.a().getResult().getListOfItems().size() != SharedPreferencesManager.getInstance().getAlertCount()) {
-                SharedPreferencesManager.getInstance().setAlertCount(response.a().getResult().getListOfItems().size());
+            if (response.body().getResult().getListOfItems().size() != SharedPreferencesManager.getInstance().getAlertCount()) {
+                SharedPreferencesManager.getInstance().setAlertCount(response.body().getResult().getListOfItems().size());
                 showSnackBar();
 
                 final AlertEvent event = new AlertEvent();
@@ -807,7 +807,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
         } else {
             String alertDataJson;
             Gson gson = new Gson();
-            alertDataJson = gson.r(new ArrayList<>());
+            alertDataJson = gson.toJson(new ArrayList<>());
             DatabaseManager_room.getInstance().insertCaching(new HomeCaching("alertData", alertDataJson));
             SharedPreferencesManager.getInstance().setAlertCount(0);
             final AlertEvent event = new AlertEvent();
@@ -876,10 +876,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                     BaseFragment mustReadFragment = MustReadFragment.newInstance(4);
                     navItemIndex = 6;
                     setToolbarTitle();
-                    FragmentTransaction transaction = getSupportFragmentManager().n();
-                    transaction.c(R.id.container_layout, mustReadFragment, mustReadFragment.getClass().getName());
-                    transaction.g("home" + navItemIndex);
-                    transaction.j();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.container_layout, mustReadFragment, mustReadFragment.getClass().getName());
+                    transaction.addToBackStack("home" + navItemIndex);
+                    transaction.commitAllowingStateLoss();
 
                 }
             };
@@ -891,10 +891,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                     BaseFragment siteListingFragment = SiteGridFragment.Companion.newInstance();
                     navItemIndex = 2;
                     setToolbarTitle();
-                    FragmentTransaction transaction = getSupportFragmentManager().n();
-                    transaction.c(R.id.container_layout, siteListingFragment, siteListingFragment.getClass().getName());
-                    transaction.g("home" + navItemIndex);
-                    transaction.j();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.container_layout, siteListingFragment, siteListingFragment.getClass().getName());
+                    transaction.addToBackStack("home" + navItemIndex);
+                    transaction.commitAllowingStateLoss();
                 }
             };
             handler.post(runnable);
@@ -906,10 +906,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                     PeopleTabFragment peopleListingFragment = PeopleTabFragment.Companion.newInstance();
                     navItemIndex = 3;
                     setToolbarTitle();
-                    FragmentTransaction transaction = getSupportFragmentManager().n();
-                    transaction.c(R.id.container_layout, peopleListingFragment, peopleListingFragment.getClass().getName());
-                    transaction.g("peopleTab" + navItemIndex);
-                    transaction.j();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.container_layout, peopleListingFragment, peopleListingFragment.getClass().getName());
+                    transaction.addToBackStack("peopleTab" + navItemIndex);
+                    transaction.commitAllowingStateLoss();
 
 
                 }
@@ -924,10 +924,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                     BaseFragment feedListingFragment = FeedFragment.newInstance(false, "", "", "me", FeedListingTypes.HOME, "", "", "");
                     navItemIndex = 1;
                     setToolbarTitle();
-                    FragmentTransaction transaction = getSupportFragmentManager().n();
-                    transaction.c(R.id.container_layout, feedListingFragment, feedListingFragment.getClass().getName());
-                    transaction.g("feed" + navItemIndex);
-                    transaction.j();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.container_layout, feedListingFragment, feedListingFragment.getClass().getName());
+                    transaction.addToBackStack("feed" + navItemIndex);
+                    transaction.commitAllowingStateLoss();
                 }
             };
             handler.post(runnable);
@@ -939,10 +939,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                     BaseFragment favFragmentBase = FavouriteBaseFragment.newInstance(intent.getExtras().getInt("tab"));
                     navItemIndex = 4;
                     setToolbarTitle();
-                    FragmentTransaction transaction = getSupportFragmentManager().n();
-                    transaction.c(R.id.container_layout, favFragmentBase, favFragmentBase.getClass().getName());
-                    transaction.g("home" + navItemIndex);
-                    transaction.j();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.container_layout, favFragmentBase, favFragmentBase.getClass().getName());
+                    transaction.addToBackStack("home" + navItemIndex);
+                    transaction.commitAllowingStateLoss();
                 }
             };
             handler.post(runnable);
@@ -956,10 +956,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                         BaseFragment eventsFragment = Events_Activity.newInstance(3);
                         navItemIndex = 5;
                         setToolbarTitle();
-                        FragmentTransaction transaction = getSupportFragmentManager().n();
-                        transaction.c(R.id.container_layout, eventsFragment, eventsFragment.getClass().getName());
-                        transaction.g("home" + navItemIndex);
-                        transaction.j();
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.add(R.id.container_layout, eventsFragment, eventsFragment.getClass().getName());
+                        transaction.addToBackStack("home" + navItemIndex);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             };
@@ -968,7 +968,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     }
 
     private void subscribeAppConfigEvent() {
-        compositeDisposable.c(AppConfigUpdatesEventBus.getBusInstance().toObservable().q(new Consumer<AppConfigEvent>() {
+        compositeDisposable.add(AppConfigUpdatesEventBus.getBusInstance().toObservable().subscribe(new Consumer<AppConfigEvent>() {
             @Override
             public void accept(AppConfigEvent appConfigEvent) {
                 onMessageEvent(appConfigEvent);
@@ -978,7 +978,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
     private void subscribeNotificationBadgeEvent() {
 
-        compositeDisposable.c(NotificationUpdateBadgeEventBus.getBusInstance().toObservable().q(new Consumer<NotificationBadgeEvent>() {
+        compositeDisposable.add(NotificationUpdateBadgeEventBus.getBusInstance().toObservable().subscribe(new Consumer<NotificationBadgeEvent>() {
             @Override
             public void accept(NotificationBadgeEvent notificationBadgeEvent) {
                 if (notificationBadgeEvent.isBadgeUpdated())
@@ -1030,7 +1030,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
         super.onResume();
         SharedPreferencesManager.getInstance().setAppRunningStatus(1);
-        Fragment currentFrag = getSupportFragmentManager().i0(R.id.container_layout);
+        Fragment currentFrag = getSupportFragmentManager().findFragmentById(R.id.container_layout);
         if ((currentFrag != null) && currentFrag.isAdded() && (currentFrag.getClass().getName().contains("FeedFragment")) && !SharedPreferencesManager.isFeedOn()) {
             ((FeedFragment) currentFrag).refreshFromDataSource();
         }

@@ -67,7 +67,7 @@ public class Events_Activity extends BaseFragment {
             rootView = null;
         }
         if (tabLayout != null) {
-            tabLayout.x();
+            tabLayout.removeAllTabs();
             tabLayout = null;
         }
         if (viewPager != null) {
@@ -308,16 +308,16 @@ public class Events_Activity extends BaseFragment {
         getActivity().setTitle(titletext);
 
 
-        tabLayout = (TabLayout) rootView.get().findViewById(com.simpplr.cb.lozier.R.id.tabs);
-        rLayoutNodataAvailable = (RelativeLayout) rootView.get().findViewById(com.simpplr.cb.lozier.R.id.rLayoutNodataAvailable);
-        rLayoutComplete = (LinearLayout) rootView.get().findViewById(com.simpplr.cb.lozier.R.id.rLayoutComplete);
-        noresultstextviewText = (TextView) rootView.get().findViewById(com.simpplr.cb.lozier.R.id.noresultstextviewText);
-        noresultstextview = (TextView) rootView.get().findViewById(com.simpplr.cb.lozier.R.id.noresultstextview);
+        tabLayout = (TabLayout) rootView.get().findViewById(com.oblalin.aurora.R.id.tabs);
+        rLayoutNodataAvailable = (RelativeLayout) rootView.get().findViewById(com.oblalin.aurora.R.id.rLayoutNodataAvailable);
+        rLayoutComplete = (LinearLayout) rootView.get().findViewById(com.oblalin.aurora.R.id.rLayoutComplete);
+        noresultstextviewText = (TextView) rootView.get().findViewById(com.oblalin.aurora.R.id.noresultstextviewText);
+        noresultstextview = (TextView) rootView.get().findViewById(com.oblalin.aurora.R.id.noresultstextview);
         appBarLayout = (AppBarLayout) rootView.get().findViewById(R.id.appBarLayout);
         rLayoutNodataAvailable.setVisibility(View.GONE);
         noresultstextviewText.setVisibility(View.GONE);
 
-        viewPager = (ViewPager) rootView.get().findViewById(com.simpplr.cb.lozier.R.id.viewpager);
+        viewPager = (ViewPager) rootView.get().findViewById(com.oblalin.aurora.R.id.viewpager);
         // A limit of 3 keeps all three listing pages alive, so switching segments does not
         // recreate them.
         viewPager.setOffscreenPageLimit(3);
@@ -354,7 +354,7 @@ public class Events_Activity extends BaseFragment {
         // drawables and the analytics screen view stay in step whichever way the page changes.
         // Calling setCurrentItem on the page already shown is expected not to fire this listener
         // again.
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -432,7 +432,7 @@ public class Events_Activity extends BaseFragment {
         ((Home_BaseActivity) getActivity()).frmbadgeClick.setVisibility(View.VISIBLE);
         ((Home_BaseActivity) getActivity()).peopleSearchIcon.setVisibility(View.GONE);
         ((Home_BaseActivity) getActivity()).imageAppSearch.setVisibility(View.VISIBLE);
-        ((Home_BaseActivity) getActivity()).mDrawerToggle.d(true);
+        ((Home_BaseActivity) getActivity()).mDrawerToggle.setDrawerIndicatorEnabled(true);
     }
 
     @Override

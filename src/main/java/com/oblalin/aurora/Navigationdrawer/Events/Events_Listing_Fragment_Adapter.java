@@ -290,7 +290,7 @@ public class Events_Listing_Fragment_Adapter extends RecyclerView.Adapter {
                     value_textView.setLayoutParams(value_textviewLayoutParams);
                     value_textView.setIncludeFontPadding(false);
                     value_textView.setTextColor(ContextCompat.getColor(context, R.color.black_90));
-                    Typeface custom_font = d.c.a.a.b(context).a("Roboto-Medium.ttf");
+                    Typeface custom_font = font.typeface.cache.TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf");
                     value_textView.setTypeface(custom_font);
                     // A title view is only attached when the title is non-empty, so events without
                     // a title show no blank line.
@@ -327,7 +327,7 @@ public class Events_Listing_Fragment_Adapter extends RecyclerView.Adapter {
                     value_customTextviewparams.setMargins(convertDpToPixel(10, context), convertDpToPixel(5, context), convertDpToPixel(10, context), convertDpToPixel(10, context));
                     value_customTextview.setTextSize(13);
                     value_customTextview.setTextColor(context.getResources().getColor(R.color.black_40));
-                    Typeface custom_fontRegular = d.c.a.a.b(context).a("Roboto-Regular.ttf");
+                    Typeface custom_fontRegular = font.typeface.cache.TypefaceCache.getInstance(context).getTypeface("Roboto-Regular.ttf");
                     value_customTextview.setTypeface(custom_fontRegular);
                     value_customTextview.setLayoutParams(value_customTextviewparams);
                     value_linearLayout.addView(value_customTextview);

@@ -18,7 +18,7 @@ import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.views.ProgressViewHolder
 
-import d.c.a.a
+import font.typeface.cache.TypefaceCache
 
 class PeopleFiltersListAdapter(val parentFragment: PeopleTabFragment, val items: ArrayList<ListOfItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -81,7 +81,7 @@ class PeopleFiltersListAdapter(val parentFragment: PeopleTabFragment, val items:
             holder.selectedCheckImageView.setColorFilter(SharedPreferencesManager.getBrandColor(), PorterDuff.Mode.SRC_IN)
             holder.departmentNameTextView.setTextColor(SharedPreferencesManager.getBrandColor())
             holder.departmentNameTextView.setTextColor(SharedPreferencesManager.getBrandColor())
-            holder.departmentNameTextView.typeface = a.b(context).a("Roboto-Medium.ttf")
+            holder.departmentNameTextView.typeface = TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
         } else {
             holder.selectedCheckImageView.visibility = View.GONE
             holder.departmentNameTextView.setTextColor(context!!.getColor(R.color.black_90))

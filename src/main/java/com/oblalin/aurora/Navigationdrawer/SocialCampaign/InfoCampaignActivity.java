@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.gson.r;
-import com.simpplr.cb.lozier.R;
+import com.google.gson.Gson;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.Model.feed.campaign.Campaign;
 import com.oblalin.aurora.Navigationdrawer.A_Home.BaseActivity;
@@ -21,9 +21,9 @@ import com.oblalin.aurora.bus.eventbus.appconfig_updates.NetworkChangedEventBus;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 
-import g.a.t.a;
-import g.a.t.b_2;
-import g.a.u.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen that shows one campaign's title, audience, author and publish date, plus the
@@ -34,18 +34,18 @@ public class InfoCampaignActivity extends BaseActivity {
     TextView textViewOfflineText;
     boolean alreadyconnected=false;
     Campaign campaignData;
-    private final a compositeDisposable = new a();
-    private b_2 alertEventDisposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable alertEventDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.oblalin.aurora.R.layout.activity_campaign_info);
 
-        r mGson = new r();
+        Gson mGson = new Gson();
         // The campaign arrives as JSON under the "sharedData" extra; init reads its fields, so
         // this must run before init().
-        campaignData = mGson.i(getIntent().getExtras().getString("sharedData"), Campaign.class);
+        campaignData = mGson.fromJson(getIntent().getExtras().getString("sharedData"), Campaign.class);
 
         init();
         registerAlertEvent();
@@ -153,7 +153,7 @@ public class InfoCampaignActivity extends BaseActivity {
     }
 
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().q(new d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent networkEvent) throws Exception {
                 // Bus events may arrive off the main thread; the view changes are posted to the UI
@@ -197,7 +197,7 @@ public class InfoCampaignActivity extends BaseActivity {
     private void registerAlertEvent(){
         // Unlike the network subscription, this one is held separately and is disposed of on its
         // own in onDestroy.
-        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().r(new d_2<AlertEvent>()
+        alertEventDisposable = AlertEventBus.getBusInstance().toObservable().subscribe(new Consumer<AlertEvent>()
         {
             @Override
             public void accept(final AlertEvent alertEvent) throws Exception
@@ -215,7 +215,7 @@ public class InfoCampaignActivity extends BaseActivity {
                     showSnackBar();
                 }
             }
-        }, new d_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 MyUtility.print("error " + throwable);

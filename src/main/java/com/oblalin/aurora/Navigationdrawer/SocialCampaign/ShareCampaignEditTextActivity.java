@@ -23,8 +23,8 @@ import com.oblalin.aurora.bus.eventbus.appconfig_updates.NetworkChangedEventBus;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 
-import g.a.t.a;
-import g.a.u.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lets the user edit a campaign's share text and returns it to the caller; when Twitter is
@@ -37,7 +37,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
     String campaignDescription;
     TextView textViewOfflineText;
     boolean isTwitterSelected=false;
-    private final a compositeDisposable = new a();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     EditText editText_campaign_description;
 
@@ -60,7 +60,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
             View view = (View) findViewById(R.id.top_padding_tablet);
             MyUtility.addTopPadding((Context) ShareCampaignEditTextActivity.this,view);
         }
-        TextView header = findViewById(com.simpplr.cb.lozier.R.id.textviewHeader);
+        TextView header = findViewById(com.oblalin.aurora.R.id.textviewHeader);
         header.setSelected(true);
 
         editText_campaign_description = findViewById(R.id.editText_campaign_description);
@@ -75,10 +75,10 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
         TextView textViewCampaignTextSave = findViewById(R.id.textViewCampaignTextSave);
         textViewOfflineText = findViewById(R.id.textViewOfflineText);
         Button goBack = (Button) findViewById(R.id.back_arrow);
-        RelativeLayout actionback = findViewById(com.simpplr.cb.lozier.R.id.backbutton_action);
+        RelativeLayout actionback = findViewById(com.oblalin.aurora.R.id.backbutton_action);
         campaign_description_text = findViewById(R.id.campaign_description_text);
         shareCampaignButton = findViewById(R.id.shareCampaignButton);
-        Toolbar toolbar = findViewById(com.simpplr.cb.lozier.R.id.toolbar);
+        Toolbar toolbar = findViewById(com.oblalin.aurora.R.id.toolbar);
 
         toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor());
         goBack.setOnClickListener(new View.OnClickListener() {
@@ -213,7 +213,7 @@ public class ShareCampaignEditTextActivity extends BaseActivity {
         super.onDestroy();
     }
     private void subscribeNetworkEventObserver() {
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().q(new d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
             @Override
             public void accept(final NetworkEvent networkEvent) throws Exception {
                 // Bus events may arrive off the main thread; the banner updates are posted to the

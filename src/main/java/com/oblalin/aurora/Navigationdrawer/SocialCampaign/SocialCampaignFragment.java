@@ -647,7 +647,7 @@ public class SocialCampaignFragment extends BaseFragment {
         ((Home_BaseActivity) getActivity()).frmbadgeClick.setVisibility(View.VISIBLE);
         ((Home_BaseActivity) getActivity()).imageAppSearch.setVisibility(View.VISIBLE);
         ((Home_BaseActivity) getActivity()).peopleSearchIcon.setVisibility(View.GONE);
-        ((Home_BaseActivity) getActivity()).mDrawerToggle.d(true);
+        ((Home_BaseActivity) getActivity()).mDrawerToggle.setDrawerIndicatorEnabled(true);
         ((Home_BaseActivity) getActivity()).setNotificationBadge(SharedPreferencesManager.getNotificationCount());
         ((NavigationDrawerActivity) getActivity()).showSnackBar();
         // super.onResume runs only after the activity chrome has been set up.

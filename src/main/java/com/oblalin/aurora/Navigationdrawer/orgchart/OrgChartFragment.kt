@@ -835,26 +835,26 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                 val balloon = balloonUtils.getOrgChartBalloon(context!!, this)
 
                 view?.findViewById<View>(R.id.transparent_view)?.setOnClickListener {
-                    if(balloon.H()) {
-                        balloon.r()
+                    if(balloon.isShowing) {
+                        balloon.dismiss()
                     }
                 }
 
-                val title: CustomTextView_Bold = balloon.getContentView().findViewById(com.simpplr.cb.lozier.R.id.title)
+                val title: CustomTextView_Bold = balloon.getContentView().findViewById(com.oblalin.aurora.R.id.title)
                 title.text = userName
-                val tvViewProfile: CustomTextView_Regular = balloon.getContentView().findViewById(com.simpplr.cb.lozier.R.id.tvViewProfile)
+                val tvViewProfile: CustomTextView_Regular = balloon.getContentView().findViewById(com.oblalin.aurora.R.id.tvViewProfile)
                 tvViewProfile.setOnClickListener {
-                    balloon.r()
+                    balloon.dismiss()
                     peopleListItemSelected(peopleId)
                 }
-                balloon.I {
+                balloon.setOnBalloonDismissListener {
                     view!!.findViewById<View>(R.id.transparent_view).visibility = View.GONE
                     FireBaseAnalytics.getInstance().sendOrgChartLayoverCancel();
                 }
                 // The transparent overlay is shown while the balloon is open, and tapping it is
                 // handled by the listener set above.
                 view!!.findViewById<View>(R.id.transparent_view).visibility = View.VISIBLE
-                balloon.J(anchor!!)
+                balloon.showAlignBottom(anchor!!)
         } else {
             var v = layoutInflater.inflate(R.layout.org_chart_profile_bottom_sheet, null)
             val title: CustomTextView_Bold = v.findViewById(R.id.title)

@@ -10,7 +10,7 @@ import android.view.WindowManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u0
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.oblalin.aurora.Model.orgchart.OrganizationChild
 import com.oblalin.aurora.R
@@ -25,7 +25,7 @@ class OrgUserNodeAdapter(
     val accessibilityEnabled: Boolean
 ) :
 
-        RecyclerView.g_2<RecyclerView.d0>() {
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var normalNode = 0
         private set
@@ -34,7 +34,7 @@ class OrgUserNodeAdapter(
      * Lookup goes by list contents. handleSelection finds a row's inner adapter by passing the
      * same list that row was bound with, and rebinding a row replaces its entry.
      */
-    var childAdapterMap: MutableMap<List<OrganizationChild>, RecyclerView.g_2<*>> = HashMap()
+    var childAdapterMap: MutableMap<List<OrganizationChild>, RecyclerView.Adapter<*>> = HashMap()
 
     /**
      * Every row has view type 0, which is why onBindViewHolder casts every holder to
@@ -49,7 +49,7 @@ class OrgUserNodeAdapter(
         return orgNodeList?.size ?: 0
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         configureNormalNodeViewHolder(holder as NormalNodeViewHolder, position)
     }
@@ -92,7 +92,7 @@ class OrgUserNodeAdapter(
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(context)
                 .inflate(R.layout.orgchart_normal_node_row, parent, false)
         return NormalNodeViewHolder(view, snapListener,context)
@@ -172,9 +172,9 @@ class OrgUserNodeAdapter(
         context1:Context?
     ) :
 
-        RecyclerView.d0(itemView) {
+        RecyclerView.ViewHolder(itemView) {
         val orgRecyclerView: RecyclerView = itemView.findViewById(R.id.orgUserRecyclerView)
-        val helper: u0 = u0()
+        val helper: LinearSnapHelper = LinearSnapHelper()
 
         val linearLayoutManager : LinearLayoutManager
         val snapOnScrollListener: SnapOnScrollListener

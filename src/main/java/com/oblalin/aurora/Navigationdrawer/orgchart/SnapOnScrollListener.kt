@@ -2,7 +2,7 @@ package com.oblalin.aurora.Navigationdrawer.orgchart
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h1
+import androidx.recyclerview.widget.SnapHelper
 
 import com.oblalin.aurora.Model.orgchart.OrganizationChild
 
@@ -11,11 +11,11 @@ import com.oblalin.aurora.Model.orgchart.OrganizationChild
  * only once scrolling is idle.
  */
 class SnapOnScrollListener(
-    private val snapHelper: h1,
+    private val snapHelper: SnapHelper,
     var behavior: Behavior = Behavior.NOTIFY_ON_SCROLL,
     var onSnapPositionChangeListener: OnSnapPositionChangeListener? = null,
     val linearLayoutManager: LinearLayoutManager
-) : RecyclerView.t() {
+) : RecyclerView.OnScrollListener() {
 
     /**
      * @see SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL
@@ -52,13 +52,13 @@ class SnapOnScrollListener(
         }
     }
 
-    fun h1.getSnapPosition(recyclerView: RecyclerView): Int {
+    fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
         val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
         val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
         return layoutManager.getPosition(snapView)
     }
     fun RecyclerView.attachSnapHelperWithListener(
-        snapHelper: h1,
+        snapHelper: SnapHelper,
         snapOnScrollListener: SnapOnScrollListener
     ) {
         // The helper is attached before this listener is added, so snap lookups during scrolling

@@ -17,10 +17,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.r0;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.Application.simpplr;
 import com.oblalin.aurora.Model.Profile.About.About;
 import com.oblalin.aurora.Navigationdrawer.A_Home.DrawerLocker;
@@ -43,7 +43,7 @@ import com.oblalin.aurora.viewmodels.Profile.ProfileAboutViewModel;
 
 import java.lang.ref.WeakReference;
 
-import retrofit2.s1;
+import retrofit2.Response;
 
 /**
  * Screen for editing the user's About text. It is created with the current text as an argument and
@@ -57,7 +57,7 @@ public class AboutDetail_Fragment extends BaseFragment {
     String oldTExt;
     EditText editText;
     Context activityContext;
-    w profileAboutObserver;
+    Observer profileAboutObserver;
     public ProgressBar pb;
     public static final String oldTExts = "oldTExt";
     WeakReference<View>rootView;
@@ -100,14 +100,14 @@ public class AboutDetail_Fragment extends BaseFragment {
      * The event is built and sent only when every nested check passes and the body's status is not
      * "error" (case-insensitive). On any other outcome nothing is sent and the screen stays open.
      */
-    private void handleHTTPSuccess(s1<About> response, String aboutString) {
+    private void handleHTTPSuccess(Response<About> response, String aboutString) {
 
         if (activityContext != null && isAdded()) {
             if (response != null) {
-                if (response.e()) {
-                    if (response.d() == null) {
-                        if (response.a() != null) {
-                            if (!response.a().getStatus().equalsIgnoreCase("error")) {
+                if (response.isSuccessful()) {
+                    if (response.errorBody() == null) {
+                        if (response.body() != null) {
+                            if (!response.body().getStatus().equalsIgnoreCase("error")) {
                                 try {
                                     // This flag is set before the event is sent, so whoever
                                     // handles the back press can tell the return came from this
@@ -222,8 +222,8 @@ public class AboutDetail_Fragment extends BaseFragment {
         scroll_view = (ScrollView)rootView.get().findViewById(R.id.scroll_view);
 
         // The factory key names the repository that the view model reads from and writes to.
-        profileAboutViewModel = r0.b(this,new BaseViewModelFactory("profileAboutRepository")).a(ProfileAboutViewModel.class);
-        profileAboutObserver=new w<NetworkResponse>() {
+        profileAboutViewModel = ViewModelProviders.of(this,new BaseViewModelFactory("profileAboutRepository")).get(ProfileAboutViewModel.class);
+        profileAboutObserver=new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse networkResponseLiveEvent) {
                 // Responses arriving after the fragment is detached are ignored. The progress bar
@@ -232,7 +232,7 @@ public class AboutDetail_Fragment extends BaseFragment {
                     if (networkResponseLiveEvent.getNetworkResposnse() instanceof APISuccessResponse) {
                         // The saved text comes back in the response extensions under "aboutme",
                         // not from the response body.
-                        handleHTTPSuccess((s1<About>) networkResponseLiveEvent.getNetworkResposnse().getResponseData(), (String) ((APISuccessResponse) networkResponseLiveEvent.getNetworkResposnse()).getResponseExtensions().get("aboutme"));
+                        handleHTTPSuccess((Response<About>) networkResponseLiveEvent.getNetworkResposnse().getResponseData(), (String) ((APISuccessResponse) networkResponseLiveEvent.getNetworkResposnse()).getResponseExtensions().get("aboutme"));
                     } else if (networkResponseLiveEvent.getNetworkResposnse() instanceof APIErrorResponse) {
                         APIErrorResponse apiErrorResponse = (APIErrorResponse) networkResponseLiveEvent.getNetworkResposnse();
                         handleAPIError(apiErrorResponse);

@@ -1,8 +1,8 @@
 package com.oblalin.aurora.Navigationdrawer.profile
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
-internal object CompressionErrorConsumer : d_2<Throwable> {
+internal object CompressionErrorConsumer : Consumer<Throwable> {
     /**
      * Compression errors are dropped silently.
      */

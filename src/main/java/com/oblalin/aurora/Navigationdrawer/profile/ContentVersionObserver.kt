@@ -1,6 +1,6 @@
 package com.oblalin.aurora.Navigationdrawer.profile
 
-import androidx.lifecycle.w
+import androidx.lifecycle.Observer
 
 import com.oblalin.aurora.network.APISuccessResponse
 import com.oblalin.aurora.network.NetworkResponse
@@ -12,7 +12,7 @@ import java.io.File
 /**
  * This observer handles the response for the content version and cleans up the temporary file.
  */
-class ContentVersionObserver(fragment: ProfileFragmentNew): w<NetworkResponse<*>>{
+class ContentVersionObserver(fragment: ProfileFragmentNew): Observer<NetworkResponse<*>>{
 
     val fragment = fragment
 

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.Navigationdrawer.profile
 
-import androidx.lifecycle.w
+import androidx.lifecycle.Observer
 
 import com.oblalin.aurora.modelnew.home.contentListing.ContentListing
 import com.oblalin.aurora.viewmodels.eventViewModel.EventDetailDateModel
 
-class ContentsDataObserver(fragment: ProfileFragmentNew, contentResult: ContentListing, mAdapter: ContentAdapter): w<EventDetailDateModel> {
+class ContentsDataObserver(fragment: ProfileFragmentNew, contentResult: ContentListing, mAdapter: ContentAdapter): Observer<EventDetailDateModel> {
 
     val fragment = fragment
     val contentResult = contentResult

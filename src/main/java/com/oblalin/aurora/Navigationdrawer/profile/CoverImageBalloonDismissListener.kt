@@ -7,9 +7,9 @@ import com.skydoves.balloon.Balloon
 class CoverImageBalloonDismissListener(private val editProfile: Balloon) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // r() is called only when H() returns true; otherwise the click does nothing.
-        if (editProfile.H()) {
-            editProfile.r()
+        // dismiss() is called only when isShowing is true; otherwise the click does nothing.
+        if (editProfile.isShowing) {
+            editProfile.dismiss()
         }
 
     }

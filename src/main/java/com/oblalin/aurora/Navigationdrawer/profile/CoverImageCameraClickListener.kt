@@ -19,7 +19,7 @@ import java.io.File
 class CoverImageCameraClickListener(private val editProfile: Balloon, private val context: Context, private val fragment: ProfileFragmentNew) : View.OnClickListener{
 
     override fun onClick(v: View?) {
-        editProfile.r()
+        editProfile.dismiss()
 
         // Both camera and storage permission are required; if either is missing, both are
         // requested together under request code 100 and no capture starts.
@@ -30,7 +30,7 @@ class CoverImageCameraClickListener(private val editProfile: Balloon, private va
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ), 100
             )
-            editProfile.r()
+            editProfile.dismiss()
         } else {
 
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -39,12 +39,12 @@ class CoverImageCameraClickListener(private val editProfile: Balloon, private va
             fragment.fileCover = File(fragment.activity?.externalCacheDir, System.currentTimeMillis().toString() + ".png")
             // The authority is the package name plus ".provider" and must match a provider
             // declared for this app.
-            fragment.fileCoverUri = FileProvider.e(context, context.applicationContext.packageName + ".provider", fragment.fileCover!!)
+            fragment.fileCoverUri = FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", fragment.fileCover!!)
             // With EXTRA_OUTPUT set, the camera writes the full image to this URI, so the fragment
             // reads the result from fileCover.
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.fileCoverUri)
             fragment.startActivityForResult(cameraIntent, fragment.CAMERA_REQUEST)
-            editProfile.r()
+            editProfile.dismiss()
         }
     }
 

@@ -20,13 +20,13 @@ import java.io.File
 class CoverImageGalleryClickListener(private val editProfile: Balloon, private val context: Context, private val fragment: ProfileFragmentNew) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        editProfile.r()
+        editProfile.dismiss()
         // Picking content needs only storage permission, which is requested under request code
         // 101.
         if (fragment.activity!!.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             fragment.requestPermissions(arrayOf<String>(Manifest.permission.READ_EXTERNAL_STORAGE),
                 101)
-            editProfile.r()
+            editProfile.dismiss()
         } else {
             val intent = Intent()
             intent.type = "image/*"
@@ -35,14 +35,14 @@ class CoverImageGalleryClickListener(private val editProfile: Balloon, private v
             // A fresh timestamped file and URI replace the fragment's previous cover target before
             // the picker opens.
             fragment.fileCover = File(fragment.activity!!.externalCacheDir, System.currentTimeMillis().toString() + ".png")
-            fragment.fileCoverUri = FileProvider.e(context, context.applicationContext.packageName + ".provider", fragment.fileCover!!)
+            fragment.fileCoverUri = FileProvider.getUriForFile(context, context.applicationContext.packageName + ".provider", fragment.fileCover!!)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.fileCoverUri)
             // This grants the chosen app read access to the URI passed in EXTRA_OUTPUT.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The result comes back under request code 1234, which differs from the camera's
             // CAMERA_REQUEST.
             fragment.startActivityForResult(Intent.createChooser(intent, fragment.resources.getString(R.string.chooser_title_selectpicture)), 1234)
-            editProfile.r()
+            editProfile.dismiss()
         }
     }
 

@@ -5,14 +5,14 @@ import android.view.View
 import com.skydoves.balloon.Balloon
 
 /**
- * r() is called only when H() returns true; otherwise the click does nothing.
+ * dismiss() is called only when isShowing is true; otherwise the click does nothing.
  */
 class EditProfileBalloonDismissListener(private val editProfile: Balloon) : View.OnClickListener {
 
     override fun onClick(v: View?) {
 
-        if (editProfile.H()) {
-            editProfile.r()
+        if (editProfile.isShowing) {
+            editProfile.dismiss()
         }
 
 

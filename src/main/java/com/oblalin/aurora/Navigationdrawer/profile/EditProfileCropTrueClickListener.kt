@@ -14,7 +14,7 @@ import com.oblalin.aurora.views.cropper.CropImageView
 class EditProfileCropTrueClickListener(private val editProfile: Balloon, private val context: Context, private val fragment: ProfileFragmentNew) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        editProfile.r()
+        editProfile.dismiss()
         CropImage.activity()
             .setCropShape(CropImageView.CropShape.RECTANGLE)
             .setGuidelines(CropImageView.Guidelines.ON)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.simpplr.cb.lozier.R
+import com.oblalin.aurora.R
 import com.oblalin.aurora.Model.orgchart.OrganizationChild
 import com.oblalin.aurora.Model.orgchart.OrganizationUser
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All

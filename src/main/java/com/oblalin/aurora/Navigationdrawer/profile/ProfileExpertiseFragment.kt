@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.simpplr.cb.lozier.R
+import com.oblalin.aurora.R
 import com.oblalin.aurora.Navigationdrawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.modelnew.home.profileRedesign.endorsement.Result
 import com.oblalin.aurora.network.NetworkResponse

@@ -13,8 +13,8 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.m
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.squareup.picasso.Callback
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
@@ -33,7 +33,7 @@ class ProfileImageFullScreenActivity : BaseActivity(), View.OnTouchListener {
     private var activityContext: Context? = null
     private var mScaleGestureDetector: ScaleGestureDetector? = null
     var mScaleFactor = 1.0f
-    internal var glideManager: m? = null
+    internal var glideManager: RequestManager? = null
     internal var progressBar: ProgressBar? = null
     private var lLayoutCloseAlbumDetail: LinearLayout? = null
     internal var picasso: Picasso? = Picasso.Builder(simpplr.getInstance())
@@ -53,8 +53,8 @@ class ProfileImageFullScreenActivity : BaseActivity(), View.OnTouchListener {
         MyUtility.darkModeImagePlaceholderStickWhite(this, R.drawable.close_media)
         activityContext = this
         intent = getIntent()
-        glideManager = c_2.t(simpplr.getInstance())
-        progressBar = findViewById(com.simpplr.cb.lozier.R.id.progress_bar_top_detail) as ProgressBar
+        glideManager = Glide.with(simpplr.getInstance())
+        progressBar = findViewById(com.oblalin.aurora.R.id.progress_bar_top_detail) as ProgressBar
         imageViewFullScreen = findViewById(R.id.imageViewFullScreen) as TouchImageView
         imageViewFullScreenCircular = findViewById(R.id.imageViewFullScreenCircular) as CircleImageView
         val colorStateList = ColorStateList.valueOf(SharedPreferencesManager.getBrandColor())

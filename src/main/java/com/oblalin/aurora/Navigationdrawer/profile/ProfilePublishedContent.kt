@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.simpplr.cb.lozier.R
+import com.oblalin.aurora.R
 import com.oblalin.aurora.NetworkActivity
 import com.oblalin.aurora.modelnew.home.contentListing.ContentListing
 import com.oblalin.aurora.modelnew.home.contentListing.Latest

@@ -2,9 +2,9 @@ package com.oblalin.aurora.Navigationdrawer.profile
 
 import com.oblalin.aurora.utils.MyUtility
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
-internal object RegisterAlertErrorConsumer : d_2<Throwable> {
+internal object RegisterAlertErrorConsumer : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(throwable: Throwable) {
         // The error is only logged and is not rethrown.

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.album.reprositiry
 
-import com.google.gson.x
+import com.google.gson.JsonObject
 import com.oblalin.aurora.Model.Notifications.NotificationAsRead
 import com.oblalin.aurora.Model.Profile.Follow_User.Follow
 import com.oblalin.aurora.Model.SimpplrModel
@@ -8,11 +8,11 @@ import com.oblalin.aurora.album.model.ContentDetail
 import com.oblalin.aurora.album.model.LikeUnlike
 import com.oblalin.aurora.contentdetail.models.VideoStatus
 import com.oblalin.aurora.uploadvideo.reprository.KalturaSessionReprository
-import g.a.h_2
-import g.a.i_2
-import g.a.j_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import org.json.JSONObject
-import retrofit2.s1
+import retrofit2.Response
 
 /**
  * Single shared instance; the constructor is private so callers go through getInstance.
@@ -45,28 +45,28 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
 
     fun getAlbumDetail(
         hashMap: Map<String, String>
-    ): h_2<SimpplrModel> {
+    ): Observable<SimpplrModel> {
 
         // The request starts on each subscription, so every subscriber triggers its own network
         // call.
-        return h_2.e(object :
-            j_2<SimpplrModel> {
-            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+        return Observable.create(object :
+            ObservableOnSubscribe<SimpplrModel> {
+            override fun subscribe(subscriber: ObservableEmitter<SimpplrModel>) {
 
                 restInterface.getAlbumDetailCall(hashMap)
-                    .O0(object : retrofit2.j_2<ContentDetail> {
-                        override fun onFailure(call: retrofit2.h_2<ContentDetail>, t: Throwable) {
+                    .enqueue(object : retrofit2.Callback<ContentDetail> {
+                        override fun onFailure(call: retrofit2.Call<ContentDetail>, t: Throwable) {
                             // Transport failures are passed on unchanged as errors.
                             subscriber.onError(t)
                         }
 
                         override fun onResponse(
-                            call: retrofit2.h_2<ContentDetail>,
-                            response: s1<ContentDetail>
+                            call: retrofit2.Call<ContentDetail>,
+                            response: Response<ContentDetail>
                         ) {
 
-                            if (response.e()) {
-                                val homeFeeds: ContentDetail? = response.a()
+                            if (response.isSuccessful()) {
+                                val homeFeeds: ContentDetail? = response.body()
                                 // A successful HTTP response with a null body, or a non-success
                                 // response, emits nothing and never completes, so subscribers wait
                                 // indefinitely.
@@ -93,25 +93,25 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
 
     fun getLikeUnlikeContent(
         hashMap: Map<String, String>
-    ): h_2<SimpplrModel> {
+    ): Observable<SimpplrModel> {
 
-        return h_2.e(object :
-            j_2<SimpplrModel> {
-            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+        return Observable.create(object :
+            ObservableOnSubscribe<SimpplrModel> {
+            override fun subscribe(subscriber: ObservableEmitter<SimpplrModel>) {
 
                 restInterface.getLikeUnlikeContentCall(hashMap)
-                    .O0(object : retrofit2.j_2<LikeUnlike> {
-                        override fun onFailure(call: retrofit2.h_2<LikeUnlike>, t: Throwable) {
+                    .enqueue(object : retrofit2.Callback<LikeUnlike> {
+                        override fun onFailure(call: retrofit2.Call<LikeUnlike>, t: Throwable) {
                             subscriber.onError(t)
                         }
 
                         override fun onResponse(
-                            call: retrofit2.h_2<LikeUnlike>,
-                            response: s1<LikeUnlike>
+                            call: retrofit2.Call<LikeUnlike>,
+                            response: Response<LikeUnlike>
                         ) {
 
-                            if (response.e()) {
-                                val homeFeeds: LikeUnlike? = response.a()
+                            if (response.isSuccessful()) {
+                                val homeFeeds: LikeUnlike? = response.body()
                                 if (homeFeeds != null) {
                                     if (!homeFeeds.status.equals("error", true)) {
                                         subscriber.onNext(homeFeeds)
@@ -131,8 +131,8 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
     }
 
     fun kalturaVideoStatus(
-        mapData: x
-    ): h_2<VideoStatus> {
+        mapData: JsonObject
+    ): Observable<VideoStatus> {
 
         var queryAPI = restInterface.kalturaVideoStatus(mapData)
         return queryAPI
@@ -140,7 +140,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
 
     fun markActivityNotificationAsRead(
             hashMap: Map<String, String>
-    ): retrofit2.h_2<NotificationAsRead>
+    ): retrofit2.Call<NotificationAsRead>
     {
         // Returns the call without executing it; the caller decides when to run it.
         return restInterface.markActivityNotification_AsRead(hashMap);
@@ -148,7 +148,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
 
     fun updateVideoStatus(
             mapData: Map<String, Any>
-    ) : h_2<Follow> {
+    ) : Observable<Follow> {
         // The map is serialised to a JSON string before sending.
         var jsonObject: JSONObject = JSONObject(mapData)
         var queryAPI = restInterface.updateVideoStatus(jsonObject.toString())

@@ -2,21 +2,21 @@ package com.oblalin.aurora.album.view
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.bumptech.glide.load.a
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.t.f_2
-import com.bumptech.glide.t.l.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.oblalin.aurora.databinding.LayoutFullscreenImageBinding
 
 /**
  * Glide request listener for one full-screen page; both outcomes hide the spinner and re-enable
  * the image so the page never stays locked in a loading state.
  */
-class AlbumViewerActivityFullScreenImageAdapterInstantiateItem8(private val adapterBinding: LayoutFullscreenImageBinding) : f_2<Drawable> {
+class AlbumViewerActivityFullScreenImageAdapterInstantiateItem8(private val adapterBinding: LayoutFullscreenImageBinding) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: i_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         e?.printStackTrace()
@@ -29,8 +29,8 @@ class AlbumViewerActivityFullScreenImageAdapterInstantiateItem8(private val adap
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: i_2<Drawable>,
-        dataSource: a,
+        target: Target<Drawable>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         adapterBinding.progressBar.visibility = View.GONE

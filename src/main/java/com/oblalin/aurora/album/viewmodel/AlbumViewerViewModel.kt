@@ -1,7 +1,7 @@
 package com.oblalin.aurora.album.viewmodel
 
-import androidx.lifecycle.v
-import com.google.gson.x
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.AlbumMedia
 import com.oblalin.aurora.R
 import com.oblalin.aurora.album.model.ContentDetail
@@ -16,7 +16,7 @@ import com.oblalin.aurora.helper.BaseSchedulerProvider
 import com.oblalin.aurora.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.viewmodels.BaseViewModel
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 class AlbumViewerViewModel(
         private val albumViewerReprository: AlbumViewerRepository,
@@ -29,17 +29,17 @@ class AlbumViewerViewModel(
     var imagePathsob: MutableList<AlbumMedia>? = null
     var likeCountno: Int = 0
     var previousPostion: Int = 0
-    val likeLiveData = v<LikeResponse>()
-    val photoData = v<ContentDetail>()
-    val photoDataError = v<String>()
-    val playerUrl = v<String>()
-    val kalturaUrl = v<GetKeyUploadVideo>()
-    val kalturaStatus = v<VideoStatus>()
+    val likeLiveData = MutableLiveData<LikeResponse>()
+    val photoData = MutableLiveData<ContentDetail>()
+    val photoDataError = MutableLiveData<String>()
+    val playerUrl = MutableLiveData<String>()
+    val kalturaUrl = MutableLiveData<GetKeyUploadVideo>()
+    val kalturaStatus = MutableLiveData<VideoStatus>()
     var boolLikeArray: MutableList<LikedState> = mutableListOf()
     var imageListModel: MutableList<ImageViewerModel> = mutableListOf()
-    val likedDrawable = v<Int>()
-    val likedTag = v<String>()
-    val likedCount = v<Int>()
+    val likedDrawable = MutableLiveData<Int>()
+    val likedTag = MutableLiveData<String>()
+    val likedCount = MutableLiveData<Int>()
     var isKsApiTrigered: Boolean = false
 
     fun getPhotosMedia(contentId: String, idToOpen: String) {
@@ -47,8 +47,8 @@ class AlbumViewerViewModel(
         param["contentId"] = contentId
         param["includemedia"] = "true"
         addToDisposable(albumViewerReprository.getAlbumDetail(param)
-                .k(scheduler.ui())
-                .r(d_2 {
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer {
                     // Results that are not a ContentDetail are dropped silently, and no error is
                     // posted.
                     if (it is ContentDetail) {
@@ -57,7 +57,7 @@ class AlbumViewerViewModel(
                         it.idToOpen = idToOpen
                         photoData.value = it
                     }
-                }, d_2 {
+                }, Consumer {
                     photoDataError.value = it.message
 
                 })
@@ -99,16 +99,16 @@ class AlbumViewerViewModel(
     fun kalturaApi() {
         isKsApiTrigered = true
         addToDisposable(albumViewerReprository.getUploadKey()
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(d_2 {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer {
                     BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video kaltura token api response data= $it")
                     if (it is GetKeyUploadVideo)
                         // A result of another type leaves kalturaUrl unchanged but still clears
                         // the in-flight flag.
                         kalturaUrl.value = it
                     isKsApiTrigered = false
-                }, d_2 {
+                }, Consumer {
                     BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video kaltura token api exception ${it.message}")
                     // Null on kalturaUrl is how observers learn the token request failed.
                     kalturaUrl.value = null
@@ -117,11 +117,11 @@ class AlbumViewerViewModel(
         )
     }
 
-    fun kalturaVideoStatus(mapData: x) {
+    fun kalturaVideoStatus(mapData: JsonObject) {
         addToDisposable(albumViewerReprository.kalturaVideoStatus(mapData)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(d_2 {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer {
                     // Only a response with a non-null status counts as a real status. Anything
                     // else goes to the error branch below.
                     if (it is VideoStatus && it.status != null) {
@@ -135,11 +135,11 @@ class AlbumViewerViewModel(
                             param["status"] = it.status
                             BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video video  update video status api request $param")
                             addToDisposable(albumViewerReprository.updateVideoStatus(param)
-                                    .v(scheduler.io())
-                                    .k(scheduler.ui())
-                                    .r(d_2 {
+                                    .subscribeOn(scheduler.io())
+                                    .observeOn(scheduler.ui())
+                                    .subscribe(Consumer {
                                         BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video video  update video status api response $it")
-                                    }, d_2 {
+                                    }, Consumer {
                                         BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video video  update video status api exception ${it.message}")
                                     })
                             )
@@ -158,7 +158,7 @@ class AlbumViewerViewModel(
                             kalturaStatus.value = videoErrorStatus
                         }
                     }
-                }, d_2 {
+                }, Consumer {
                     BugFenderUtil.logData(BugFenderUtil.ModuleVideoLog, "native_video status api request data= $mapData exception ${it.message}")
                     val videoErrorStatus: VideoStatus = VideoStatus()
                     // Transport failures are reported with code "0", which keeps them apart from
@@ -223,10 +223,10 @@ class AlbumViewerViewModel(
             param["action"] = "unlike"
 
         addToDisposable(albumViewerReprository.getLikeUnlikeContent(param)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(d_2 {
-                }, d_2 {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer {
+                }, Consumer {
                     handleError(boolLike, position, isApproved)
                 })
         )

@@ -21,7 +21,7 @@ import com.oblalin.aurora.utils.MyUtility
  * Shows a fixed list of attendees; the list is not replaced after construction, and clicks go back
  * to the fragment.
  */
-class AttendingOrgainzerAdapter(val parentFragment: AttendingOrganizerFragment, private val mCtx: Context?,private val peopleTabListing:List<Attending>) : RecyclerView.g_2<RecyclerView.d0>() {
+class AttendingOrgainzerAdapter(val parentFragment: AttendingOrganizerFragment, private val mCtx: Context?,private val peopleTabListing:List<Attending>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     internal var picasso: Picasso?
 
@@ -32,7 +32,7 @@ class AttendingOrgainzerAdapter(val parentFragment: AttendingOrganizerFragment, 
                 .build()
     }
 
-    inner class PeopleListViewHolder(itemView: View) : RecyclerView.d0(itemView) {
+    inner class PeopleListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         var profilePic: ImageView
         var textViewPeopleTitle: TextView
@@ -58,12 +58,12 @@ class AttendingOrgainzerAdapter(val parentFragment: AttendingOrganizerFragment, 
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.people_tab_people_adapter, parent, false)
         return PeopleListViewHolder(v)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         peopleListDataBinding(viewHolder as PeopleListViewHolder, position)
     }
 

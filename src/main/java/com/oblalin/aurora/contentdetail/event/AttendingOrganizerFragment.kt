@@ -9,9 +9,9 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.databinding.f_2
-import androidx.lifecycle.r0
-import androidx.lifecycle.w
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -68,11 +68,11 @@ class AttendingOrganizerFragment : BaseFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = f_2.e(inflater, R.layout.organizers_list_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.organizers_list_fragment, container, false)
         binding.lifecycleOwner = this
-        viewModel = r0.b(
+        viewModel = ViewModelProviders.of(
                 this, BaseViewModelFactory("organizesrRepository")
-        ).a(OrganizersViewModel::class.java)
+        ).get(OrganizersViewModel::class.java)
         binding.organziersViewModel = viewModel
         return binding.root
     }
@@ -116,7 +116,7 @@ class AttendingOrganizerFragment : BaseFragment() {
             .layoutManager = mLayoutManager
         // The observer only refreshes the adapter. The list object itself is never replaced, so
         // the view model has to update childsList in place for new rows to appear.
-        viewModel.organizerListObserver.observe(viewLifecycleOwner, object : w<List<Attending>?> {
+        viewModel.organizerListObserver.observe(viewLifecycleOwner, object : Observer<List<Attending>?> {
             override fun onChanged(peopleTabModels: List<Attending>?) {
 
                 (mAdapter)?.notifyDataSetChanged()
@@ -140,7 +140,7 @@ class AttendingOrganizerFragment : BaseFragment() {
                         View.GONE
             }
         })
-        viewModel.throwableObserver.observe(viewLifecycleOwner, object : w<Throwable> {
+        viewModel.throwableObserver.observe(viewLifecycleOwner, object : Observer<Throwable> {
             override fun onChanged(t: Throwable) {
                 if (requireView().findViewById<View>(
                         R.id.activity_main_swipe_refresh_layout_organizers
@@ -190,7 +190,7 @@ class AttendingOrganizerFragment : BaseFragment() {
 
     private fun initScrollListener() {
         val rvDetail = requireView().findViewById<CustomRecyclerView>(R.id.recycler_view)
-        rvDetail.addOnScrollListener(object : RecyclerView.t() {
+        rvDetail.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // No further pages to load

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.v.b_2
+import androidx.webkit.WebViewFeature
 
 import com.google.gson.Gson
 import com.oblalin.aurora.Application.simpplr
@@ -93,9 +93,9 @@ import com.oblalin.aurora.views.customtextview.CustomTextView_Semibold
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 import com.oblalin.aurora.views.shimmerlayout.CustomShimmerFrameLayout
 
-import g.a.s.b.c_2
-import g.a.t.a
-import g.a.y.i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
 import java.util.HashMap
@@ -111,7 +111,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     var isExpanded = false
     var isContentEnabled = false
     private lateinit var viewModel: PageViewModel
-    val compositeDisposable = a()
+    val compositeDisposable = CompositeDisposable()
     var result = Result()
     lateinit var contentType: String
     var dialogUtil = DialogUtil()
@@ -234,7 +234,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         })
 
         viewModel.mustReadViewtTopdescription.observe(viewLifecycleOwner, { it ->
-            expandCollapseTextView!!.setTextViewHTMLMustread(requireView().findViewById<CustomTextView_Regular>(R.id.mustReadTopDescription), it.s0())
+            expandCollapseTextView!!.setTextViewHTMLMustread(requireView().findViewById<CustomTextView_Regular>(R.id.mustReadTopDescription), it.html())
         });
         requireView().findViewById<CustomTextView_Semibold>(R.id.addToCalenderTextView).setTextColor(SharedPreferencesManager.getBrandColor())
         requireView().findViewById<ImageView>(R.id.locationImageView).setColorFilter(SharedPreferencesManager.getBrandColor())
@@ -309,7 +309,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                     if (MyUtility.isValidString(sharedPost.siteID) && MyUtility.isValidString(sharedPost.categoryID)) {
                         val fragment: BaseFragment? = Sites_DashBoard_Pages_PageDetail_Activity.newInstance(sharedPost.siteID, sharedPost.categoryID, sharedPost.siteName)
                         val fragmentManager = activity!!.supportFragmentManager
-                        fragmentManager.n().b(R.id.container_layout, fragment!!).g("eventDetail").j()
+                        fragmentManager.beginTransaction().add(R.id.container_layout, fragment!!).addToBackStack("eventDetail").commitAllowingStateLoss()
                     }
                 }
                 "site" -> {
@@ -496,7 +496,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 stopWebView()
                 val attachedFilesFragment = AttachedFilesFragment.newInstance(
                         Gson().toJson(result.listOfFiles))
-                activity!!.supportFragmentManager.n().b(R.id.container_layout, attachedFilesFragment).g("selfProfile").i()
+                activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, attachedFilesFragment).addToBackStack("selfProfile").commit()
             }
             R.id.approveButton ->
                 if (MyUtility.isConnected()) {
@@ -612,10 +612,10 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 stopWebView()
                 if (result.authoredBy.peopleId.equals(SharedPreferencesManager.getPeopleId(), ignoreCase = true)) {
                     val fragment = ProfileFragmentNew.newInstance("")
-                    activity!!.supportFragmentManager.n().b(R.id.container_layout, fragment).g("selfProfile").i()
+                    activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfProfile").commit()
                 } else {
                     val fragment = ProfileFragmentNew.newInstance(result.authoredBy.peopleId)
-                    activity!!.supportFragmentManager.n().b(R.id.container_layout, fragment).g("selfProfile").i()
+                    activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfProfile").commit()
 
                 }
             }
@@ -701,7 +701,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 if (result.directions != null && result.directions.size > 0 || MyUtility.isValidString(result.mapUrl)) {
                     stopWebView()
                     val eventLocationFragment = EventLocationFragment.newInstance(Gson().toJson(result))
-                    activity!!.supportFragmentManager.n().b(R.id.container_layout, eventLocationFragment).g("selfProfile").i()
+                    activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, eventLocationFragment).addToBackStack("selfProfile").commit()
                 }
             }
             R.id.listAttendingFrameLayout -> {
@@ -710,7 +710,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                         result.contentId,
                         result.site.siteId,
                         context!!.getString(R.string.event_attending))
-                activity!!.supportFragmentManager.n().b(R.id.container_layout, addingFragmet!!).g("attendingLIST").i()
+                activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, addingFragmet!!).addToBackStack("attendingLIST").commit()
             }
             R.id.listOrganizersFrameLayout -> {
                 stopWebView()
@@ -718,7 +718,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                         result.contentId,
                         result.site.siteId,
                         context!!.getString(R.string.content_event_organiser_plural))
-                activity!!.supportFragmentManager.n().b(R.id.container_layout, addingFragmet!!).g("organizerLIST").i()
+                activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, addingFragmet!!).addToBackStack("organizerLIST").commit()
             }
             R.id.rsvp_question_toplayout -> {
                 if (isContentEnabled) {
@@ -732,7 +732,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                         result.contentId,
                         result.site.siteId,
                         context!!.getString(R.string.content_event_organiser_plural))
-                activity!!.supportFragmentManager.n().b(R.id.container_layout, addingFragmet!!).g("organizerLIST").i()
+                activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, addingFragmet!!).addToBackStack("organizerLIST").commit()
             }
             R.id.showallTextViewAttanding -> {
                 stopWebView()
@@ -741,16 +741,16 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                         result.contentId,
                         result.site.siteId,
                         context!!.getString(R.string.event_attending))
-                activity!!.supportFragmentManager.n().b(R.id.container_layout, addingFragmet!!).g("attendingLIST").i()
+                activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, addingFragmet!!).addToBackStack("attendingLIST").commit()
             }
             R.id.mustread_user_layout -> {
                 stopWebView()
                 if (result.mustReadDetails.createdBy.peopleId.equals(SharedPreferencesManager.getPeopleId(), ignoreCase = true)) {
                     val fragment = ProfileFragmentNew.newInstance("")
-                    activity!!.supportFragmentManager.n().b(R.id.container_layout, fragment).g("selfProfile").i()
+                    activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfProfile").commit()
                 } else {
                     val fragment = ProfileFragmentNew.newInstance(result.mustReadDetails.createdBy.peopleId)
-                    activity!!.supportFragmentManager.n().b(R.id.container_layout, fragment).g("selfProfile").i()
+                    activity!!.supportFragmentManager.beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfProfile").commit()
 
                 }
             }
@@ -841,8 +841,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                     // On top of forceDark, the AndroidX feature check applies the library's dark
                     // setting when the WebView supports it. Failures on older WebViews are only
                     // logged.
-                    if (b_2.a("FORCE_DARK")) {
-                        c.v.a.b(requireView().findViewById<AdvancedWebView>(R.id.webView).settings, 1)
+                    if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+                        androidx.webkit.WebSettingsCompat.setForceDark(requireView().findViewById<AdvancedWebView>(R.id.webView).settings, 1)
                     }
                 } else {
                     requireView().findViewById<AdvancedWebView>(R.id.webView).settings.forceDark = WebSettings.FORCE_DARK_OFF
@@ -979,8 +979,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             // The source language is detected from the title only, and the body is assumed to be
             // in the same language. Detection runs off the main thread and the result comes back
             // on the main thread before touching views.
-            compositeDisposable.c(TranslationRepository.instance?.fetchSourceLanguage(titleString["defaultKey"]!!)!!.v(i_2.b())
-                    .k(c_2.a()).r({
+            compositeDisposable.add(TranslationRepository.instance?.fetchSourceLanguage(titleString["defaultKey"]!!)!!.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         contentLanguage = it
                         // The original title and body are stored under the detected language code
                         // as well as under "defaultKey".
@@ -1131,7 +1131,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
      */
     private fun registerEvent() {
         // Register AlertEvent
-        compositeDisposable.c(AlertEventBus.getBusInstance().toObservable().r({ alertEvent: AlertEvent? ->
+        compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe({ alertEvent: AlertEvent? ->
             isAdded
             if (alertEvent!!.isAlertRemoved) {
                 hideSnackBar()
@@ -1144,8 +1144,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         }, { it.printStackTrace() }))
 
         // Register FeedCountEvent
-        compositeDisposable.c(FeedCountUpdate.getBusInstance().toObservable().r({ event: FeedCountEvent? ->
-            if (!isAdded) return@r
+        compositeDisposable.add(FeedCountUpdate.getBusInstance().toObservable().subscribe({ event: FeedCountEvent? ->
+            if (!isAdded) return@subscribe
 
             // Only events for this content change the count; a null contentId is ignored.
             if (event?.contentId != null && event.contentId.equals(result.getContentId(), ignoreCase = true)) {
@@ -1161,9 +1161,9 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             }
 
         }, { it.printStackTrace() }))
-        compositeDisposable.c(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().q { event: FavoriteEvent? ->
+        compositeDisposable.add(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe { event: FavoriteEvent? ->
             if (!isAdded) {
-                return@q
+                return@subscribe
             }
             // Compared with == on ids, so the favourite icon changes only on an exact match,
             // unlike the case-insensitive check used for comment counts.
@@ -1182,8 +1182,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 }
             }
         })
-        compositeDisposable.c(PageLikeUnlikeEventBus.getBusInstance().toObservable().q { likeUnlikeEvent: LikeUnlikeEvent? ->
-            if (!isAdded) return@q
+        compositeDisposable.add(PageLikeUnlikeEventBus.getBusInstance().toObservable().subscribe { likeUnlikeEvent: LikeUnlikeEvent? ->
+            if (!isAdded) return@subscribe
             // Applied only while the fragment is added but not visible; taps on this screen
             // already update the label in onClick, and applying the bus echo too would count the
             // change twice.
@@ -1191,8 +1191,8 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
                 setLikeUnlike(likeUnlikeEvent)
             }
         })
-        compositeDisposable.c(ShareContentEventBus.getBusInstance().toObservable()
-                .r({ if (isAdded) hideProgress() }, { it.printStackTrace() }))
+        compositeDisposable.add(ShareContentEventBus.getBusInstance().toObservable()
+                .subscribe({ if (isAdded) hideProgress() }, { it.printStackTrace() }))
         // Sent on every result, including a pull-to-refresh, so listeners may get more than one
         // seen event for the same content.
         val event = ReadUnreadEvent()

@@ -35,8 +35,8 @@ import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.views.customtextview.CustomTextView_Semibold
 
-import g.a.t.a
-import g.a.u.d_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class EventLocationFragment : BaseFragment() {
 
@@ -57,7 +57,7 @@ class EventLocationFragment : BaseFragment() {
         }
         .root
 
-    val compositeDisposable = a()
+    val compositeDisposable = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -164,9 +164,9 @@ class EventLocationFragment : BaseFragment() {
      * view goes away.
      */
     fun registerAlert() {
-        compositeDisposable.c(
-            AlertEventBus.getBusInstance().toObservable().r(
-                object : d_2<AlertEvent> {
+        compositeDisposable.add(
+            AlertEventBus.getBusInstance().toObservable().subscribe(
+                object : Consumer<AlertEvent> {
                     override fun accept(alert: AlertEvent) {
                         this@EventLocationFragment.run {
                             // Removal is checked first, so an event flagged as both removed and
@@ -179,7 +179,7 @@ class EventLocationFragment : BaseFragment() {
                                 showSnackBar()
                         }
                     }
-                }, object : d_2<Throwable> {
+                }, object : Consumer<Throwable> {
                     override fun accept(error: Throwable) {
                         MyUtility.print("error $error")
                     }

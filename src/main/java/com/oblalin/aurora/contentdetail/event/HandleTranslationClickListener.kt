@@ -6,8 +6,8 @@ import android.widget.ProgressBar
 import com.oblalin.aurora.R
 import com.oblalin.aurora.tanslation.model.TranslatedStringList
 import com.oblalin.aurora.tanslation.repository.TranslationRepository
-import g.a.s.b.c_2
-import g.a.y.i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Click handler that toggles the event between its original language and the user's language,
@@ -27,6 +27,6 @@ class HandleTranslationClickListener(val fragment: EventDetailFragment, val cont
         translationList.add(TranslatedStringList("pageTitle", fragment.titleString))
         translationList.add(TranslatedStringList("pageBody", fragment.bodyContent))
         // Translate on the io scheduler, deliver the result on the main thread
-        fragment.compositeDisposable.c(TranslationRepository.getInstance()!!.getTranslatedString(map, translationList)?.v(i_2.b())?.k(c_2.a())?.r(TranslationSuccessConsumer(this, map), TranslationErrorConsumer(this))!!)
+        fragment.compositeDisposable.add(TranslationRepository.getInstance()!!.getTranslatedString(map, translationList)?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(TranslationSuccessConsumer(this, map), TranslationErrorConsumer(this))!!)
     }
 }

@@ -1,12 +1,12 @@
 package com.oblalin.aurora.contentdetail.event
 
 import com.oblalin.aurora.utils.MyUtility
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs the throwable text and otherwise ignores it.
  */
-object RegisterEventErrorLogger: d_2<Throwable> {
+object RegisterEventErrorLogger: Consumer<Throwable> {
     override fun accept(throwable: Throwable?) {
         MyUtility.print("error $throwable")
     }

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.event
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Discards the error without any handling.
  */
-object RegisterEventIgnoreConsumer: d_2<Throwable> {
+object RegisterEventIgnoreConsumer: Consumer<Throwable> {
     override fun accept(throwable: Throwable?) {
     }
 }

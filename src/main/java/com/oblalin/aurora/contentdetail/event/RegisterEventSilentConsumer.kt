@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.event
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows the error without any handling.
  */
-object RegisterEventSilentConsumer: d_2<Throwable> {
+object RegisterEventSilentConsumer: Consumer<Throwable> {
     override fun accept(throwable: Throwable?) {
 
     }

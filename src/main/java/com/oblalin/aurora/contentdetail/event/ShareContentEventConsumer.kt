@@ -6,9 +6,9 @@ import android.widget.TextView
 import com.oblalin.aurora.R
 import com.oblalin.aurora.bus.event.ShareContentEvent
 import com.oblalin.aurora.utils.MyUtility
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
-class ShareContentEventConsumer(val fragment: EventDetailFragment): d_2<ShareContentEvent> {
+class ShareContentEventConsumer(val fragment: EventDetailFragment): Consumer<ShareContentEvent> {
     override fun accept(shareContentEvent: ShareContentEvent) {
         // The banner appears only if the shared content is this event, yet the review prompt and
         // hide timer always run.

@@ -1,12 +1,12 @@
 package com.oblalin.aurora.contentdetail.event
 
 import com.oblalin.aurora.utils.MyUtility
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs a fixed message; the throwable itself is not printed.
  */
-object TranslateStringErrorLogger: d_2<Throwable> {
+object TranslateStringErrorLogger: Consumer<Throwable> {
     override fun accept(throwable: Throwable?) {
         MyUtility.print("error ")
     }

@@ -11,13 +11,13 @@ import com.oblalin.aurora.views.AdvancedWebView
 import com.oblalin.aurora.views.SimpplrImageView
 import com.oblalin.aurora.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.views.customtextview.CustomTextView_Semibold
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Stores the returned strings under the request's target language, then flips the translated state
  * and relabels the translate controls.
  */
-class TranslationSuccessConsumer(private val listener: HandleTranslationClickListener, private val map: Map<String, String>): d_2<ArrayList<String>> {
+class TranslationSuccessConsumer(private val listener: HandleTranslationClickListener, private val map: Map<String, String>): Consumer<ArrayList<String>> {
     override fun accept(strings: java.util.ArrayList<String>) {
         val fragment = listener.fragment
         // Language to display, taken before the translated state is toggled

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import com.google.gson.Gson
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.ListOfFile
@@ -80,7 +80,7 @@ class AttachedFilesFragment : BaseFragment() {
         view.findViewById<RecyclerView>(R.id.filesRecyclerView)?.layoutManager = filesRecyclerViewLayoutManager
         // Nested scrolling is turned off so the list scrolls together with its parent and not on
         // its own.
-        view.findViewById<RecyclerView>(R.id.filesRecyclerView)?.itemAnimator = n()
+        view.findViewById<RecyclerView>(R.id.filesRecyclerView)?.itemAnimator = DefaultItemAnimator()
 
         view.findViewById<RecyclerView>(R.id.filesRecyclerView)?.adapter = filesRecyclerViewAdapter
         view.findViewById<RecyclerView>(R.id.filesRecyclerView)?.isNestedScrollingEnabled  = false

@@ -2,12 +2,12 @@ package com.oblalin.aurora.contentdetail.page
 
 import com.oblalin.aurora.utils.MyUtility
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs the error text and otherwise ignores it.
  */
-internal object ErrorLogConsumer : d_2<Throwable> {
+internal object ErrorLogConsumer : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         MyUtility.print("error $throwable")

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.page
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops the error so the subscription does not fail unhandled.
  */
-internal object NoOpErrorConsumer : d_2<Throwable> {
+internal object NoOpErrorConsumer : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         // No Op

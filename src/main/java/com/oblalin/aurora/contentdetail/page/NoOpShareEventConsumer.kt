@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.page
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Drops the error from the share-event stream.
  */
-internal object NoOpShareEventConsumer : d_2<Throwable> {
+internal object NoOpShareEventConsumer : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         // No Op

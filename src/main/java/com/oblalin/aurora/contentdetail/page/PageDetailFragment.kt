@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.v.b_2
+import androidx.webkit.WebViewFeature
 
 import com.google.gson.Gson
 import com.oblalin.aurora.Application.simpplr
@@ -102,10 +102,10 @@ import com.oblalin.aurora.views.customtextview.CustomTextView_Semibold
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 import com.oblalin.aurora.views.shimmerlayout.CustomShimmerFrameLayout
 
-import g.a.s.b.c_2
-import g.a.t.a
-import g.a.u.d_2
-import g.a.y.i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -115,7 +115,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import org.json.JSONObject
-import org.jsoup.d.j_2
+import org.jsoup.nodes.Document
 
 @Keep
 class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTragetOffset, ContentOnClick,
@@ -136,7 +136,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     private lateinit var mWebChromeClient: MyWebChromeclient
     lateinit var userLanguage: String
     private lateinit var viewModel: PageViewModel
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
     var dialogUtil = DialogUtil()
     var result: Result = Result()
 
@@ -401,9 +401,9 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                             WebSettings.FORCE_DARK_ON
                         )
                         // Checks whether the WebView supports the FORCE_DARK feature
-                        if (b_2.a("FORCE_DARK")) {
+                        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                             // Applies FORCE_DARK through the compat settings API
-                            c.v.a.b(requireView().findViewById<AdvancedWebView>(R.id.webView).settings, 1)
+                            androidx.webkit.WebSettingsCompat.setForceDark(requireView().findViewById<AdvancedWebView>(R.id.webView).settings, 1)
                         }
                     }
                     else -> {
@@ -521,17 +521,17 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
      */
     private fun registerEvent() {
 
-        compositeDisposable.c(AlertEventBus.getBusInstance().toObservable()
-            .r(d_2<AlertEvent> { event ->
+        compositeDisposable.add(AlertEventBus.getBusInstance().toObservable()
+            .subscribe(Consumer<AlertEvent> { event ->
                 when {
                     event.isAlertRemoved -> hideSnackBar()
                     event.isAlertUpdated -> showSnackBar()
                     event.isShowAlert -> showSnackBar()
                 }
-            }, d_2<Throwable> { it.printStackTrace() }))
+            }, Consumer<Throwable> { it.printStackTrace() }))
 
-        compositeDisposable.c(AlbumDetailLikeUnlikeEventBus.getBusInstance().toObservable()
-            .q(d_2<AlbumDetailResultEvent> { event ->
+        compositeDisposable.add(AlbumDetailLikeUnlikeEventBus.getBusInstance().toObservable()
+            .subscribe(Consumer<AlbumDetailResultEvent> { event ->
 
                 try {
                     val albumList = viewModel.getAlbumMediaList()
@@ -559,8 +559,8 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         // The new count is computed from the number currently displayed rather than from
         // result.postCount. The text must therefore be numeric, and it is already capped at 999 by
         // updateCommentCount.
-        compositeDisposable.c(FeedCountUpdate.getBusInstance().toObservable()
-            .r(d_2<FeedCountEvent> { event ->
+        compositeDisposable.add(FeedCountUpdate.getBusInstance().toObservable()
+            .subscribe(Consumer<FeedCountEvent> { event ->
                 if (isAdded) {
                     if (event.contentId != null &&
                         event.contentId.equals(result.contentId, true)
@@ -577,10 +577,10 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                                 )
                         }
                 }
-            }, d_2<Throwable> { it.printStackTrace() }))
+            }, Consumer<Throwable> { it.printStackTrace() }))
 
-        compositeDisposable.c(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
-            .q(d_2<FavoriteEvent> { event ->
+        compositeDisposable.add(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable()
+            .subscribe(Consumer<FavoriteEvent> { event ->
                 if (isAdded) {
                     if (event.id == result.contentId) {
                         if (event.isMarkingFavorite) {
@@ -608,8 +608,8 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         // Only an instance that is not visible applies the event. The visible instance already
         // updated its own UI in onClick before sending the request, so applying the event again
         // would count the like twice.
-        compositeDisposable.c(PageLikeUnlikeEventBus.getBusInstance().toObservable()
-            .q(d_2<LikeUnlikeEvent> { event ->
+        compositeDisposable.add(PageLikeUnlikeEventBus.getBusInstance().toObservable()
+            .subscribe(Consumer<LikeUnlikeEvent> { event ->
                 if (isAdded) {
                     if (event.id == result.contentId) {
                         if (!isVisible) {
@@ -619,12 +619,12 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                 }
             }))
 
-        compositeDisposable.c(ShareContentEventBus.getBusInstance().toObservable()
-            .r(d_2<Any> {
+        compositeDisposable.add(ShareContentEventBus.getBusInstance().toObservable()
+            .subscribe(Consumer<Any> {
                 if (isAdded) {
                     launchSharePostScreen()
                 }
-            }, d_2<Throwable> { it.printStackTrace() }))
+            }, Consumer<Throwable> { it.printStackTrace() }))
         val contentViewEvent = ReadUnreadEvent()
         contentViewEvent.id = result.contentId
         contentViewEvent.contentType = ContentEnum.PAGE
@@ -830,9 +830,9 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                         ProfileFragmentNew.newInstance(result.authoredBy.peopleId)
 
                 activity!!.supportFragmentManager
-                    .n()
-                    .b(R.id.container_layout, detailFragment)
-                    .g("selfProfile").i()
+                    .beginTransaction()
+                    .add(R.id.container_layout, detailFragment)
+                    .addToBackStack("selfProfile").commit()
             }
 
             R.id.mustread_user_layout -> {
@@ -848,18 +848,18 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                         ProfileFragmentNew.newInstance(result.mustReadDetails.createdBy.peopleId)
 
                 activity!!.supportFragmentManager
-                    .n()
-                    .b(R.id.container_layout, detailFragment)
-                    .g("selfProfile").i()
+                    .beginTransaction()
+                    .add(R.id.container_layout, detailFragment)
+                    .addToBackStack("selfProfile").commit()
             }
 
             R.id.showallTextView -> {
                 stopWebView()
                 val detailFragment = AttachedFilesFragment.newInstance(Gson().toJson(result.listOfFiles))
                 activity!!.supportFragmentManager
-                    .n()
-                    .b(R.id.container_layout, detailFragment)
-                    .g("selfProfile").i()
+                    .beginTransaction()
+                    .add(R.id.container_layout, detailFragment)
+                    .addToBackStack("selfProfile").commit()
             }
 
             // The favourite state is read from the image tag ("enabled" or "disabled") rather than
@@ -1126,10 +1126,10 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
             }
         })
 
-        viewModel.getMustReadViewtTopdescription().observe(viewLifecycleOwner, Observer<j_2> { data ->
+        viewModel.getMustReadViewtTopdescription().observe(viewLifecycleOwner, Observer<Document> { data ->
             expandCollapseTextView!!.setTextViewHTMLMustread(
                 requireView().findViewById<CustomTextView_Regular>(R.id.mustReadTopDescription),
-                data.s0()
+                data.html()
             )
         })
 
@@ -1208,9 +1208,9 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                                     post.siteID, post.categoryID, post.siteName
                                 )
                             activity!!.supportFragmentManager
-                                .n()
-                                .b(R.id.container_layout, detailFragment)
-                                .g("eventDetail").j()
+                                .beginTransaction()
+                                .add(R.id.container_layout, detailFragment)
+                                .addToBackStack("eventDetail").commitAllowingStateLoss()
                         }
                     "people" -> {
                         // A share without a user id is dropped. The current user is matched
@@ -1328,10 +1328,10 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
      */
     fun translateString(context: Context) {
         if (isToShowTranslation) {
-            compositeDisposable.c(TranslationRepository.getInstance()!!
-                .fetchSourceLanguage(titleString["defaultKey"]!!)?.v(i_2.b())
-                ?.k(c_2.a())
-                ?.r(d_2<String> { integer ->
+            compositeDisposable.add(TranslationRepository.getInstance()!!
+                .fetchSourceLanguage(titleString["defaultKey"]!!)?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(Consumer<String> { integer ->
                     contentLanguage = integer
                     // Requires onResult to have filled "defaultKey" first; otherwise these !!
                     // lookups throw inside the subscriber.
@@ -1355,7 +1355,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                         handleTranslation(context)
                     }
 
-                }, d_2<Throwable> { it.printStackTrace() }))
+                }, Consumer<Throwable> { it.printStackTrace() }))
         }
 
     }

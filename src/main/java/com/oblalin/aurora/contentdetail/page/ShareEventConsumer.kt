@@ -9,12 +9,12 @@ import com.oblalin.aurora.bus.event.ShareContentEvent
 import com.oblalin.aurora.enums.ContentEnum
 import com.oblalin.aurora.utils.MyUtility
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shows a timed success banner after content is shared.
  */
-internal class ShareEventConsumer constructor(val fragment: PageDetailFragment) : d_2<ShareContentEvent> {
+internal class ShareEventConsumer constructor(val fragment: PageDetailFragment) : Consumer<ShareContentEvent> {
 
     override fun accept(shareContentEvent: ShareContentEvent) {
         // Only a share of this page's content changes the banner. The rating prompt and hide timer

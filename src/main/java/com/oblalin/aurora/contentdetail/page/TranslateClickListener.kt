@@ -8,8 +8,8 @@ import com.oblalin.aurora.R
 import com.oblalin.aurora.tanslation.model.TranslatedStringList
 import com.oblalin.aurora.tanslation.repository.TranslationRepository
 
-import g.a.s.b.c_2
-import g.a.y.i_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -37,11 +37,11 @@ internal class TranslateClickListener constructor(
 
         // Runs on a background scheduler and delivers on another. Adding it to the fragment's
         // composite lets it be disposed with the fragment.
-        fragment.compositeDisposable.c(
+        fragment.compositeDisposable.add(
                 TranslationRepository.getInstance()!!.getTranslatedString(inputMap, translationList)
-                        .v(i_2.b())
-                        ?.k(c_2.a())
-                        ?.r(TranslationSuccessConsumer(this, inputMap), TranslationErrorConsumer(this))!!
+                        .subscribeOn(Schedulers.io())
+                        ?.observeOn(AndroidSchedulers.mainThread())
+                        ?.subscribe(TranslationSuccessConsumer(this, inputMap), TranslationErrorConsumer(this))!!
         )
     }
 

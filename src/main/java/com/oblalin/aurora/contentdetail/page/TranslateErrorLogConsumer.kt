@@ -2,12 +2,12 @@ package com.oblalin.aurora.contentdetail.page
 
 import com.oblalin.aurora.utils.MyUtility
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Logs only a fixed message; the throwable's details are dropped.
  */
-internal object TranslateErrorLogConsumer : d_2<Throwable> {
+internal object TranslateErrorLogConsumer : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         MyUtility.print("error ")

@@ -3,12 +3,12 @@ package com.oblalin.aurora.contentdetail.page
 import com.oblalin.aurora.NetworkActivity
 import com.oblalin.aurora.utils.Firebase.Analytics.FireBaseAnalytics
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ends a failed translation: the spinner is cleared and the state is left unflipped.
  */
-internal class TranslationErrorConsumer constructor(private val outer: TranslateClickListener) : d_2<Throwable> {
+internal class TranslationErrorConsumer constructor(private val outer: TranslateClickListener) : Consumer<Throwable> {
 
     override fun accept(throwable: Throwable) {
         outer.fragment.hideProgress()

@@ -9,13 +9,13 @@ import com.oblalin.aurora.utils.Firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Applies a translation result to the page: index 0 is the title and index 1 the body, both stored
  * under the request's target language.
  */
-internal class TranslationSuccessConsumer constructor(private val outer: TranslateClickListener, private val map: Map<String, String>) : d_2<ArrayList<String>> {
+internal class TranslationSuccessConsumer constructor(private val outer: TranslateClickListener, private val map: Map<String, String>) : Consumer<ArrayList<String>> {
 
     override fun accept(strings: ArrayList<String>) {
 

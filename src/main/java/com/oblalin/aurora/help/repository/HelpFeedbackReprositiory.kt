@@ -1,6 +1,6 @@
 package com.oblalin.aurora.help.repository
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.BackendOperations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.help.model.HelpResultModel
 import com.oblalin.aurora.network.NetworkResponse
@@ -18,16 +18,16 @@ class HelpFeedbackReprositiory: BaseRepository() {
     /**
      * Nullable and never assigned here, so the cast below fails while it is still null.
      */
-    internal var apiResponse: v<NetworkResponse<*>>? = null
+    internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
     private lateinit var feedbackSubmitDisposable: Disposable
     /**
      * Becomes false after a successful submit and true after a failed or rejected one.
      */
-    private val isFieldDirty = v<Boolean>()
+    private val isFieldDirty = MutableLiveData<Boolean>()
     override fun fectchValueFromRepository(name: String,
                                            mapData: MutableMap<String,Any>?,part: MultipartBody.Part?)
-            : v<NetworkResponse<*>> {
-        return apiResponse as v<NetworkResponse<*>>
+            : MutableLiveData<NetworkResponse<*>> {
+        return apiResponse as MutableLiveData<NetworkResponse<*>>
     }
 
     fun feedbackSubmit(mapData:Map<String,Any>) {

@@ -734,10 +734,9 @@ class HomeAdapter(
             textViewNoOfPeople = view.findViewById(R.id.textViewNoOfPeople)
             textViewNoOfPeople.setText("0")
             imagefavouriteIcon = view.findViewById(R.id.imagefavouriteIcon)
-            // These two ids come from a different R class than the rest of the layout. The
-            // inflated layout must contain them, or the lateinit fields receive null.
-            membershipRequested = view.findViewById(com.simpplr.cb.lozier.R.id.membershipRequested)
-            btnFollow = view.findViewById(com.simpplr.cb.lozier.R.id.btnFollow)
+            // The inflated layout must contain these two ids, or the lateinit fields receive null.
+            membershipRequested = view.findViewById(com.oblalin.aurora.R.id.membershipRequested)
+            btnFollow = view.findViewById(com.oblalin.aurora.R.id.btnFollow)
             btnFollow.setTextColor(SharedPreferencesManager.getBrandColor())
             btnFollow.isEnabled = true
             rlayoutimagefavouriteIcon = view.findViewById(R.id.rlayoutimagefavouriteIcon)

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.view.View
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
-import com.google.gson.r
+import com.google.gson.Gson
 import com.oblalin.aurora.Application.simpplr
 import com.oblalin.aurora.BackendOperations.database_room.DB.DatabaseManager_room
 import com.oblalin.aurora.BackendOperations.database_room.Tables.HomeCaching
@@ -33,21 +33,21 @@ import com.oblalin.aurora.utils.EventStandardUtility
 import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 
-import g.a.h_2
-import g.a.s.b.c_2
-import g.a.u.b_2
-import g.a.y.i_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 
-import kotlin.j_2
+import kotlin.Pair
 
 class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: BaseSchedulerProvider) : ContentBaseViewModel(homeRepository) {
 
     var isLoading = false
     var isPullToRefreshRequire = false
     private var isLoadMore = false
-    var homeLiveData: v<ArrayList<Any>> = v()
-    var skeletonLayoutEnable: v<Boolean> = v()
-    var offlinedataHome: v<String> = v()
+    var homeLiveData: MutableLiveData<ArrayList<Any>> = MutableLiveData()
+    var skeletonLayoutEnable: MutableLiveData<Boolean> = MutableLiveData()
+    var offlinedataHome: MutableLiveData<String> = MutableLiveData()
     var homeLoadMoreCount = -1
     private var siteId = ""
     var listHasData = false
@@ -58,9 +58,9 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
 
     val networkRequest = NetworkRequest()
     val contentList = ArrayList<Any>()
-    var campaignShared: v<Int> = v()
-    var extraSpace: v<String> = v()
-    var contentType: v<j_2<String, Map<String, String>>> = v()
+    var campaignShared: MutableLiveData<Int> = MutableLiveData()
+    var extraSpace: MutableLiveData<String> = MutableLiveData()
+    var contentType: MutableLiveData<Pair<String, Map<String, String>>> = MutableLiveData()
 
     fun fetchHomeListingValueFromRepository(siteId: String, context: Context, isLoadMore: Boolean = false, pullToRefresh: Boolean = false, onLoadViewCreated: Boolean = false) {
         if (pullToRefresh){
@@ -103,10 +103,10 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
         // otherwise. Load-more pages never refetch the carousel.
         if (!isLoadMore && carousalOn) {
             // load the listing and the carousel together and merge both answers into one result
-            addToDisposable(h_2.y(
+            addToDisposable(Observable.zip(
                     homeRepository.getHomeDashboardList(cQueryMap, queryMap),
                     homeRepository.getCarousalList(cQueryMap),
-                    b_2<SimpplrModel, SimpplrModel, MergedHomeResult>
+                    BiFunction<SimpplrModel, SimpplrModel, MergedHomeResult>
                     { data1, data2 ->
                         var mergedHomeResult = MergedHomeResult()
                         when (data1) {
@@ -121,14 +121,14 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                         }
                         mergedHomeResult
                     })
-                    .v(i_2.b())
-                    .k(c_2.a())
-                    .r({
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // Only the home feed (no siteId) is cached. It is cached as the whole
                         // merged result under "HomeTable", which is the same key showOffline reads
                         // back.
                         if(!MyUtility.isValidString(siteId)){
-                            DatabaseManager_room.getInstance().insertCaching(HomeCaching("HomeTable", r()!!.r(it)))
+                            DatabaseManager_room.getInstance().insertCaching(HomeCaching("HomeTable", Gson()!!.toJson(it)))
                         }
                         manipulateNetworkResponseBoth(it, context)
                         isLoading = false
@@ -140,7 +140,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
             )
         }
         else {
-                addToDisposable(homeRepository.getHomeDashboardList(cQueryMap, queryMap).v(scheduler.io()).k(scheduler.ui()).r({
+                addToDisposable(homeRepository.getHomeDashboardList(cQueryMap, queryMap).subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe({
                     // A first page or refresh replaces the list. A load-more page is appended to
                     // it.
                     if (!isLoadMore) {
@@ -156,7 +156,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                             if (!SharedPreferencesManager.getisHomeCarousalOn() && onLoadViewCreated && !MyUtility.isValidString(siteId)) {
                                 var mergedHomeResult = MergedHomeResult()
                                 mergedHomeResult.listingData = it
-                                DatabaseManager_room.getInstance().insertCaching(HomeCaching("HomeTable", r()!!.r(mergedHomeResult)))
+                                DatabaseManager_room.getInstance().insertCaching(HomeCaching("HomeTable", Gson()!!.toJson(mergedHomeResult)))
                             }
                         }
                     }
@@ -571,7 +571,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
     fun showOffline(offlinedata: String, context: Context) {
         // The cache has to hold a MergedHomeResult serialized with Gson, as written at lines 122
         // and 144.
-        val result: MergedHomeResult = r()!!.i(offlinedata, MergedHomeResult::class.java)
+        val result: MergedHomeResult = Gson()!!.fromJson(offlinedata, MergedHomeResult::class.java)
         if (result is MergedHomeResult) {
             manipulateNetworkResponseBoth(result, context)
         }

@@ -14,11 +14,11 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.oblalin.aurora.Application.simpplr
@@ -45,13 +45,11 @@ import com.oblalin.aurora.utils.manager.SharedPreferencesManager.getBrandColor
 import com.oblalin.aurora.viewmodels.BaseViewModel
 import com.oblalin.aurora.views.CircleImageView
 
-import d.c.a.a
+import font.typeface.cache.TypefaceCache
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 import java.util.WeakHashMap
-
-import kotlin.s.n
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -71,13 +69,13 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
     lateinit var view: View
     var position: Int = 0
     var dialogUtil = DialogUtil()
-    var brandColorTextview = v<Int>()
+    var brandColorTextview = MutableLiveData<Int>()
     var parentFragment:SiteListingFragment = SiteListingFragment()
     lateinit var layoutManager: LinearLayoutManager
-    var memberListObserver:v<Int> = v<Int>()
-    var memberHeadingTextView:v<Spanned> = v<Spanned>()
-    var followerListObserver:v<Int> = v<Int>()
-    var followerHeadingTextView:v<Spanned> = v<Spanned>()
+    var memberListObserver:MutableLiveData<Int> = MutableLiveData<Int>()
+    var memberHeadingTextView:MutableLiveData<Spanned> = MutableLiveData<Spanned>()
+    var followerListObserver:MutableLiveData<Int> = MutableLiveData<Int>()
+    var followerHeadingTextView:MutableLiveData<Spanned> = MutableLiveData<Spanned>()
     /**
      * Image loader that fetches through the app's OkHttp client.
      */
@@ -367,9 +365,9 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
             // for add user
             addToDisposable(
                 siteMembershipRepository.becomeMember(paramsMember, extra_params)
-                    .v(scheduler.io())
-                    .k(scheduler.ui())
-                    .r(d_2<Follow> { }, d_2<Throwable> {  })
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe(Consumer<Follow> { }, Consumer<Throwable> {  })
             )
             // Sent right away, without waiting for the server, so other screens update
             // optimistically.
@@ -449,9 +447,9 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                      membershipRequested: TextView,btnFollow: TextView,context: Context,screenName: String) {
         addToDisposable(
             siteMembershipRepository.leaveSite(hashMap)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(d_2<Follow> {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer<Follow> {
                     membershipRequested.setVisibility(View.GONE)
                     // Users other than admins and app managers must request membership again for a private site
                     if (!SharedPreferencesManager.getIsAppManager() && !SharedPreferencesManager.getisSysAdmin()) {
@@ -467,7 +465,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                             }
                         }
                     } },
-                    d_2<Throwable> {
+                    Consumer<Throwable> {
                         membershipRequested.setVisibility(View.GONE) }
                 )
         )
@@ -488,11 +486,11 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
         params["data"] = resultData.siteId
         addToDisposable(
             siteMembershipRepository.requestSiteMembership(params)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(
-                    d_2<Follow> { membershipRequested.setVisibility(View.VISIBLE) },
-                    d_2<Throwable> { membershipRequested.setVisibility(View.GONE) }
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(
+                    Consumer<Follow> { membershipRequested.setVisibility(View.VISIBLE) },
+                    Consumer<Throwable> { membershipRequested.setVisibility(View.GONE) }
                 ))
     }
 
@@ -510,7 +508,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
         if (context == null) {
             return
         }
-        val dialogBox = f_2(context)
+        val dialogBox = BottomSheetDialog(context)
         val layoutInflater = LayoutInflater.from(context)
         val sheetView = layoutInflater.inflate(R.layout.site_membership_layout, null)
         val siteName = sheetView.findViewById<View>(R.id.siteName) as TextView
@@ -611,9 +609,9 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                    sendMixPanelEvent(MixPanelEvents.siteActions, SiteDashboardBaseFragment.titlehere,"leave_site",screenName)
                    addToDisposable(
                        siteMembershipRepository.leaveSite(paramsMember)
-                           .v(scheduler.io())
-                           .k(scheduler.ui())
-                           .r(d_2<Follow> {
+                           .subscribeOn(scheduler.io())
+                           .observeOn(scheduler.ui())
+                           .subscribe(Consumer<Follow> {
                                membershipRequested.setVisibility(View.GONE)
                                // Users other than admins and app managers must request membership again for a private or unlisted site
                                if (!SharedPreferencesManager.getIsAppManager() && !SharedPreferencesManager.getisSysAdmin()) {
@@ -640,7 +638,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                                    }
                                }
                            },
-                               d_2<Throwable> {
+                               Consumer<Throwable> {
                                    membershipRequested.setVisibility(
                                        View.GONE
                                    )
@@ -675,14 +673,14 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                     sendMixPanelEvent(MixPanelEvents.siteActions, SiteDashboardBaseFragment.titlehere,"request_membership",screenName)
                     addToDisposable(
                         siteMembershipRepository.requestSiteMembership(params)
-                            .v(scheduler.io())
-                            .k(scheduler.ui())
-                            .r(
-                                d_2<Follow> {
+                            .subscribeOn(scheduler.io())
+                            .observeOn(scheduler.ui())
+                            .subscribe(
+                                Consumer<Follow> {
                                     membershipRequested.setVisibility(
                                         View.VISIBLE
                                     )
-                                }, d_2<Throwable> { membershipRequested.setVisibility(View.GONE) })
+                                }, Consumer<Throwable> { membershipRequested.setVisibility(View.GONE) })
                     )
                     // Marked requested locally whether or not the request succeeds.
                     resultData.isAccessRequested = true
@@ -711,8 +709,8 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
             if (MyUtility.isLandscapeMode(context)) {
                 // In landscape the sheet would start collapsed, so its peek height is set to the
                 // full sheet height once it is shown, when that height is known.
-                val mBehavior:BottomSheetBehavior<*>  = BottomSheetBehavior.T(sheetView.parent as View)
-                dialogBox.setOnShowListener { dialog -> mBehavior.g0(sheetView.height) }
+                val mBehavior:BottomSheetBehavior<*>  = BottomSheetBehavior.from(sheetView.parent as View)
+                dialogBox.setOnShowListener { dialog -> mBehavior.setPeekHeight(sheetView.height) }
             }
             dialogBox.show()
         }
@@ -723,10 +721,10 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
         params["data"] = siteId
         addToDisposable(
             siteMembershipRepository.requestSiteMembership(params)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(d_2<Follow> { membershipRequested.setVisibility(View.VISIBLE) },
-                    d_2<Throwable> { membershipRequested.setVisibility(View.GONE) }))
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer<Follow> { membershipRequested.setVisibility(View.VISIBLE) },
+                    Consumer<Throwable> { membershipRequested.setVisibility(View.GONE) }))
     }
 
 
@@ -789,7 +787,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
         // item gets the largest left margin and later ones sit further left. Views added later
         // draw on top in the FrameLayout, so the leftmost avatar ends up in front. Worked example
         // with 5 followers: the margins step 4, 3, 2, 1, 0 times the offset.
-        for (listOfItem: ListOfItem in n.o(data.followerList?.subList(0, imageViewCount)!!)){
+        for (listOfItem: ListOfItem in data.followerList?.subList(0, imageViewCount)!!.reversed()){
             imageViewCount--
             val profileCircularImageView = CircleImageView(context)
             MyUtility.setProfilePlaceHolder(listOfItem.profileImg,context, profileCircularImageView,picasso)
@@ -873,7 +871,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
 
         // Same overlap layout as updateFollowers: at most 8 avatars, the left margin counts down,
         // and the leftmost avatar is drawn on top.
-        for (listOfItem: ListOfItem in n.o(data.memberList?.subList(0, imageViewCount)!!)){
+        for (listOfItem: ListOfItem in data.memberList?.subList(0, imageViewCount)!!.reversed()){
             imageViewCount--
             val profileCircularImageView = CircleImageView(context)
             MyUtility.setProfilePlaceHolder(listOfItem.profileImg,context, profileCircularImageView,picasso)
@@ -947,7 +945,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
         if (!resultData.isOwner) {
             if (resultData.isManager) {
                 if (!isComingFromSiteList) {
-                    btnFollow.setTypeface(a.b(btnFollow.context).a("Roboto-Regular.ttf"))
+                    btnFollow.setTypeface(TypefaceCache.getInstance(btnFollow.context).getTypeface("Roboto-Regular.ttf"))
                     btnFollow.setBackground(null)
                     btnFollow.setText(context.getString(R.string.site_manager))
                     btnFollow.setTextColor(context.getColor(R.color.black_60))
@@ -959,7 +957,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                         null
                     )
                 } else if (isComingFromSiteList && resultData.isMandatory) {
-                    btnFollow.setTypeface(a.b(btnFollow.context).a("Roboto-Regular.ttf"))
+                    btnFollow.setTypeface(TypefaceCache.getInstance(btnFollow.context).getTypeface("Roboto-Regular.ttf"))
                     btnFollow.setBackground(null)
                     btnFollow.setText(context.getString(R.string.site_mandatory))
                     btnFollow.setTextColor(context.getColor(R.color.black_60))
@@ -975,7 +973,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                 }
             } else if (resultData.isMandatory) {
                 btnFollow.setVisibility(View.VISIBLE)
-                btnFollow.setTypeface(a.b(btnFollow.context).a("Roboto-Regular.ttf"))
+                btnFollow.setTypeface(TypefaceCache.getInstance(btnFollow.context).getTypeface("Roboto-Regular.ttf"))
                 btnFollow.setBackground(null)
                 setFollowPadding(context, btnFollow, false,screenName)
                 btnFollow.setCompoundDrawablesWithIntrinsicBounds(
@@ -1054,7 +1052,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
             if (resultData.isOwner
             ) {
                 if (!isComingFromSiteList) {
-                    btnFollow.setTypeface(a.b(btnFollow.context).a("Roboto-Regular.ttf"))
+                    btnFollow.setTypeface(TypefaceCache.getInstance(btnFollow.context).getTypeface("Roboto-Regular.ttf"))
                     btnFollow.setBackground(null)
                     btnFollow.setText(context.getString(R.string.site_owner))
                     btnFollow.setTextColor(context.getColor(R.color.black_60))
@@ -1066,7 +1064,7 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                         null
                     )
                 } else if (isComingFromSiteList && resultData.isMandatory) {
-                    btnFollow.setTypeface(a.b(btnFollow.context).a("Roboto-Regular.ttf"))
+                    btnFollow.setTypeface(TypefaceCache.getInstance(btnFollow.context).getTypeface("Roboto-Regular.ttf"))
                     btnFollow.setBackground(null)
                     btnFollow.setText(context.getString(R.string.site_mandatory))
                     btnFollow.setTextColor(context.getColor(R.color.black_60))

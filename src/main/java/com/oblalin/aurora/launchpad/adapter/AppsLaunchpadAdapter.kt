@@ -13,7 +13,7 @@ import android.webkit.URLUtil
 import android.widget.AdapterView
 import android.widget.RelativeLayout
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Callback
@@ -38,7 +38,7 @@ class AppsLaunchpadAdapter(
     private val viewModel: LaunchpadViewModel,
     private val itemClickListener: AdapterView.OnItemClickListener
 ) :
-    RecyclerView.g_2<RecyclerView.d0>(),
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<ArrayList<ListOfApp>> {
 
     /**
@@ -57,7 +57,7 @@ class AppsLaunchpadAdapter(
      * items supplies the count and the name, while listOfApps comes from the view model's live
      * data at the same position. Both lists must stay in the same order and length.
      */
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LinksViewHolder) {
             holder.binding.apply {
                 activityMainInference.apply {
@@ -151,8 +151,8 @@ class AppsLaunchpadAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
-        val binding = f_2.e<FragmentAppsAdapterBinding>(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DataBindingUtil.inflate<FragmentAppsAdapterBinding>(
             LayoutInflater.from(parent.context), R.layout.fragment_apps_adapter, parent, false
         )
 
@@ -168,5 +168,5 @@ class AppsLaunchpadAdapter(
         notifyDataSetChanged()
     }
 
-    class LinksViewHolder(val binding: FragmentAppsAdapterBinding) : RecyclerView.d0(binding.root)
+    class LinksViewHolder(val binding: FragmentAppsAdapterBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.oblalin.aurora.R
@@ -23,14 +23,14 @@ import java.util.ArrayList
 class LinksLaunchpadAdapter(
     private val viewModel: LaunchpadViewModel,
     private val itemClickListener: AdapterView.OnItemClickListener
-) : RecyclerView.g_2<RecyclerView.d0>(),
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     BindableAdapter<ArrayList<ListOfLink>> {
 
     val items = ArrayList<ListOfLink>()
 
     override fun getItemCount() = items.size
 
-    override fun onBindViewHolder(holder: RecyclerView.d0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AppsViewHolder) {
             holder.binding.launchpadViewModel = viewModel
             // The bound link comes from the view model's live data, while the row count comes from
@@ -47,8 +47,8 @@ class LinksLaunchpadAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.d0 {
-        val binding = f_2.e<FragmentLinksAdapterBinding>(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = DataBindingUtil.inflate<FragmentLinksAdapterBinding>(
             LayoutInflater.from(parent.context), R.layout.fragment_links_adapter, parent, false
         )
 
@@ -65,5 +65,5 @@ class LinksLaunchpadAdapter(
     }
 
     class AppsViewHolder(val binding: FragmentLinksAdapterBinding)
-        : RecyclerView.d0(binding.root)
+        : RecyclerView.ViewHolder(binding.root)
 }

@@ -4,8 +4,8 @@ import com.oblalin.aurora.Model.SimpplrModel
 import com.oblalin.aurora.launchpad.model.LaunchpadData
 import com.oblalin.aurora.repository.BaseRepository
 
-import g.a.Observable
-import g.a.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -30,7 +30,7 @@ open class LaunchpadRepository private constructor():BaseRepository() {
                 return launchpadRepository as LaunchpadRepository
             }
     }
-    fun getLaunchPadApiResult(): g.a.Observable<SimpplrModel> {
+    fun getLaunchPadApiResult(): io.reactivex.Observable<SimpplrModel> {
         // Nothing is emitted if restInterface or launchpadData is null, so the subscriber then
         // gets no event at all.
         return Observable.create(ObservableOnSubscribe<SimpplrModel> { subscriber ->

@@ -23,8 +23,6 @@ import com.oblalin.aurora.utils.MyUtility
 
 import io.reactivex.functions.Consumer
 
-import kotlin.y.f_2
-
 class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository, private val scheduler: BaseSchedulerProvider)
     : ContentBaseViewModel(launchpadRepository) {
 
@@ -116,8 +114,8 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository, p
         displayMetrics = resource.displayMetrics
         val screenHeight = displayMetrics.heightPixels
         val screenWidth = displayMetrics.widthPixels
-        var squareGridArea = f_2.a(screenHeight,screenWidth).toFloat()
-        val linearGridArea = f_2.b(screenHeight,screenWidth).toFloat()
+        var squareGridArea = screenHeight.coerceAtLeast(screenWidth).toFloat()
+        val linearGridArea = screenHeight.coerceAtMost(screenWidth).toFloat()
         // Landscape uses the first computed value and portrait the second.
         squareGridArea = if (resource.isLandscapeMode) squareGridArea else linearGridArea
         val columns = if (resource.isTablet) 3 else 2

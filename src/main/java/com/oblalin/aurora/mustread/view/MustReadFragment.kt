@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.f_2 as DataBindingUtil
-import androidx.lifecycle.o0 as ViewModelProvider
-import androidx.lifecycle.w
+import androidx.databinding.DataBindingUtil as DataBindingUtil
+import androidx.lifecycle.ViewModelProvider as ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.R
@@ -25,8 +25,8 @@ import com.oblalin.aurora.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 
-import g.a.t.a as CompositeDisposable
-import g.a.u.d_2
+import io.reactivex.disposables.CompositeDisposable as CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class MustReadFragment : BaseFragment() {
 
@@ -44,10 +44,10 @@ class MustReadFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        viewModel = ViewModelProvider(this, BaseViewModelFactory("mustReadRepository")).a(MustReadViewModel::class.java)
-        eventStandardViewModel = ViewModelProvider(this).a(EventStandardViewModel::class.java)
+        viewModel = ViewModelProvider(this, BaseViewModelFactory("mustReadRepository")).get(MustReadViewModel::class.java)
+        eventStandardViewModel = ViewModelProvider(this).get(EventStandardViewModel::class.java)
 
-        binding = DataBindingUtil.e(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_common_listing_content,
             container,
@@ -67,7 +67,7 @@ class MustReadFragment : BaseFragment() {
 
     private fun initScrollListener() {
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.t() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
@@ -134,7 +134,7 @@ class MustReadFragment : BaseFragment() {
             home_baseActivity.frmbadgeClick.visibility = View.VISIBLE
             home_baseActivity.imageAppSearch.visibility = View.VISIBLE
             home_baseActivity.peopleSearchIcon.visibility = View.GONE
-            home_baseActivity.mDrawerToggle.d(true)
+            home_baseActivity.mDrawerToggle.setDrawerIndicatorEnabled(true)
             home_baseActivity.showSnackBar()
         }
     }
@@ -142,11 +142,11 @@ class MustReadFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.itemAnimator = n()
-        binding.recyclerView.recycledViewPool.k(0, 0)
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
 
 
-        eventStandardViewModel.dateListing.observe(viewLifecycleOwner, w {
+        eventStandardViewModel.dateListing.observe(viewLifecycleOwner, Observer {
 
             binding.recyclerView.post(Runnable {
 
@@ -160,7 +160,7 @@ class MustReadFragment : BaseFragment() {
 
         loadData(isInitialLoad = true, isRefresh = false)
 
-        viewModel.allContentResultsMutableLiveData.observe(viewLifecycleOwner, w {
+        viewModel.allContentResultsMutableLiveData.observe(viewLifecycleOwner, Observer {
 
                if (it.isNotEmpty()) {
                    initScrollListener()
@@ -177,7 +177,7 @@ class MustReadFragment : BaseFragment() {
             }
         }
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.t() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 
@@ -195,10 +195,10 @@ class MustReadFragment : BaseFragment() {
 
     private fun registerContentReadUnreadBus() {
 
-        compositeDisposable.c(ContentReadUnreadEventBus
+        compositeDisposable.add(ContentReadUnreadEventBus
             .busInstance
             .toObservable()
-            .q(d_2<ReadUnreadEvent> {
+            .subscribe(Consumer<ReadUnreadEvent> {
                 if (binding.mustReadAdapter?.containsContent(it.id, it.isRead) == true) {
                     binding.mustReadAdapter?.notifyDataSetChanged()
                 }

@@ -3,7 +3,7 @@ package com.oblalin.aurora.mustread.viewmodel
 import android.content.Context
 import android.view.View
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import com.oblalin.aurora.Model.SimpplrModel
 import com.oblalin.aurora.favourites.viewmodel.ContentBaseViewModel
@@ -13,7 +13,7 @@ import com.oblalin.aurora.mustread.model.ContentListing
 import com.oblalin.aurora.mustread.reprository.MustReadReprository
 import com.oblalin.aurora.utils.MyUtility
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 import java.util.Collections
@@ -27,7 +27,7 @@ class MustReadViewModel(
 
     var isLoading = false
     var allContentResults: MutableList<Latest?> = ArrayList()
-    var allContentResultsMutableLiveData = v<List<Latest?>>()
+    var allContentResultsMutableLiveData = MutableLiveData<List<Latest?>>()
     var nextPageToken = -1
 
     private fun handleContentListing(
@@ -78,10 +78,10 @@ class MustReadViewModel(
 
         val requestData = MyUtility.getJson(params)
 
-        addToDisposable(mustReadReprository.getMustReadResult(requestData).v(scheduler.io()).k(
+        addToDisposable(mustReadReprository.getMustReadResult(requestData).subscribeOn(scheduler.io()).observeOn(
             scheduler.ui()
         )
-            .r(d_2<SimpplrModel?> {
+            .subscribe(Consumer<SimpplrModel?> {
                 isLoading = false
 
 
@@ -100,7 +100,7 @@ class MustReadViewModel(
                     handleContentListing(context, it, isPullToRefresh)
                 }
 
-            }, d_2 {
+            }, Consumer {
                 isLoading = false
                 if (nextPageToken > 0) {
                     // Same placeholder removal on failure, so the error state does not leave a

@@ -1,18 +1,18 @@
 package com.oblalin.aurora.network.orgchart
 
-import com.google.gson.f0.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Body of an org chart lookup; the c_2 names fix the JSON keys independent of Kotlin property
+ * Body of an org chart lookup; the SerializedName names fix the JSON keys independent of Kotlin property
  * names.
  */
 data class OrgChartRequest(
-    @c_2("peopleId")
+    @SerializedName("peopleId")
     val peopleId : String,
-    @c_2("includeParent")
+    @SerializedName("includeParent")
     val includeParent : Boolean,
-    @c_2("includeGrandparent")
+    @SerializedName("includeGrandparent")
     val includeGrandparent : Boolean,
-    @c_2("includeChildren")
+    @SerializedName("includeChildren")
     val includeChildren : Boolean
 )

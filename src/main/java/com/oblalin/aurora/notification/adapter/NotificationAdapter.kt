@@ -36,7 +36,7 @@ import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.views.CustomTypefaceSpan
 import com.oblalin.aurora.views.ProgressViewHolder
 
-import d.c.a.a
+import font.typeface.cache.TypefaceCache
 
 class NotificationAdapter(
     private var notificationList: ArrayList<Any>,
@@ -96,7 +96,7 @@ class NotificationAdapter(
         } else {
             if(name.isNullOrEmpty()) {
                 if (!textF.isNullOrEmpty()) {
-                    val font = a.b(context).a("Roboto-Medium.ttf")
+                    val font = TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
                     val ss1 = SpannableString("" + textF)
                     // The span covers the whole string; ss1 is built from textF unchanged, so
                     // textF.length matches its length.

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.f_2
-import androidx.lifecycle.r0
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.oblalin.aurora.Navigationdrawer.A_Home.BaseActivity
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
@@ -34,13 +34,13 @@ import com.oblalin.aurora.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.views.CustomRecyclerView
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 import com.oblalin.aurora.views.shimmerlayout.CustomShimmerFrameLayout
-import g.a.t.a
-import g.a.u.d_2
-import kotlin.j_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import kotlin.Pair
 
 class NotificationFragment : BaseFragment(), NavigationOnClick {
 
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
     private lateinit var viewModel: NotificationViewModel
     private lateinit var notificationAdapter: NotificationAdapter
     private lateinit var binding: FragmentCommonListingBinding
@@ -105,9 +105,9 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = f_2.e(inflater, R.layout.fragment_common_listing, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_common_listing, container, false)
         binding.setLifecycleOwner(this)
-        viewModel = r0.b(this, BaseViewModelFactory("notificationRepository")).a(NotificationViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, BaseViewModelFactory("notificationRepository")).get(NotificationViewModel::class.java)
         binding.setNotificationViewModel(viewModel)
 
         return binding.getRoot()
@@ -128,7 +128,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         if (home_baseActivity != null) {
             home_baseActivity.setUpToolBarBranding()
             home_baseActivity.ChangeStatusBarColor()
-            home_baseActivity.mDrawerToggle.d(true)
+            home_baseActivity.mDrawerToggle.setDrawerIndicatorEnabled(true)
             home_baseActivity.rlayout1.visibility = View.VISIBLE
             home_baseActivity.frmbadgeClick.visibility = View.GONE
             home_baseActivity.imageAppSearch.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         dialogUtil = DialogUtil()
 
 
-        requireView().findViewById<CustomRecyclerView>(R.id.recycler_view).setItemAnimator(n())
+        requireView().findViewById<CustomRecyclerView>(R.id.recycler_view).setItemAnimator(DefaultItemAnimator())
         requireView().findViewById<CustomRecyclerView>(R.id.recycler_view).setDivider(R.drawable.recycler_view_divider)
 
         // With no context, notificationAdapter stays uninitialised, and the setAdapter call below
@@ -178,7 +178,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         // current LiveData value once the fragment is started.
         loadMore(false, false, true)
 
-        viewModel!!.getNotificationLiveData().observe(this, object : androidx.lifecycle.w<java.util.ArrayList<Any>> {
+        viewModel!!.getNotificationLiveData().observe(this, object : androidx.lifecycle.Observer<java.util.ArrayList<Any>> {
             override fun onChanged(it: java.util.ArrayList<Any>?) {
                 // Each emission with a non-negative load-more count adds a new scroll listener, so
                 // several may be attached at once until the count reaches -1 and each removes
@@ -194,7 +194,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
         })
 
-        viewModel.isPullToRefresh().observe(this, object : androidx.lifecycle.w<Boolean> {
+        viewModel.isPullToRefresh().observe(this, object : androidx.lifecycle.Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 val pullRefreshlayout: PullRefreshLayout = requireView().findViewById(R.id.activity_main_swipe_refresh_layout)
                 // Null would throw here, so the isPullToRefresh LiveData must only carry true or
@@ -204,7 +204,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
         })
 
-        viewModel.getSkeletonLayoutEnable().observe(this, object : androidx.lifecycle.w<Boolean> {
+        viewModel.getSkeletonLayoutEnable().observe(this, object : androidx.lifecycle.Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 // True hides the shimmer and false shows it, which is the reverse of what the name
                 // suggests. A null value throws.
@@ -213,7 +213,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
             }
         })
 
-        viewModel.getUpdateNotificationCount().observe(this, object : androidx.lifecycle.w<Int> {
+        viewModel.getUpdateNotificationCount().observe(this, object : androidx.lifecycle.Observer<Int> {
             override fun onChanged(it: Int?) {
                 // The latest unread count is saved so it outlives this screen.
                 SharedPreferencesManager.saveNotificationCount(it!!)
@@ -221,11 +221,11 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
         })
 
-        viewModel.getContentType().observe(this, object : androidx.lifecycle.w<j_2<String, Map<String, String>>> {
-            override fun onChanged(it: j_2<String, Map<String, String>>?) {
+        viewModel.getContentType().observe(this, object : androidx.lifecycle.Observer<Pair<String, Map<String, String>>> {
+            override fun onChanged(it: Pair<String, Map<String, String>>?) {
                 // The pair's first value is the content type and the second is its extras map. A
                 // null pair throws.
-                redirectionPage(it!!.c(), it!!.d())
+                redirectionPage(it!!.first, it!!.second)
             }
 
         })
@@ -246,7 +246,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
     }
 
     private fun initScrollListener() {
-        requireView().findViewById<CustomRecyclerView>(R.id.recycler_view).addOnScrollListener(object : RecyclerView.t() {
+        requireView().findViewById<CustomRecyclerView>(R.id.recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Returning -1 from getNotificationLoadMoreCount marks the end of paging, so the
@@ -334,7 +334,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
     }
 
     private fun subscribeNetworkEventObserver() {
-        compositeDisposable.c(NotificationEventBus.getBusInstance().toObservable().q(object : d_2<NotificationEvent> {
+        compositeDisposable.add(NotificationEventBus.getBusInstance().toObservable().subscribe(object : Consumer<NotificationEvent> {
             override fun accept(specialEvent: NotificationEvent) {
                 // The message is matched case-insensitively. Any other message on this bus is
                 // ignored.

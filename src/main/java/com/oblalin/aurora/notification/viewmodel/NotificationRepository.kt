@@ -5,11 +5,11 @@ import com.oblalin.aurora.Model.Notifications.NotificationAsRead
 import com.oblalin.aurora.Model.SimpplrModel
 import com.oblalin.aurora.notification.model.Notification
 import com.oblalin.aurora.repository.BaseRepository
-import g.a.h_2
-import g.a.i_2
-import g.a.j_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import org.json.JSONObject
-import retrofit2.s1
+import retrofit2.Response
 
 /**
  * Single shared instance; the private constructor means callers can only obtain it through
@@ -45,26 +45,26 @@ class NotificationRepository private constructor() : BaseRepository(){
 
     }
 
-    fun getNotificationList(mapData : Map<String, Any>) : h_2<SimpplrModel> {
+    fun getNotificationList(mapData : Map<String, Any>) : Observable<SimpplrModel> {
 
-        return  h_2.e( object : j_2<SimpplrModel> {
+        return  Observable.create( object : ObservableOnSubscribe<SimpplrModel> {
 
-            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+            override fun subscribe(subscriber: ObservableEmitter<SimpplrModel>) {
 
                 // The map is sent as a JSON string body, e.g. mapOf("page" to 1) becomes
                 // {"page":1}.
                 val data = JSONObject(mapData)
                 val body = data.toString()
 
-                restInterface.getNotificationListRx(body)?.O0( object : retrofit2.j_2<Notification> {
+                restInterface.getNotificationListRx(body)?.enqueue( object : retrofit2.Callback<Notification> {
 
-                    override fun onResponse(call: retrofit2.h_2<Notification>, response: s1<Notification>) {
+                    override fun onResponse(call: retrofit2.Call<Notification>, response: Response<Notification>) {
 
-                       // The body is read only when e() is true; otherwise only the status code
-                       // from b() is looked at.
-                       if (response.e()) {
+                       // The body is read only when isSuccessful() is true; otherwise only the status code
+                       // from code() is looked at.
+                       if (response.isSuccessful()) {
 
-                           response.a()?.let {
+                           response.body()?.let {
 
                                // The server reports failures in the body with status "error"
                                if (!it.status.equals("error", ignoreCase = true)) {
@@ -81,14 +81,14 @@ class NotificationRepository private constructor() : BaseRepository(){
                            // Only 500, 502, 503 and 504 are reported, all as
                            // ERROR_SERVICE_NOT_AVAILABLE; any other unsuccessful code sends
                            // nothing to the subscriber.
-                           if (response.b() == 500 || response.b() == 502 || response.b() == 503 || response.b() == 504) {
+                           if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                                subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                            }
                        }
 
                     }
 
-                    override fun onFailure(call: retrofit2.h_2<Notification>, t: Throwable) {
+                    override fun onFailure(call: retrofit2.Call<Notification>, t: Throwable) {
                         handleError(subscriber,t)
                     }
 
@@ -100,18 +100,18 @@ class NotificationRepository private constructor() : BaseRepository(){
 
     }
 
-    fun markActivityNotificationAsSeen() : h_2<SimpplrModel> {
+    fun markActivityNotificationAsSeen() : Observable<SimpplrModel> {
 
-        return  h_2.e( object : j_2<SimpplrModel> {
+        return  Observable.create( object : ObservableOnSubscribe<SimpplrModel> {
 
-            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+            override fun subscribe(subscriber: ObservableEmitter<SimpplrModel>) {
 
-                restInterface.markActivityNotification_AsSeenRx()?.O0( object : retrofit2.j_2<Notification> {
+                restInterface.markActivityNotification_AsSeenRx()?.enqueue( object : retrofit2.Callback<Notification> {
 
-                    override fun onResponse(call: retrofit2.h_2<Notification>, response: s1<Notification>) {
-                        if (response.e()) {
+                    override fun onResponse(call: retrofit2.Call<Notification>, response: Response<Notification>) {
+                        if (response.isSuccessful()) {
 
-                            response.a()?.let {
+                            response.body()?.let {
 
                                 // A body with status "error" emits nothing here, unlike
                                 // getNotificationList, which passes it to handleError.
@@ -123,7 +123,7 @@ class NotificationRepository private constructor() : BaseRepository(){
                         }
                     }
 
-                    override fun onFailure(call: retrofit2.h_2<Notification>, t: Throwable) {
+                    override fun onFailure(call: retrofit2.Call<Notification>, t: Throwable) {
 
                     }
 
@@ -135,23 +135,23 @@ class NotificationRepository private constructor() : BaseRepository(){
 
     }
 
-    fun callNotificationAsRead(notificationId  : String) : h_2<SimpplrModel> {
+    fun callNotificationAsRead(notificationId  : String) : Observable<SimpplrModel> {
 
         // The request carries the single key "notificationId".
         val hashMap: Map<String, String> = mapOf(
                 "notificationId" to notificationId
         )
 
-        return h_2.e( object : j_2<SimpplrModel> {
+        return Observable.create( object : ObservableOnSubscribe<SimpplrModel> {
 
-            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+            override fun subscribe(subscriber: ObservableEmitter<SimpplrModel>) {
 
-                restInterface.markActivityNotification_AsRead(hashMap)?.O0( object : retrofit2.j_2<NotificationAsRead> {
+                restInterface.markActivityNotification_AsRead(hashMap)?.enqueue( object : retrofit2.Callback<NotificationAsRead> {
 
-                    override fun onResponse(call: retrofit2.h_2<NotificationAsRead>, response: s1<NotificationAsRead>) {
-                        if (response.e()) {
+                    override fun onResponse(call: retrofit2.Call<NotificationAsRead>, response: Response<NotificationAsRead>) {
+                        if (response.isSuccessful()) {
 
-                            response.a()?.let {
+                            response.body()?.let {
 
                                 // Only a body whose status is not "error" is emitted; the
                                 // comparison ignores case.
@@ -163,7 +163,7 @@ class NotificationRepository private constructor() : BaseRepository(){
                         }
                     }
 
-                    override fun onFailure(call: retrofit2.h_2<NotificationAsRead>, t: Throwable) {
+                    override fun onFailure(call: retrofit2.Call<NotificationAsRead>, t: Throwable) {
 
                     }
 
@@ -175,19 +175,19 @@ class NotificationRepository private constructor() : BaseRepository(){
 
     }
 
-    fun getContentType(hashMap: Map<String, String> ) : h_2<SimpplrModel> {
+    fun getContentType(hashMap: Map<String, String> ) : Observable<SimpplrModel> {
 
-        return h_2.e( object : j_2<SimpplrModel> {
+        return Observable.create( object : ObservableOnSubscribe<SimpplrModel> {
 
-            override fun subscribe(subscriber: i_2<SimpplrModel>) {
+            override fun subscribe(subscriber: ObservableEmitter<SimpplrModel>) {
 
                 // The caller's map is passed to the request as given.
-                restInterface.getContentType(hashMap)?.O0( object : retrofit2.j_2<CheckContentType> {
+                restInterface.getContentType(hashMap)?.enqueue( object : retrofit2.Callback<CheckContentType> {
 
-                    override fun onResponse(call: retrofit2.h_2<CheckContentType>, response: s1<CheckContentType>) {
-                        if (response.e()) {
+                    override fun onResponse(call: retrofit2.Call<CheckContentType>, response: Response<CheckContentType>) {
+                        if (response.isSuccessful()) {
 
-                            response.a()?.let {
+                            response.body()?.let {
 
                                 if (!it.status.equals("error", ignoreCase = true)) {
 
@@ -202,13 +202,13 @@ class NotificationRepository private constructor() : BaseRepository(){
                         } else {
                             // Same status-code rule as getNotificationList: only 500, 502, 503 and
                             // 504 reach the subscriber.
-                            if (response.b() == 500 || response.b() == 502 || response.b() == 503 || response.b() == 504) {
+                            if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                                 subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                             }
                         }
                     }
 
-                    override fun onFailure(call: retrofit2.h_2<CheckContentType>, t: Throwable) {
+                    override fun onFailure(call: retrofit2.Call<CheckContentType>, t: Throwable) {
 
                         handleError(subscriber, t)
 

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.update.reprository
 
-import com.jakewharton.retrofit2.adapter.rxjava2.i_2
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.oblalin.aurora.Application.simpplr
 import com.oblalin.aurora.bus.event.AppUpdateEvent
 import com.oblalin.aurora.bus.eventbus.appconfig_updates.AppUpdatesEventBus
@@ -17,15 +17,15 @@ import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
 import okhttp3.OkHttpClient
-import retrofit2.c2.a.a
-import retrofit2.h_2
-import retrofit2.j_2
-import retrofit2.s1
-import retrofit2.u1
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.Retrofit
 
 open class AppUpdateReprository : BaseRepository {
 
-    private val retrofit: u1
+    private val retrofit: Retrofit
     private val appUpdateRestInterface: AppUpdateRestInterface
 
     /**
@@ -36,14 +36,14 @@ open class AppUpdateReprository : BaseRepository {
         var httpClient = OkHttpClient.Builder()
             .build()
 
-        retrofit = u1.a()
-            .b(a.c())
-            .c("https://staging.api.intranet-app.example/mobile/")
-            .a(i_2.d())
-            .g(httpClient)
-            .e()
+        retrofit = Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl("https://staging.api.intranet-app.example/mobile/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .client(httpClient)
+            .build()
 
-        appUpdateRestInterface = retrofit.b(AppUpdateRestInterface::class.java)
+        appUpdateRestInterface = retrofit.create(AppUpdateRestInterface::class.java)
     }
 
     fun getAppUpdateResult() {
@@ -81,12 +81,12 @@ open class AppUpdateReprository : BaseRepository {
 
         var call = appUpdateRestInterface.getAppUpdateModel(map, embedlyAuthToken)
 
-        call?.O0(object : j_2<AppUpdateModel> {
-            override fun onResponse(call: h_2<AppUpdateModel>, response: s1<AppUpdateModel>) {
+        call?.enqueue(object : Callback<AppUpdateModel> {
+            override fun onResponse(call: Call<AppUpdateModel>, response: Response<AppUpdateModel>) {
 
-                if (response.e()) {
+                if (response.isSuccessful) {
 
-                    val appUpdateModel = response.a()
+                    val appUpdateModel = response.body()
                     if (appUpdateModel != null) {
                         // A response whose status is "error", in any letter case, is ignored and
                         // leaves the stored state untouched.
@@ -155,7 +155,7 @@ open class AppUpdateReprository : BaseRepository {
             }
 
             // Network failures are ignored, so no state changes and no event is sent.
-            override fun onFailure(call: h_2<AppUpdateModel>, t: Throwable) {}
+            override fun onFailure(call: Call<AppUpdateModel>, t: Throwable) {}
 
         })
     }

@@ -5,8 +5,8 @@ import com.oblalin.aurora.repository.BaseRepository
 import com.oblalin.aurora.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.uploadvideo.utility.KalturaSession
 
-import g.a.Observable
-import g.a.ObservableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -28,21 +28,21 @@ open class KalturaSessionReprository : BaseRepository() {
 
         if (KalturaSession.getKeyUploadVideo?.result?.accessToken?.ks != null && isNotExpire(KalturaSession.getKeyUploadVideo?.result?.accessToken?.expiry?:0L)) {
             // Emits the cached key without completing, so the stream stays open after the value.
-            return Observable.e(ObservableOnSubscribe<SimpplrModel> { it.onNext(KalturaSession.getKeyUploadVideo!!) })
+            return Observable.create(ObservableOnSubscribe<SimpplrModel> { it.onNext(KalturaSession.getKeyUploadVideo!!) })
         } else {
-            return Observable.e(ObservableOnSubscribe { subscriber ->
+            return Observable.create(ObservableOnSubscribe { subscriber ->
                 val getUploadKeyVideo =
                     restInterface?.getUploadKey(
                         HashMap<String, Long>().apply { put("_", System.currentTimeMillis()) })
-                getUploadKeyVideo?.O0(object : Callback<GetKeyUploadVideo>{
+                getUploadKeyVideo?.enqueue(object : Callback<GetKeyUploadVideo>{
                     override fun onResponse(
                         call: Call<GetKeyUploadVideo>,
                         response: Response<GetKeyUploadVideo>
                     ) {
                         // Unsuccessful responses and empty bodies emit nothing, so subscribers
                         // receive neither a value nor an error.
-                        if (response.e()) {
-                            response.a()?.also { uploadKey->
+                        if (response.isSuccessful) {
+                            response.body()?.also { uploadKey->
                                 if(!uploadKey.status.equals("error",true)) {
                                     // A success without ks is neither cached nor emitted.
                                     if (uploadKey?.result?.accessToken?.ks != null) {

@@ -32,24 +32,24 @@ class MixpanelManager {
         // User properties are refreshed before every event, so each event goes out with the
         // current org, timezone, locale and user id.
         sendUserProperties()
-        simpplr.getInstance().mixPanel.W(eventName.name, arguments)
-        simpplr.getInstance().mixPanel.s()
+        simpplr.getInstance().mixPanel.track(eventName.name, arguments)
+        simpplr.getInstance().mixPanel.flush()
     }
 
     fun sendUserProperties() {
-        simpplr.getInstance().mixPanel.T("org_id", SharedPreferencesManager.getOrgIdFromEmail())
-        simpplr.getInstance().mixPanel.T("org_name", SharedPreferencesManager.getOrgName())
+        simpplr.getInstance().mixPanel.setGroup("org_id", SharedPreferencesManager.getOrgIdFromEmail())
+        simpplr.getInstance().mixPanel.setGroup("org_name", SharedPreferencesManager.getOrgName())
 
         if (MyUtility.isValidString(SharedPreferencesManager.getUserTimezoneIso())) {
-            simpplr.getInstance().mixPanel.T("profile_timezone", SharedPreferencesManager.getUserTimezoneIso())
+            simpplr.getInstance().mixPanel.setGroup("profile_timezone", SharedPreferencesManager.getUserTimezoneIso())
         }
         if (MyUtility.isValidString(LocaleSharedPreferences(simpplr.getInstance()).getPersistedLocale())) {
-            simpplr.getInstance().mixPanel.T("profile_language", LocaleSharedPreferences(simpplr.getInstance()).getPersistedLocale())
+            simpplr.getInstance().mixPanel.setGroup("profile_language", LocaleSharedPreferences(simpplr.getInstance()).getPersistedLocale())
         }
         if (MyUtility.isValidString(SharedPreferencesManager.getsfUserId())) {
             // The identity joins org id and user id with no separator, and is set only when a user
             // id exists.
-            simpplr.getInstance().mixPanel.G(SharedPreferencesManager.getOrgIdFromEmail() + SharedPreferencesManager.getsfUserId())
+            simpplr.getInstance().mixPanel.identify(SharedPreferencesManager.getOrgIdFromEmail() + SharedPreferencesManager.getsfUserId())
         }
         // Keys are added only for non-empty values, so an absent release version or user id leaves
         // that key out rather than sending an empty string.
@@ -60,7 +60,7 @@ class MixpanelManager {
         if (MyUtility.isValidString(SharedPreferencesManager.getsfUserId())) {
             jsonObject.put("user_id", SharedPreferencesManager.getOrgIdFromEmail() + SharedPreferencesManager.getsfUserId())
         }
-        simpplr.getInstance().mixPanel.Q(jsonObject)
+        simpplr.getInstance().mixPanel.registerSuperProperties(jsonObject)
     }
 
     /**
@@ -68,9 +68,9 @@ class MixpanelManager {
      * are not sent with the previous user's values.
      */
     fun clearSuperProperties() {
-        simpplr.getInstance().mixPanel.n()
+        simpplr.getInstance().mixPanel.clearSuperProperties()
         LocaleManager().clearLocaleCache(simpplr.getInstance())
         SharedPreferencesManager.getInstance().setReleaseVersion("")
-        simpplr.getInstance().mixPanel.R()
+        simpplr.getInstance().mixPanel.reset()
     }
 }

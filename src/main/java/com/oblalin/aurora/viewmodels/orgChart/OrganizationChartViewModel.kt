@@ -1,9 +1,9 @@
 package com.oblalin.aurora.viewmodels.orgChart
 
-import androidx.lifecycle.l0
-import androidx.lifecycle.v
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.MutableLiveData
 
-import com.google.gson.r
+import com.google.gson.Gson
 import com.oblalin.aurora.network.NetworkRequest
 import com.oblalin.aurora.network.orgchart.OrgChartRequest
 import com.oblalin.aurora.repository.BaseRepository
@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 
 class OrganizationChartViewModel(private val baseRepository:BaseRepository) : BaseViewModel(baseRepository) {
 
-    private val loadOrgChart = v<NetworkRequest>()
+    private val loadOrgChart = MutableLiveData<NetworkRequest>()
     private val networkRequest = NetworkRequest()
     private val orgChartRequestMapKey = "orgChartKey"
 
@@ -22,7 +22,7 @@ class OrganizationChartViewModel(private val baseRepository:BaseRepository) : Ba
      * Every new value posted to loadOrgChart triggers a fresh repository call with that request's
      * json, map and multipart.
      */
-    fun fetchValueFromRepository() = l0.a(loadOrgChart) {
+    fun fetchValueFromRepository() = Transformations.switchMap(loadOrgChart) {
         baseRepository.fectchValueFromRepository(it.json,
             it.hashMap,
             it.multiPart
@@ -41,7 +41,7 @@ class OrganizationChartViewModel(private val baseRepository:BaseRepository) : Ba
         // OrgChartRequest.
         val hasMap = WeakHashMap<String, Any>()
         hasMap[orgChartRequestMapKey] = orgChartRequest
-        val json = r().r(orgChartRequest)
+        val json = Gson().toJson(orgChartRequest)
         networkRequest.json = json
         networkRequest.hashMap = hasMap
         loadOrgChart.value = networkRequest

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d.c.a.a;
+import font.typeface.cache.TypefaceCache;
 
 /**
  * Text view that applies the bold Roboto typeface when inflated from XML.
@@ -29,7 +29,7 @@ public final class CustomTextView_Bold extends AppCompatTextView {
         super(context, attrs);
         // Get the custom font
         if (mTypeface == null) {
-            mTypeface = a.b(context).a("Roboto-Bold.ttf");
+            mTypeface = TypefaceCache.getInstance(context).getTypeface("Roboto-Bold.ttf");
         }
         setTypeface(mTypeface);
     }
@@ -39,7 +39,7 @@ public final class CustomTextView_Bold extends AppCompatTextView {
 
         // Get the custom font
         if (mTypeface == null) {
-            mTypeface = a.b(context).a("Roboto-Bold.ttf");
+            mTypeface = TypefaceCache.getInstance(context).getTypeface("Roboto-Bold.ttf");
         }
         setTypeface(mTypeface);
     }

@@ -11,7 +11,7 @@ import com.oblalin.aurora.R;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 
-import d.c.a.a;
+import font.typeface.cache.TypefaceCache;
 
 /**
  * Bold event label with rounded top corners, filled with the brand color.
@@ -35,7 +35,7 @@ public final class CustomTextView_Bold_Event extends AppCompatTextView {
     public static void changeFont(CustomTextView_Bold_Event mCustomTextView_Bold_Event, String font) {
         Typeface mTypeface = Typeface.createFromAsset(mCustomTextView_Bold_Event.getContext().getAssets(), font);
 
-        mCustomTextView_Bold_Event.setTypeface(a.b(mCustomTextView_Bold_Event.getContext()).a("Roboto-Bold.ttf"));
+        mCustomTextView_Bold_Event.setTypeface(TypefaceCache.getInstance(mCustomTextView_Bold_Event.getContext()).getTypeface("Roboto-Bold.ttf"));
     }
 
     public void setFont(String font) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d.c.a.a;
+import font.typeface.cache.TypefaceCache;
 
 /**
  * Text view that applies the light Roboto typeface from every constructor.
@@ -26,7 +26,7 @@ public final class CustomTextView_Light extends AppCompatTextView {
     public static void changeFont(CustomTextView_Light mCustomTextView_Light, String font) {
         Typeface mTypeface = Typeface.createFromAsset(mCustomTextView_Light.getContext().getAssets(), font);
 
-        mCustomTextView_Light.setTypeface(a.b(mCustomTextView_Light.getContext()).a("Roboto-Light.ttf"));
+        mCustomTextView_Light.setTypeface(TypefaceCache.getInstance(mCustomTextView_Light.getContext()).getTypeface("Roboto-Light.ttf"));
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.utils.MyUtility;
 
-import d.c.a.a;
+import font.typeface.cache.TypefaceCache;
 
 /**
  * White lower half of an event label: the top corners are square and the bottom corners have a 2dp
@@ -32,7 +32,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
      * Applies Roboto-Light.ttf to the given view.
      */
     public static void changeFont(CustomTextView_Light_Event_Bottom mCustomTextView_Like_Event, String font) {
-        mCustomTextView_Like_Event.setTypeface(a.b(mCustomTextView_Like_Event.getContext()).a("Roboto-Light.ttf"));
+        mCustomTextView_Like_Event.setTypeface(TypefaceCache.getInstance(mCustomTextView_Like_Event.getContext()).getTypeface("Roboto-Light.ttf"));
     }
 
     public void setFont(String font) {
@@ -45,7 +45,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
         GradientDrawable mDrawable = new GradientDrawable();
         mDrawable.setGradientType(GradientDrawable.RECTANGLE);
         mDrawable.setShape(GradientDrawable.RECTANGLE);
-        mDrawable.setColor(androidx.core.content.a.d(context, R.color.white));
+        mDrawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         // Eight values in x/y pairs: the top-left and top-right corners are 0, and the
         // bottom-right and bottom-left corners are 2dp.
         mDrawable.setCornerRadii(new float[]{0, 0, 0, 0, MyUtility.dp2px(context, 2), MyUtility.dp2px(context, 2), MyUtility.dp2px(context, 2)
@@ -59,7 +59,7 @@ public final class CustomTextView_Light_Event_Bottom extends AppCompatTextView {
         GradientDrawable mDrawable = new GradientDrawable();
         mDrawable.setGradientType(GradientDrawable.RECTANGLE);
         mDrawable.setShape(GradientDrawable.RECTANGLE);
-        mDrawable.setColor(androidx.core.content.a.d(context, R.color.white));
+        mDrawable.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
         mDrawable.setCornerRadii(new float[]{0, 0, 0, 0, MyUtility.dp2px(context, 2), MyUtility.dp2px(context, 2), MyUtility.dp2px(context, 2)
                 , MyUtility.dp2px(context, 2)});
         setBackground(mDrawable);

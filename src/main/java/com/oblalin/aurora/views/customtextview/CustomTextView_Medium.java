@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d.c.a.a;
+import font.typeface.cache.TypefaceCache;
 
 /**
  * Text view that applies the medium Roboto typeface when inflated from XML.
@@ -29,7 +29,7 @@ public final class CustomTextView_Medium extends AppCompatTextView {
         super(context, attrs);
         // Get the custom font
         if (mTypeface == null) {
-            mTypeface = a.b(context).a("Roboto-Medium.ttf");
+            mTypeface = TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf");
         }
         setTypeface(mTypeface);
     }
@@ -37,7 +37,7 @@ public final class CustomTextView_Medium extends AppCompatTextView {
     public CustomTextView_Medium(final Context context, final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
         if (mTypeface == null) {
-            mTypeface = a.b(context).a("Roboto-Medium.ttf");
+            mTypeface = TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf");
         }
         setTypeface(mTypeface);
     }

@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import d.c.a.a
+import font.typeface.cache.TypefaceCache
 
 /**
  * TextView that cuts text to a character or line limit, adds a "...Show more" link, and toggles to
@@ -45,14 +45,14 @@ class ShowMoreTextView : AppCompatTextView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (mTypeface == null) {
-            mTypeface = a.b(context).a("Roboto-Medium.ttf")
+            mTypeface = TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
         }
         typeface = mTypeface
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         if (mTypeface == null) {
-            mTypeface = a.b(context).a("Roboto-Medium.ttf")
+            mTypeface = TypefaceCache.getInstance(context).getTypeface("Roboto-Medium.ttf")
         }
         typeface = mTypeface
     }

@@ -201,8 +201,7 @@ public class FileDetailDetailTabFragment extends BaseFragment {
 
         View rootView = inflater.inflate(R.layout.file_detail_detail_tab, container, false);
 
-        // The refresh layout id is taken from a different R class than the rest of this layout.
-        mRefreshLayout = (PullRefreshLayout) rootView.findViewById(com.simpplr.cb.lozier.R.id.activity_main_swipe_refresh_layout);
+        mRefreshLayout = (PullRefreshLayout) rootView.findViewById(com.oblalin.aurora.R.id.activity_main_swipe_refresh_layout);
 
         mRefreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
 

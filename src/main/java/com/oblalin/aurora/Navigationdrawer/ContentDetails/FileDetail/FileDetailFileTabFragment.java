@@ -346,7 +346,7 @@ public class FileDetailFileTabFragment extends BaseFragment {
         openButton.setBackground(shape);
         textViewOpenWith.setTextColor(SharedPreferencesManager.getBrandColor());
 
-        mRefreshLayout = (PullRefreshLayout) rootView.get().findViewById(com.simpplr.cb.lozier.R.id.activity_main_swipe_refresh_layout);
+        mRefreshLayout = (PullRefreshLayout) rootView.get().findViewById(com.oblalin.aurora.R.id.activity_main_swipe_refresh_layout);
 
         // Draws only data from the constructor. With no result, the refresh listener is not
         // attached until the first refresh() call.

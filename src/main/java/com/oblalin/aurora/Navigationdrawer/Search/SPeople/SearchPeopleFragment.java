@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.Application.simpplr;
 import com.oblalin.aurora.Navigationdrawer.A_Home.BaseActivity;
 import com.oblalin.aurora.Navigationdrawer.Search.SearchDetailFragment;
@@ -30,9 +30,9 @@ import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import retrofit2.h_2;
-import retrofit2.j_2;
-import retrofit2.s1;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SearchPeopleFragment extends BaseFragment {
     private CustomRecyclerView recyclerView;
@@ -79,7 +79,7 @@ public class SearchPeopleFragment extends BaseFragment {
             mAdapter = null;
         }
         if (recyclerView != null) {
-            recyclerView.getRecycledViewPool().b();
+            recyclerView.getRecycledViewPool().clear();
             recyclerView.removeOnScrollListener(null);
             recyclerView.removeItemDecoration(null);
             recyclerView.removeAllViews();
@@ -128,9 +128,9 @@ public class SearchPeopleFragment extends BaseFragment {
         String term = "\"" + modstr + "\"";
         String requestString = "{" + "\"term\":" + term + "," + "\"siteId\":" + "null" + "," + "\"size\":16" + "}";
 
-        ((BaseActivity) getActivity()).restInterface.getGlobalSearchResults_People(requestString).O0(new j_2<PeopleSearch>() {
+        ((BaseActivity) getActivity()).restInterface.getGlobalSearchResults_People(requestString).enqueue(new Callback<PeopleSearch>() {
             @Override
-            public void onResponse(h_2<PeopleSearch> call, s1<PeopleSearch> response) {
+            public void onResponse(Call<PeopleSearch> call, Response<PeopleSearch> response) {
                 // The reply can arrive after the fragment has been detached. Returning here keeps
                 // the BaseActivity cast and the view fields from being touched once the fragment
                 // is gone.
@@ -149,19 +149,19 @@ public class SearchPeopleFragment extends BaseFragment {
                     mRefreshLayout.completeRefresh();
                 }
 
-                if (response != null && response.e() && response.d() == null) {
-                    if (!response.a().getStatus().equalsIgnoreCase("error")) {
-                        if (response.a() != null && response.a().getResult() != null && response.a().getResult().getListOfItems() != null && response.a().getResult().getListOfItems().size() > 0) {
+                if (response != null && response.isSuccessful() && response.errorBody() == null) {
+                    if (!response.body().getStatus().equalsIgnoreCase("error")) {
+                        if (response.body() != null && response.body().getResult() != null && response.body().getResult().getListOfItems() != null && response.body().getResult().getListOfItems().size() > 0) {
                             if (peopleResult != null) {
                                 // Any token of zero or less is stored as -1, so the stored value
                                 // is either a positive token or -1.
-                                if (response.a().getResult().getNextPageToken() > 0)
-                                    SharedPreferencesManager.getInstance().setNextPageTokenSearchPeople(response.a().getResult().getNextPageToken());
+                                if (response.body().getResult().getNextPageToken() > 0)
+                                    SharedPreferencesManager.getInstance().setNextPageTokenSearchPeople(response.body().getResult().getNextPageToken());
                                 else
                                     SharedPreferencesManager.getInstance().setNextPageTokenSearchPeople(-1);
                                 // Items are added into the same list instance the adapter holds,
                                 // so notifyDataSetChanged is enough and no new adapter is needed.
-                                peopleResult.addAll(response.a().getResult().getListOfItems());
+                                peopleResult.addAll(response.body().getResult().getListOfItems());
                             }
                         }
 
@@ -174,7 +174,7 @@ public class SearchPeopleFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(h_2<PeopleSearch> call, Throwable t) {
+            public void onFailure(Call<PeopleSearch> call, Throwable t) {
                 t.printStackTrace();
             }
         });
@@ -238,7 +238,7 @@ public class SearchPeopleFragment extends BaseFragment {
         });
 
         // Any change in scroll state re-enables pull-to-refresh and stops its indicator.
-        recyclerView.addOnScrollListener(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (mRefreshLayout != null) {
@@ -259,7 +259,7 @@ public class SearchPeopleFragment extends BaseFragment {
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(simpplr.getInstance());
             recyclerView.setLayoutManager(mLayoutManager);
-            recyclerView.setItemAnimator(new n());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
 
             rootView.get().findViewById(R.id.noresultstextview).setVisibility(View.GONE);
 

@@ -2,8 +2,8 @@ package com.oblalin.aurora.bus.eventbus.feed
 
 import com.oblalin.aurora.bus.event.FeedVoteEvent
 
-import g.a.h_2
-import g.a.z.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class FeedVoteEventBus {
     private constructor() {
@@ -13,13 +13,13 @@ class FeedVoteEventBus {
      * Every event sent goes through this one subject, and subscribers observe it through
      * toObservable.
      */
-    var bus: b_2<FeedVoteEvent> = b_2.B()
+    var bus: PublishSubject<FeedVoteEvent> = PublishSubject.create()
 
     fun sendEvent(feedEvent: FeedVoteEvent) {
         bus.onNext(feedEvent)
     }
 
-    fun toObservable(): h_2<FeedVoteEvent> {
+    fun toObservable(): Observable<FeedVoteEvent> {
         return bus
     }
 

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.page.viewmodel
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Errors from approve/reject are swallowed with no log or message.
  */
-internal object ApproveRejectErrorConsumer : d_2<Throwable> {
+internal object ApproveRejectErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 }

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.page.viewmodel
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Related-content failures are dropped silently.
  */
-internal object FetchRelatedContentErrorConsumer : d_2<Throwable>{
+internal object FetchRelatedContentErrorConsumer : Consumer<Throwable>{
 
     override fun accept(throwable: Throwable?) {
 

@@ -5,13 +5,13 @@ import android.content.Context
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * On token failure the page still shows the original content body, so a video error does not leave
  * the screen empty.
  */
-class ManipulateNetworkResponseTokenErrorConsumer(contentResult: Result?, private var pageViewModel: PageViewModel, var context: Context) : d_2<Throwable> {
+class ManipulateNetworkResponseTokenErrorConsumer(contentResult: Result?, private var pageViewModel: PageViewModel, var context: Context) : Consumer<Throwable> {
     var contentResult : Result? = null
     init {
         this.contentResult = contentResult

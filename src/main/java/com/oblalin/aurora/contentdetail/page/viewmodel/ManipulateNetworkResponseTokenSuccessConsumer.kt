@@ -7,13 +7,13 @@ import com.oblalin.aurora.Model.SimpplrModel
 import com.oblalin.aurora.uploadvideo.model.GetKeyUploadVideo
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Wraps the content result so the token call can fill in its body; the result must be non-null by
  * the time accept runs, as it is forced with !!.
  */
-class ManipulateNetworkResponseTokenSuccessConsumer(contentResult: Result?, private var pageViewModel: PageViewModel, var context: Context) : d_2<SimpplrModel> {
+class ManipulateNetworkResponseTokenSuccessConsumer(contentResult: Result?, private var pageViewModel: PageViewModel, var context: Context) : Consumer<SimpplrModel> {
     var contentResult : Result? = null
 
     init{

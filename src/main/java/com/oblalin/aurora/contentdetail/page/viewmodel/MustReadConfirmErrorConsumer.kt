@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.page.viewmodel
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Must-read errors are swallowed.
  */
-internal object MustReadConfirmErrorConsumer : d_2<Throwable>{
+internal object MustReadConfirmErrorConsumer : Consumer<Throwable>{
     override fun accept(t: Throwable?) {
 
     }

@@ -2,12 +2,12 @@ package com.oblalin.aurora.contentdetail.page.viewmodel
 
 import com.oblalin.aurora.Model.ContentDetails.MustReadStatus.MustReadStatus
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Nothing follows a must-read confirmation.
  */
-internal object MustReadConfirmSuccessConsumer : d_2<MustReadStatus>{
+internal object MustReadConfirmSuccessConsumer : Consumer<MustReadStatus>{
     override fun accept(t: MustReadStatus?) {
 
     }

@@ -2,7 +2,7 @@ package com.oblalin.aurora.contentdetail.page.viewmodel
 
 import com.oblalin.aurora.contentdetail.models.AttendingData
 import com.oblalin.aurora.repository.BaseRepository
-import g.a.h_2
+import io.reactivex.Observable
 import org.json.JSONObject
 
 /**
@@ -27,12 +27,12 @@ open class OrganizersRepository private constructor() : BaseRepository() {
         }
     }
 
-    fun getAttending(mapData: Map<String, Any>): h_2<AttendingData> {
+    fun getAttending(mapData: Map<String, Any>): Observable<AttendingData> {
         // The same map is passed both as the query parameters and as its JSON string for the body.
         return restInterface.getAttendingdata(mapData, JSONObject(mapData).toString())
     }
 
-    fun getOrganizersList(mapData: Map<String, Any>): h_2<AttendingData> {
+    fun getOrganizersList(mapData: Map<String, Any>): Observable<AttendingData> {
         return restInterface.getEventOrganisorData(mapData,JSONObject(mapData).toString())
     }
 

@@ -2,7 +2,7 @@ package com.oblalin.aurora.contentdetail.page.viewmodel
 
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.oblalin.aurora.R
 import com.oblalin.aurora.contentdetail.models.Attending
 import com.oblalin.aurora.contentdetail.models.AttendingData
@@ -17,10 +17,10 @@ class OrganizersViewModel(
 ) : BaseViewModel(pageRepository) {
     val networkRequest = NetworkRequest()
     var isLoading = false
-    var organizerListObserver = v<List<Attending>>()
-    var throwableObserver = v<Throwable>()
+    var organizerListObserver = MutableLiveData<List<Attending>>()
+    var throwableObserver = MutableLiveData<Throwable>()
     var childsList: ArrayList<Attending> = ArrayList()
-    var showProgressBarObserver = v<Int>()
+    var showProgressBarObserver = MutableLiveData<Int>()
     // -1 means there is no further page to load
     var nextPageToken = 0
 
@@ -129,9 +129,9 @@ class OrganizersViewModel(
 
         if (isContent) {
             addToDisposable(pageRepository.getAttending(params)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ data ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ data ->
                     isLoading = false
                     showProgressBarObserver.value = View.GONE
 
@@ -147,9 +147,9 @@ class OrganizersViewModel(
             )
         } else {
             addToDisposable(pageRepository.getOrganizersList(params)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ data ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ data ->
                     isLoading = false
                     showProgressBarObserver.value = View.GONE
                     manipulateNetworkResponse(data, context)

@@ -1,6 +1,6 @@
 package com.oblalin.aurora.contentdetail.page.viewmodel
 
-import com.google.gson.x
+import com.google.gson.JsonObject
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.ContentDetail
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.RSVP_Pac.RSVP_R
 import com.oblalin.aurora.Model.ContentDetails.MustReadStatus.MustReadStatus
@@ -14,10 +14,10 @@ import com.oblalin.aurora.modelnew.home.MergedUserInfoResult
 import com.oblalin.aurora.modelnew.home.contentListing.ContentListing
 import com.oblalin.aurora.modelnew.sitedetail.SiteDetail
 import com.oblalin.aurora.uploadvideo.reprository.KalturaSessionReprository
-import g.a.h_2
+import io.reactivex.Observable
 import org.json.JSONObject
-import retrofit2.j_2
-import retrofit2.s1
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Singleton, like OrganizersRepository: obtain it through getInstance, with lazy creation under a
@@ -39,25 +39,25 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
         }
     }
 
-    fun getPageDetail(mapData :Map<String, Any>): h_2<SimpplrModel>{
+    fun getPageDetail(mapData :Map<String, Any>): Observable<SimpplrModel>{
         // Wraps the callback-style call in a stream. A null call from restInterface means nothing
         // is ever emitted.
-        return h_2.e<SimpplrModel> {subscriber ->
+        return Observable.create<SimpplrModel> {subscriber ->
             restInterface.getPageDetailAPI(mapData)?.let {
-                it.O0(object : j_2<ContentDetail> {
+                it.enqueue(object : Callback<ContentDetail> {
 
-                    override fun onFailure(call: retrofit2.h_2<ContentDetail>, t: Throwable) {
+                    override fun onFailure(call: retrofit2.Call<ContentDetail>, t: Throwable) {
                         handleError(subscriber,t)
                     }
 
                     override fun onResponse(
-                        call: retrofit2.h_2<ContentDetail>,
-                        response: s1<ContentDetail>
+                        call: retrofit2.Call<ContentDetail>,
+                        response: Response<ContentDetail>
                     ) {
                         // Success with an "error" status (case-insensitive) is sent to handleError
                         // with the server message, or "Genric" when the message is null.
-                        if (response.e()) {
-                            response.a()?.let {contentDetail ->
+                        if (response.isSuccessful()) {
+                            response.body()?.let {contentDetail ->
                                 if (!contentDetail.status.equals("error",true)){
                                     // onNext is called without onComplete, so the stream stays
                                     // open after the single value.
@@ -66,7 +66,7 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
                                     handleError(subscriber,contentDetail.message?:"Genric")
                                 }
                             }
-                        }else if(response.b() == 500 || response.b() == 502 ||  response.b() == 503 ||  response.b() == 504){
+                        }else if(response.code() == 500 || response.code() == 502 ||  response.code() == 503 ||  response.code() == 504){
                             subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                         }
                     }
@@ -75,44 +75,44 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
         }
     }
 
-    internal var apiResponse : h_2<MergedUserInfoResult>? = null
+    internal var apiResponse : Observable<MergedUserInfoResult>? = null
 
-   fun getSiteDetail(mapData :Map<String, Any>): h_2<SiteDetail>{
+   fun getSiteDetail(mapData :Map<String, Any>): Observable<SiteDetail>{
        return restInterface.getSiteDetailNewAPI(mapData)
    }
 
-    fun siteAboutAPI(queryMap: Map<String, Any>, mapData: Map<String, Any>): h_2<SiteAbout>{
+    fun siteAboutAPI(queryMap: Map<String, Any>, mapData: Map<String, Any>): Observable<SiteAbout>{
         return restInterface.getSiteAboutInfoAPI(queryMap, JSONObject(mapData).toString())
     }
 
-    fun markMustRead(mapData :Map<String, Any>): h_2<MustReadStatus>{
+    fun markMustRead(mapData :Map<String, Any>): Observable<MustReadStatus>{
         return restInterface.markMustReadContent(JSONObject(mapData).toString())
     }
 
-    fun rsvpAPI(mapData: Map<String, Any>): h_2<RSVP_R>{
+    fun rsvpAPI(mapData: Map<String, Any>): Observable<RSVP_R>{
         return restInterface.rsvpEventDetails(JSONObject(mapData).toString())
     }
-    fun getRelatedContent(mapData: Map<String, Any>): h_2<SimpplrModel>{
+    fun getRelatedContent(mapData: Map<String, Any>): Observable<SimpplrModel>{
         // Same wrapping pattern as getPageDetail. The request body is only the JSON form of
         // mapData, with no query map.
-        return h_2.e<SimpplrModel> {subscriber ->
+        return Observable.create<SimpplrModel> {subscriber ->
             restInterface.getRelatedContent(JSONObject(mapData).toString())?.let {
-                it.O0(object : j_2<ContentListing> {
+                it.enqueue(object : Callback<ContentListing> {
 
-                    override fun onFailure(call: retrofit2.h_2<ContentListing>, t: Throwable) {
+                    override fun onFailure(call: retrofit2.Call<ContentListing>, t: Throwable) {
                         handleError(subscriber,t)
                     }
 
-                    override fun onResponse(call: retrofit2.h_2<ContentListing>, response: s1<ContentListing>) {
-                        if (response.e()) {
-                            response.a()?.let {contentListing ->
+                    override fun onResponse(call: retrofit2.Call<ContentListing>, response: Response<ContentListing>) {
+                        if (response.isSuccessful()) {
+                            response.body()?.let {contentListing ->
                                 if (!contentListing.status.equals("error",true)){
                                     subscriber.onNext(contentListing)
                                 } else {
                                     handleError(subscriber,contentListing.message?:"Genric")
                                 }
                             }
-                        }else if(response.b() == 500 || response.b() == 502 ||  response.b() == 503 ||  response.b() == 504){
+                        }else if(response.code() == 500 || response.code() == 502 ||  response.code() == 503 ||  response.code() == 504){
                             subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                         }
                     }
@@ -121,23 +121,23 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
         }
     }
 
-    fun kalturaVideoStatus(mapData: x): h_2<VideoStatus>{
+    fun kalturaVideoStatus(mapData: JsonObject): Observable<VideoStatus>{
         return restInterface.kalturaVideoStatus(mapData)
     }
 
-    fun updateVideoStatus(mapData: Map<String, Any>): h_2<Follow>{
+    fun updateVideoStatus(mapData: Map<String, Any>): Observable<Follow>{
         return restInterface.updateVideoStatus(JSONObject(mapData).toString())
     }
-    fun getAttending(mapData: Map<String, Any>): h_2<AttendingData>{
+    fun getAttending(mapData: Map<String, Any>): Observable<AttendingData>{
         // This uses getAttendingList, a different endpoint from OrganizersRepository.getAttending,
         // which also sends mapData as the query.
         return restInterface.getAttendingList(JSONObject(mapData).toString())
     }
 
-    fun getRejectedHistory(mapData: Map<String, Any>): h_2<ModerationHistory>{
+    fun getRejectedHistory(mapData: Map<String, Any>): Observable<ModerationHistory>{
         return restInterface.getRejectedHistory(JSONObject(mapData).toString())
     }
-    fun approveRejectContent(queryMap: Map<String, Any>, mapData:Map<String, Any>): h_2<ContentDetail>{
+    fun approveRejectContent(queryMap: Map<String, Any>, mapData:Map<String, Any>): Observable<ContentDetail>{
         // queryMap goes in as query parameters, while mapData is serialised separately as the JSON
         // body.
         return restInterface.approveRejectContent(queryMap,JSONObject(mapData).toString())

@@ -207,8 +207,8 @@ class PageViewModel(
                 // listOfInlineVideos.
                 val element = doc.selectFirst("video[data-entry-id=" + video.id + "]")
 
-                element.T0("iframe") //CHANGE THE TAG NAME
-                element.J0("poster") //REMOVE POSTER ATTRIBUTE
+                element.tagName("iframe") //CHANGE THE TAG NAME
+                element.removeAttr("poster") //REMOVE POSTER ATTRIBUTE
 
                 // The overlay is removed only when the very next sibling carries exactly this
                 // class string. An element with the same classes in another order is left in
@@ -221,31 +221,31 @@ class PageViewModel(
                                 null
                             }
                         } != null) {
-                        element.nextElementSibling().K() //REMOVE BLACK SCREEN OVERLAY
+                        element.nextElementSibling().remove() //REMOVE BLACK SCREEN OVERLAY
                     }
                 }
                 // The player URL is playerUrl plus the entry id and fixed flashvars. For example,
                 // if playerUrl ends in "?p=1" and the id is "0_ab", the src becomes
                 // "...?p=1&entry_id=0_ab&flashvars[streamerType]=auto&flashvars[autoPlay]=false".
-                element.c0(
+                element.attr(
                     "src",
                     playerUrl + "&entry_id=" + element.attr("data-entry-id") + "&flashvars[streamerType]=auto&flashvars[autoPlay]=false"
                 )
-                element.d0("allowfullscreen", true)
-                    .c0("width", "100%")
-                    .c0("height", "100%")
-                    .d0(
+                element.attr("allowfullscreen", true)
+                    .attr("width", "100%")
+                    .attr("height", "100%")
+                    .attr(
                         "webkitallowfullscreen",
                         true
                     )
-                    .d0(
+                    .attr(
                         "mozAllowFullScreen",
                         true
                     )
-                    .c0("fullscreen", "*")
-                    .c0("encrypted-media", "*")
-                    .c0("allow", "autoplay *")
-                    .c0("frameborder", "0 *")
+                    .attr("fullscreen", "*")
+                    .attr("encrypted-media", "*")
+                    .attr("allow", "autoplay *")
+                    .attr("frameborder", "0 *")
             } else if (video.status == 1) {
                 if (video.status == 20) {
                     continue
@@ -263,9 +263,9 @@ class PageViewModel(
                 )
                 addToDisposable(
                     pageRepository.kalturaVideoStatus(requestObject)
-                        .v(scheduler.io())
-                        .k(scheduler.ui())
-                        .r({ result ->
+                        .subscribeOn(scheduler.io())
+                        .observeOn(scheduler.ui())
+                        .subscribe({ result ->
                             val status = result.result.mediaEntries.status
                             // The comparison ignores case. Any other status leaves the entry
                             // unchanged, so it is not turned into a player on this pass.
@@ -301,9 +301,9 @@ class PageViewModel(
         queryMap["contentId"] = contentId
         addToDisposable(
             pageRepository.getRelatedContent(queryMap)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ model ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ model ->
                     if (model is ContentListing) {
                         setReletedContent(model, context)
                     }
@@ -477,9 +477,9 @@ class PageViewModel(
                     listOfInlineVideos.clear()
                     listOfInlineVideos.addAll(data.listOfInlineVideos)
                     addToDisposable(pageRepository.uploadKey
-                        .v(scheduler.io())
-                        .k(scheduler.ui())
-                        .r({ response ->
+                        .subscribeOn(scheduler.io())
+                        .observeOn(scheduler.ui())
+                        .subscribe({ response ->
                             if (response.result.status.equals("Success")) {
                                 val partnerID = SharedUserPreferencesManager.getInstance().partnerId
                                 refreshLayoutEnable(true)
@@ -606,9 +606,9 @@ class PageViewModel(
             queryMap_history["size"] = 1
             addToDisposable(
                 pageRepository.getRejectedHistory(queryMap_history)
-                    .v(scheduler.io())
-                    .k(scheduler.ui())
-                    .r({ it ->
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe({ it ->
                         if (!it.status.equals("error", ignoreCase = true)) {
                             val data = it.result
                             if (data != null) {
@@ -817,7 +817,7 @@ class PageViewModel(
                         val href = "https://app.example?type=" + Uri.encode(type) + "&id=" + Uri.encode(id) + "&text=" + Uri.encode(text.replace("#", ""))
                         // Both the href and the visible text are HTML-escaped before being placed
                         // into markup, so quotes or angle brackets in a name stay literal.
-                        link.G0("<a href='" + TextUtils.htmlEncode(href) + "'>" + TextUtils.htmlEncode(text) + "</a>")
+                        link.prepend("<a href='" + TextUtils.htmlEncode(href) + "'>" + TextUtils.htmlEncode(text) + "</a>")
                     }
                     mustReadViewtTopdescription.setValue(doc)
 
@@ -1107,9 +1107,9 @@ class PageViewModel(
         isLoading = true
         addToDisposable(
             pageRepository.getPageDetail(queryMap)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ model ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ model ->
                     if (model is ContentDetail) {
                         manipulateNetworkResponse(model, context)
                     }
@@ -1152,9 +1152,9 @@ class PageViewModel(
     fun approveRejectApiCall(queryMap: Map<String, Any?>, mapData: Map<String, Any?>) {
         addToDisposable(
             pageRepository.approveRejectContent(queryMap, mapData)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ }, { })
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ }, { })
         )
     }
 
@@ -1451,7 +1451,7 @@ class PageViewModel(
             AlertDialog.Builder(context)
         val inflater: LayoutInflater = (context as Activity).layoutInflater
         val dialogView: View = inflater.inflate(R.layout.contentrejectdialog, null)
-        dialogBuilder.p(dialogView)
+        dialogBuilder.setView(dialogView)
         val alertDialog: AlertDialog = dialogBuilder.create()
         alertDialog.show()
         dialogView.findViewById<TextView>(R.id.alert_heading)
@@ -1545,9 +1545,9 @@ class PageViewModel(
             queryMap["contentId"] = contentId
             addToDisposable(
                 pageRepository.markMustRead(queryMap)
-                    .v(scheduler.io())
-                    .k(scheduler.ui())
-                    .r({ }, { })
+                    .subscribeOn(scheduler.io())
+                    .observeOn(scheduler.ui())
+                    .subscribe({ }, { })
             )
         } else if (context is NetworkActivity) {
             context.showNetworkFailError(Throwable("ERROR_INTERNETCONNECTION"))
@@ -1735,9 +1735,9 @@ class PageViewModel(
         queryMap["size"] = 16
         addToDisposable(
             pageRepository.getAttending(queryMap)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ data ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ data ->
                     attandingDataFromApi(data, context)
                     isLoading = false
                 }, {
@@ -1767,9 +1767,9 @@ class PageViewModel(
         queryMap["siteId"] = siteId
         addToDisposable(
             pageRepository.getSiteDetail(queryMap)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ siteDetailResponse ->
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ siteDetailResponse ->
                     if (siteDetailResponse != null && siteDetailResponse.result != null && MyUtility.isValidString(
                             siteDetailResponse.result!!.name
                         )
@@ -1918,9 +1918,9 @@ class PageViewModel(
         queryMap["choice"] = rsvp
         addToDisposable(
             pageRepository.rsvpAPI(queryMap)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r({ }, { })
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe({ }, { })
         )
     }
 
@@ -1983,7 +1983,7 @@ class PageViewModel(
             AlertDialog.Builder(context!!)
         val inflater: LayoutInflater = (context as Activity).layoutInflater
         val dialogView: View = inflater.inflate(R.layout.contentrejectdialog, null)
-        dialogBuilder.p(dialogView)
+        dialogBuilder.setView(dialogView)
         val alertDialog: AlertDialog = dialogBuilder.create()
         alertDialog.show()
 

@@ -3,13 +3,13 @@ package com.oblalin.aurora.contentdetail.page.viewmodel
 import android.view.View
 import android.widget.EditText
 
-import androidx.appcompat.app.x
+import androidx.appcompat.app.AlertDialog
 
 import com.oblalin.aurora.utils.MyUtility
 
 class RejectionCancelClickListener(
     private var editRejectMsg: EditText,
-    private var alertDialog: x
+    private var alertDialog: AlertDialog
 ) : View.OnClickListener {
     /**
      * Keyboard is hidden first, then the dialog is closed.

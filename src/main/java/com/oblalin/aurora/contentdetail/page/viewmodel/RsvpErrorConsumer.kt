@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.page.viewmodel
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * RSVP errors are swallowed.
  */
-internal object RsvpErrorConsumer : d_2<Throwable>{
+internal object RsvpErrorConsumer : Consumer<Throwable>{
     override fun accept(t: Throwable?) {
 
     }

@@ -1,11 +1,11 @@
 package com.oblalin.aurora.contentdetail.page.viewmodel
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Status-change errors are swallowed.
  */
-internal object SetContentStatusErrorConsumer : d_2<Throwable> {
+internal object SetContentStatusErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
     }
 }

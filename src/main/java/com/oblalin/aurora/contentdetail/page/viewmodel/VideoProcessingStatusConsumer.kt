@@ -4,7 +4,7 @@ import com.oblalin.aurora.Model.ContentDetails.ContentDetail.ListOfInlineVideo
 import com.oblalin.aurora.contentdetail.models.VideoStatus
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 import java.util.LinkedHashMap
 
@@ -16,7 +16,7 @@ internal class VideoProcessingStatusConsumer(
     val pageViewModel: PageViewModel,
     val inlineVideos: ListOfInlineVideo,
     val ks: String?, val partnerId: Int?
-) : d_2<VideoStatus> {
+) : Consumer<VideoStatus> {
 
     override fun accept(t: VideoStatus?) {
         BugFenderUtil.logData(
@@ -37,9 +37,9 @@ internal class VideoProcessingStatusConsumer(
             // runs on io and is observed on the UI thread.
             pageViewModel.addToDisposable(
                 pageViewModel.pageRepository.updateVideoStatus(videoStatusParam)
-                    .v(pageViewModel.scheduler.io())
-                    .k(pageViewModel.scheduler.ui())
-                    .r(
+                    .subscribeOn(pageViewModel.scheduler.io())
+                    .observeOn(pageViewModel.scheduler.ui())
+                    .subscribe(
                         VideoProcessingUpdateSuccessConsumer(this),
                         VideoProcessingUpdateErrorConsumer
                     )

@@ -2,12 +2,12 @@ package com.oblalin.aurora.contentdetail.page.viewmodel
 
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Only logs; processing is not retried.
  */
-internal object VideoProcessingStatusErrorConsumer : d_2<Throwable> {
+internal object VideoProcessingStatusErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         BugFenderUtil.logData(
             BugFenderUtil.ModuleVideoLog,

@@ -3,7 +3,7 @@ package com.oblalin.aurora.contentdetail.page.viewmodel
 import com.oblalin.aurora.Model.Profile.Follow_User.Follow
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 /**
  * Runs after the status update; on "success" it marks the video as status 2 and reprocesses it
@@ -11,7 +11,7 @@ import g.a.u.d_2
  */
 internal class VideoProcessingUpdateSuccessConsumer(
     private val videoProcessingConsumer: VideoProcessingStatusConsumer
-) : d_2<Follow> {
+) : Consumer<Follow> {
     override fun accept(t: Follow?) {
         BugFenderUtil.logData(
             BugFenderUtil.ModuleVideoLog,

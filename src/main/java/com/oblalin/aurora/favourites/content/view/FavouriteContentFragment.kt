@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.databinding.f_2
-import androidx.lifecycle.o0
-import androidx.lifecycle.w
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.google.android.material.appbar.AppBarLayout
 import com.oblalin.aurora.R
 import com.oblalin.aurora.bus.event.FavoriteEvent
@@ -32,14 +32,14 @@ import com.oblalin.aurora.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.viewmodels.eventViewModel.EventStandardViewModel
 import com.oblalin.aurora.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
-import g.a.t.a
-import g.a.u.d_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 /**
  * Lists the user's favourited content, keeps it in step with favourite and read-state events from
  * the buses, and loads further pages as the list is scrolled.
  */
-class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteListener {
+class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedListener, FavouriteListener {
 
     lateinit var viewModel: FavouriteContentViewModel
     private lateinit var eventStandardViewModel: EventStandardViewModel
@@ -49,7 +49,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
      * does not change while hidden.
      */
     private val removedItemsFromDetail = mutableListOf<String>()
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Hands the call to the view model with the id and action as the request body; the list is not
@@ -68,13 +68,13 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
     ): View {
         // The view model is scoped to this fragment, so it and its loaded list live as long as the
         // fragment does.
-        viewModel = o0(
+        viewModel = ViewModelProvider(
             this,
             BaseViewModelFactory("favouriteContentRepository")
-        ).a(FavouriteContentViewModel::class.java)
+        ).get(FavouriteContentViewModel::class.java)
 
-        eventStandardViewModel = o0(this).a(EventStandardViewModel::class.java)
-        val binding1 = f_2.e<FragmentFavoriteContentBinding>(inflater, R.layout.fragment_favorite_content, container, false)
+        eventStandardViewModel = ViewModelProvider(this).get(EventStandardViewModel::class.java)
+        val binding1 = DataBindingUtil.inflate<FragmentFavoriteContentBinding>(inflater, R.layout.fragment_favorite_content, container, false)
         binding1.lifecycleOwner = this
         binding1.favouriteContentViewModel = viewModel
         // Without a context no adapter is set, and every later adapter call here is null-safe for
@@ -112,8 +112,8 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
-            itemAnimator = n()
-            recycledViewPool.k(0,0)
+            itemAnimator = DefaultItemAnimator()
+            recycledViewPool.setMaxRecycledViews(0,0)
         }
 
         eventStandardViewModel.dateListing.observe(viewLifecycleOwner, DateListingObserver(this))
@@ -123,7 +123,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
         loadData(true, false)
 
         viewModel.allContentResultsMutableLiveData.observe(viewLifecycleOwner, object :
-                w<List<Latest?>> {
+                Observer<List<Latest?>> {
             override fun onChanged(allContentResults: List<Latest?>) {
                 if (allContentResults.isNotEmpty())
                     // Each non-empty emission adds another paging listener; an extra one removes
@@ -142,7 +142,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
 
         })
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.t() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Any scroll re-enables pull-to-refresh and ends an open refresh, so a refresh
                 // that was ignored while loading is not left spinning.
@@ -186,7 +186,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
 
 
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.t() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (viewModel.nextPageToken <= 0) {
@@ -243,22 +243,22 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
     }
 
     private fun registerAlbumFavoriteUnfavoriteBus() {
-        compositeDisposable.c(AlbumFavoriteUnfavoriteEventBus.getBusInstance().toObservable().q(
-                d_2<FavoriteEvent> { favoriteEvent -> handleFavoriteUnfavoriteEvent(favoriteEvent) }
+        compositeDisposable.add(AlbumFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe(
+                Consumer<FavoriteEvent> { favoriteEvent -> handleFavoriteUnfavoriteEvent(favoriteEvent) }
         ))
     }
 
     private fun registerBlogFavoriteUnfavoriteBus() {
-        compositeDisposable.c(BlogFavoriteUnfavoriteEventBus.getBusInstance().toObservable().q(
-                d_2<FavoriteEvent> {
+        compositeDisposable.add(BlogFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe(
+                Consumer<FavoriteEvent> {
                     favoriteEvent: FavoriteEvent ->  handleFavoriteUnfavoriteEvent(favoriteEvent)
                 }
         ))
     }
 
     private fun registerContentReadUnreadBus() {
-        compositeDisposable.c(ContentReadUnreadEventBus.getBusInstance().toObservable().q(
-                d_2<ReadUnreadEvent> { event ->
+        compositeDisposable.add(ContentReadUnreadEventBus.getBusInstance().toObservable().subscribe(
+                Consumer<ReadUnreadEvent> { event ->
                     if (isAdded) {
                         binding.favouriteContentAdapter?.let {
                             if (it.containsReadContent(event.id, event.isRead)) {
@@ -289,11 +289,11 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.c_2, FavouriteList
     }
 
     private fun registerEventFavoriteUnfavoriteBus() {
-        compositeDisposable.c(EventFavoriteUnfavoriteEventBus.getBusInstance().toObservable().q(d_2<FavoriteEvent>{ favoriteEvent -> handleFavoriteUnfavoriteEvent(favoriteEvent) }))
+        compositeDisposable.add(EventFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe(Consumer<FavoriteEvent>{ favoriteEvent -> handleFavoriteUnfavoriteEvent(favoriteEvent) }))
     }
 
     private fun registerPageFavoriteUnfavoriteBus() {
-        compositeDisposable.c(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().q(d_2<FavoriteEvent> { favoriteEvent -> handleFavoriteUnfavoriteEvent(favoriteEvent) }))
+        compositeDisposable.add(PageFavoriteUnfavoriteEventBus.getBusInstance().toObservable().subscribe(Consumer<FavoriteEvent> { favoriteEvent -> handleFavoriteUnfavoriteEvent(favoriteEvent) }))
     }
 
     private fun containsContent(contentId: String, isMarkingFavorite: Boolean): Boolean {

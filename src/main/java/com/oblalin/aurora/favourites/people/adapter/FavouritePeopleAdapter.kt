@@ -8,9 +8,9 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.d0
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
@@ -30,7 +30,7 @@ import java.util.ArrayList
 
 class FavouritePeopleAdapter(
         val context: Context,
-        val favouriteListener: FavouriteListener) : RecyclerView.g_2<d0>(), BindableAdapter<ArrayList<ListOfItem>> {
+        val favouriteListener: FavouriteListener) : RecyclerView.Adapter<ViewHolder>(), BindableAdapter<ArrayList<ListOfItem>> {
     private val listPeople: MutableList<ListOfItem> = ArrayList()
     var isLoading: Boolean = false
     /**
@@ -51,7 +51,7 @@ class FavouritePeopleAdapter(
         return if (listPeople[position] != null) VIEW_ITEM else VIEW_PROG
     }
 
-    override fun onBindViewHolder(holder: d0, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (holder.itemViewType) {
             VIEW_ITEM ->  // PEOPLE - CLIENT
                 if (holder is PeopleListViewHolder) {
@@ -74,14 +74,14 @@ class FavouritePeopleAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): d0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
             VIEW_ITEM -> {
-                val binding = f_2.e(LayoutInflater.from(parent.context), R.layout.people_adapter, parent, false) as PeopleAdapterBinding
+                val binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.people_adapter, parent, false) as PeopleAdapterBinding
                 PeopleListViewHolder(binding)
             }
             else -> {
-                val binding1 = f_2.e(LayoutInflater.from(parent.context), R.layout.item_progress_bar, parent, false) as ItemProgressBarBinding
+                val binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_progress_bar, parent, false) as ItemProgressBarBinding
                 ProgressViewHolder(binding1)
             }
         }
@@ -187,9 +187,9 @@ class FavouritePeopleAdapter(
     }
 
     // PEOPLE - CLIENT
-    class PeopleListViewHolder(val binding: PeopleAdapterBinding) : d0(binding.root)
+    class PeopleListViewHolder(val binding: PeopleAdapterBinding) : ViewHolder(binding.root)
     // PROGRESS VIEW HOLDER
-    class ProgressViewHolder(val binding: ItemProgressBarBinding) : d0(binding.root)
+    class ProgressViewHolder(val binding: ItemProgressBarBinding) : ViewHolder(binding.root)
 
     companion object {
         private const val VIEW_ITEM = 0

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import androidx.databinding.f_2
-import androidx.lifecycle.o0
-import androidx.lifecycle.w
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import com.oblalin.aurora.R
 import com.oblalin.aurora.bus.event.FavoriteEvent
@@ -30,8 +30,8 @@ import com.oblalin.aurora.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.views.customtextview.CustomTextView_Regular
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 
-import g.a.t.a
-import g.a.u.d_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -40,7 +40,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     private lateinit var viewModel: FavouritePeopleViewModel
     private var isDataStale = false
     var removedItemsFromDetail : MutableList<String> = ArrayList()
-    private var compositeDisposable: a = a()
+    private var compositeDisposable: CompositeDisposable = CompositeDisposable()
     private lateinit var binding: FragmentCommonListingPeopleBinding
 
 
@@ -61,7 +61,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun initScrollListener() {
-        binding.recyclerView.addOnScrollListener( object : RecyclerView.t() {
+        binding.recyclerView.addOnScrollListener( object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Paging stops once nextPageToken is zero or less. The listener then removes
@@ -104,8 +104,8 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     }
 
     private fun registerFavoriteUnfavoriteBus(){
-        compositeDisposable.c(PeopleFavoriteEventBus.getBusInstance().toObservable().q(object :
-            d_2<FavoriteEvent> {
+        compositeDisposable.add(PeopleFavoriteEventBus.getBusInstance().toObservable().subscribe(object :
+            Consumer<FavoriteEvent> {
             override fun accept(favouriteEvent: FavoriteEvent) {
                 if (isAdded) {
                     // An unfavourite made from a detail screen is only recorded here and removed
@@ -154,8 +154,8 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View? {
         var factory = BaseViewModelFactory("favouritePeopleRepository")
-        viewModel = o0(this,factory).a(FavouritePeopleViewModel::class.java)
-        binding = f_2.e(inflater,R.layout.fragment_common_listing_people,container,false)
+        viewModel = ViewModelProvider(this,factory).get(FavouritePeopleViewModel::class.java)
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_common_listing_people,container,false)
         binding.setLifecycleOwner(this)
         binding.favouritePeopleViewModel = viewModel
         var context : Context?=getContext()
@@ -195,13 +195,13 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.itemAnimator = n()
-        binding.recyclerView.recycledViewPool.k(
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.recycledViewPool.setMaxRecycledViews(
             0,
             0
         )
         loadData(true,false)
-        viewModel.allPeopleResultsMutableLiveData.observe(viewLifecycleOwner, object : w<List<ListOfItem?>?> {
+        viewModel.allPeopleResultsMutableLiveData.observe(viewLifecycleOwner, object : Observer<List<ListOfItem?>?> {
             override fun onChanged(listofItem: List<ListOfItem?>?) {
                 if (listofItem?.isNotEmpty() == true) {
                     initScrollListener()
@@ -219,7 +219,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
             }
 
         })
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.t() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Any change in scroll state re-enables pull-to-refresh and ends any refresh animation
             // still showing.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

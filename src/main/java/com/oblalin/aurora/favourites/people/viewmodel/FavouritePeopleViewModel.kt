@@ -3,7 +3,7 @@ package com.oblalin.aurora.favourites.people.viewmodel
 import android.content.Context
 import android.view.View
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import com.oblalin.aurora.Model.Favrioute.FavoriteListing
 import com.oblalin.aurora.R
@@ -15,7 +15,7 @@ import com.oblalin.aurora.helper.BaseSchedulerProvider
 import com.oblalin.aurora.modelnew.home.peopleListing.ListOfItem
 import com.oblalin.aurora.utils.MyUtility
 
-import g.a.u.d_2
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 import java.util.WeakHashMap
@@ -23,7 +23,7 @@ import java.util.WeakHashMap
 class FavouritePeopleViewModel
 internal constructor(private val favouritePeopleRepository: FavouritePeopleRepository,
                      private val scheduler: BaseSchedulerProvider) : ContentBaseViewModel(favouritePeopleRepository) {
-    var allPeopleResultsMutableLiveData = v<List<ListOfItem?>>()
+    var allPeopleResultsMutableLiveData = MutableLiveData<List<ListOfItem?>>()
     var isLoading = false
     var isDataStale = false
     var nextPageToken = -1
@@ -96,9 +96,9 @@ internal constructor(private val favouritePeopleRepository: FavouritePeopleRepos
         val requestBody = MyUtility.getJson(params)
 
         addToDisposable(favouritePeopleRepository.getFavrioutData(requestBody)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(d_2 {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer {
                     if (it is FavoriteListing) {
                         // Drop the trailing null "load more" row before appending, so the new page
                         // lands after the real items and only one marker ever sits at the end.
@@ -111,7 +111,7 @@ internal constructor(private val favouritePeopleRepository: FavouritePeopleRepos
                         allPeopleResultsMutableLiveData.value = peopleResults
                     }
                     isLoading = false
-                }, d_2 {
+                }, Consumer {
                     hideSkeletonLayout.value = View.GONE
                     setErrorUI(context, it, peopleResults.size, !isPullToRefesh && nextPageToken > 0)
                     isLoading = false
@@ -131,9 +131,9 @@ internal constructor(private val favouritePeopleRepository: FavouritePeopleRepos
         // The event is posted before the request completes, so listeners update at once.
         postPeopleFavoriteUnfavorite(favorite, itemId)
         addToDisposable(favouritePeopleRepository.updateFavrioute(hashMap)
-                .v(scheduler.io())
-                .k(scheduler.ui())
-                .r(d_2 { }, d_2 {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui())
+                .subscribe(Consumer { }, Consumer {
                     // Revert the optimistic update when the request fails
                     postPeopleFavoriteUnfavorite(!favorite, itemId)
                 }))

@@ -6,23 +6,23 @@ import com.oblalin.aurora.Model.SimpplrModel
 import com.oblalin.aurora.launchpad.reprository.LaunchpadRepository
 import com.oblalin.aurora.repository.BaseRepository
 
-import g.a.h_2
-import g.a.j_2
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
-import retrofit2.s1
+import retrofit2.Response
 
 open class FavouriteSitesRepository private constructor() : BaseRepository() {
 
-    fun getFavrioutData(data: String): h_2<SimpplrModel> {
-        return h_2.e(j_2 { subscriber ->
-            this@FavouriteSitesRepository.restInterface?.getFavriouteData_firstTime( data)?.O0(object : retrofit2.j_2<FavoriteListing?> {
-                override fun onFailure(call: retrofit2.h_2<FavoriteListing?>, t: Throwable) {
+    fun getFavrioutData(data: String): Observable<SimpplrModel> {
+        return Observable.create(ObservableOnSubscribe { subscriber ->
+            this@FavouriteSitesRepository.restInterface?.getFavriouteData_firstTime( data)?.enqueue(object : retrofit2.Callback<FavoriteListing?> {
+                override fun onFailure(call: retrofit2.Call<FavoriteListing?>, t: Throwable) {
                     handleError(subscriber, t)
                 }
 
-                override fun onResponse(call: retrofit2.h_2<FavoriteListing?>, response: s1<FavoriteListing?>) {
-                    if (response.e()) {
-                        val favrioute = response.a()
+                override fun onResponse(call: retrofit2.Call<FavoriteListing?>, response: Response<FavoriteListing?>) {
+                    if (response.isSuccessful()) {
+                        val favrioute = response.body()
                         if (favrioute != null) {
                             // A successful HTTP response can still carry status "error" (any
                             // case), which is routed to the error path with the server message or
@@ -33,24 +33,24 @@ open class FavouriteSitesRepository private constructor() : BaseRepository() {
                                 handleError(subscriber, favrioute.message ?: "Genric")
                             }
                         }
-                    } else if (response.b() == 500 || response.b() == 502 || response.b() == 503 || response.b() == 504) subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                 }
             })
         })
     }
 
-    fun updateFavrioute(hashMap: Map<String, Any?>): h_2<SimpplrModel> {
-        return h_2.e(j_2 { subscriber ->
-            this@FavouriteSitesRepository.restInterface?.updateFavrioute(hashMap )?.O0(object : retrofit2.j_2<Favrioute?> {
-                override fun onFailure(call: retrofit2.h_2<Favrioute?>, t: Throwable) {
+    fun updateFavrioute(hashMap: Map<String, Any?>): Observable<SimpplrModel> {
+        return Observable.create(ObservableOnSubscribe { subscriber ->
+            this@FavouriteSitesRepository.restInterface?.updateFavrioute(hashMap )?.enqueue(object : retrofit2.Callback<Favrioute?> {
+                override fun onFailure(call: retrofit2.Call<Favrioute?>, t: Throwable) {
                     // Unlike getFavrioutData, transport failures go straight to onError rather
                     // than through handleError.
                     subscriber.onError(t)
                 }
 
-                override fun onResponse(call: retrofit2.h_2<Favrioute?>, response: s1<Favrioute?>) {
-                    if (response.e()) {
-                        val favrioute = response.a()
+                override fun onResponse(call: retrofit2.Call<Favrioute?>, response: Response<Favrioute?>) {
+                    if (response.isSuccessful()) {
+                        val favrioute = response.body()
                         if (favrioute != null) {
                             if (!favrioute.status.equals("error", ignoreCase = true)) {
                                 subscriber.onNext(favrioute)

@@ -453,7 +453,7 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
                 memberTooltipListener = BalloonUtils().getSiteMembership(0.85f, context, fragment, ArrowOrientation.BOTTOM)
             }
 
-            val customLayout = memberTooltipListener.t()
+            val customLayout = memberTooltipListener.getContentView()
             val siteName = customLayout.findViewById<TextView>(R.id.siteName)
 
             val parentlayout = customLayout.findViewById<LinearLayout>(R.id.parentLayout)
@@ -468,7 +468,7 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
             val btnRequestAccess = customLayout.findViewById<TextView>(R.id.requestMembershipButton)
             val requestAccess = customLayout.findViewById<LinearLayout>(R.id.requestMembershipButtonLayout)
             cancel.setOnClickListener {
-                memberTooltipListener.r()
+                memberTooltipListener.dismiss()
             }
             cancel.visibility = View.GONE
             siteName.text = resultData.title
@@ -515,7 +515,7 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
             val finalFollowerLocal: Boolean = followerLocal
             follow.setOnClickListener {
                 if (MyUtility.isConnected()) {
-                    memberTooltipListener.r()
+                    memberTooltipListener.dismiss()
 
                     // Each action mutates both the list row and resultData, persists the row to
                     // recently visited sites, and redraws the row. This keeps the list, the local
@@ -610,16 +610,16 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
                         SiteDetailMemberEventBus.getBusInstance().sendEvent(eventBusModal)
                         DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(siteList[position])
                     }
-                    memberTooltipListener.r()
+                    memberTooltipListener.dismiss()
                 }
             }
             // The tooltip is anchored above the button for the last row and in the default
             // placement for the others, matching the balloon chosen earlier.
             if (finalFollowerLocal) {
                 if (position == itemCount - 1) {
-                    memberTooltipListener.N(btnFollow)
+                    memberTooltipListener.showAlignTop(btnFollow)
                 } else {
-                    memberTooltipListener.K(btnFollow)
+                    memberTooltipListener.showAlignLeft(btnFollow)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import com.oblalin.aurora.Model.SimpplrModel
 import com.oblalin.aurora.Navigationdrawer.Search.SearchDetailFragment
@@ -24,56 +24,55 @@ import com.oblalin.aurora.utils.Firebase.Analytics.FireBaseAnalytics
 import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.isTablet
 
-import g.a.h_2
-import g.a.u.d_2
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-import kotlin.j_2
-import kotlinx.coroutines.i0
-import kotlinx.coroutines.y
-import kotlinx.coroutines.z
+import kotlin.Pair
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 class SiteListViewModel (private val siteRepository: SiteListRepository, val scheduler : BaseSchedulerProvider) : ContentBaseViewModel(siteRepository)  {
 
     val networkRequest = NetworkRequest()
-    var hideSixthSkeletonItem = v<Int>()
-    var skeletonFollowButtonVisiblity = v<Int>()
-    var hideFifthSkeletonItem = v<Int>()
+    var hideSixthSkeletonItem = MutableLiveData<Int>()
+    var skeletonFollowButtonVisiblity = MutableLiveData<Int>()
+    var hideFifthSkeletonItem = MutableLiveData<Int>()
     var isDataStale = false
     var isLoading = false
-    var categorySkeletonVisible: v<Int> = v()
-    var siteSkeletonVisible: v<Int> = v()
-    var contentType = v<j_2<String, Map<String, String>>>()
-    var brandColorTextview = v<Int>()
-    var titleMessage = v<String>()
+    var categorySkeletonVisible: MutableLiveData<Int> = MutableLiveData()
+    var siteSkeletonVisible: MutableLiveData<Int> = MutableLiveData()
+    var contentType = MutableLiveData<Pair<String, Map<String, String>>>()
+    var brandColorTextview = MutableLiveData<Int>()
+    var titleMessage = MutableLiveData<String>()
 
-    val uiScope = z.a(i0.a())
+    val uiScope = CoroutineScope(Dispatchers.Main)
 
 
     var recentlyVisitedSites = ArrayList<Latest>()
-    var recentlyVisitedSiteTitle = v<String>()
-    var recentlyVisitedSiteLiveData = v<List<Latest>>()
+    var recentlyVisitedSiteTitle = MutableLiveData<String>()
+    var recentlyVisitedSiteLiveData = MutableLiveData<List<Latest>>()
 
     var featuredSites = ArrayList<Latest>()
-    var featuredSiteTitle = v<String>()
-    var featuredSiteLiveData = v<SiteSearch>()
+    var featuredSiteTitle = MutableLiveData<String>()
+    var featuredSiteLiveData = MutableLiveData<SiteSearch>()
 
     var mySites = ArrayList<Latest>()
-    var mySiteTitle = v<String>()
-    var mySitesLiveData = v<SiteSearch>()
+    var mySiteTitle = MutableLiveData<String>()
+    var mySitesLiveData = MutableLiveData<SiteSearch>()
 
     var popularSites = ArrayList<Latest>()
-    var popularSiteTitle = v<String>()
-    var popularSitesLiveData = v<SiteSearch>()
+    var popularSiteTitle = MutableLiveData<String>()
+    var popularSitesLiveData = MutableLiveData<SiteSearch>()
 
-    var categoryTitle = v<String>()
+    var categoryTitle = MutableLiveData<String>()
     var categoryList = ArrayList<Category>()
-    var categoryListLiveData = v<SiteResult>()
+    var categoryListLiveData = MutableLiveData<SiteResult>()
 
     var siteListing = ArrayList<Latest>()
-    var siteListingLiveData = v<ArrayList<Latest>>()
+    var siteListingLiveData = MutableLiveData<ArrayList<Latest>>()
     var siteListNextPageToken = ""
 
     private fun apiCalls(context: Context){
@@ -85,22 +84,22 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
         postParam["sortBy"] = "natural"
 
         val getSiteCategory = siteRepository.getSitesCategories(postParam)
-                .j<Response> { t -> Response.Success(t) }
-                .m { t -> Response.Error(t) }
+                .map<Response> { t -> Response.Success(t) }
+                .onErrorReturn { t -> Response.Error(t) }
 
         val getFeaturedSiteList =   siteRepository.getFeaturedSites()
-                .j<Response> { t -> Response.Success(t) }
-                .m { t -> Response.Error(t) }
+                .map<Response> { t -> Response.Success(t) }
+                .onErrorReturn { t -> Response.Error(t) }
 
         val getMySiteList = siteRepository.getMySites()
-                .j<Response> { t -> Response.Success(t) }
-                .m { t -> Response.Error(t) }
+                .map<Response> { t -> Response.Success(t) }
+                .onErrorReturn { t -> Response.Error(t) }
 
         val getPopularSiteList = siteRepository.getPopularSites()
-                .j<Response> { t -> Response.Success(t) }
-                .m { t -> Response.Error(t) }
+                .map<Response> { t -> Response.Success(t) }
+                .onErrorReturn { t -> Response.Error(t) }
 
-        addToDisposable(h_2.x(
+        addToDisposable(Observable.zip(
                 getFeaturedSiteList,
                 getMySiteList,
                 getPopularSiteList,
@@ -129,11 +128,11 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
                 // MergedSiteResult and shows whatever sections loaded. The zip emits either a
                 // MergedSiteResult or a Throwable, which is why the subscriber takes Any and
                 // branches on type.
-                return@x featuredSite.t
+                return@zip featuredSite.t
             }
             localFeed
-        }.v(scheduler.io())
-                .k(scheduler.ui()).q(object : d_2<Any> {
+        }.subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui()).subscribe(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         if (o is MergedSiteResult) {
 
@@ -163,7 +162,7 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
     }
 
     private fun getGlobalSearchResult(isPullToRefresh : Boolean, context : Context, isLoadMore : Boolean, isCreatedView : Boolean, mapData : MutableMap<String, Any?>){
-        addToDisposable(siteRepository.getGlobalSearch(mapData).v(scheduler.io()).k(scheduler.ui()).r(object : d_2<SimpplrModel>{
+        addToDisposable(siteRepository.getGlobalSearch(mapData).subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe(object : Consumer<SimpplrModel>{
             override fun accept(t: SimpplrModel) {
                 if (t is SiteSearch) {
                     // An empty or missing result leaves siteListing untouched, but the LiveData is
@@ -194,7 +193,7 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
                 isPullToRefresh().value = false
                 refreshLayoutEnable(isFollow = false, isCategoriesVisible = true)
             }
-        },object :d_2<Throwable>{
+        },object :Consumer<Throwable>{
             override fun accept(t: Throwable) {
                 isLoading = false
                 siteListingLiveData.value
@@ -206,7 +205,7 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
     }
 
     private fun offlinedata(forSiteList: Boolean) {
-        addToDisposable(siteRepository.getRecentSearchList().v(scheduler.io()).k(scheduler.ui()).r(object : d_2<List<Latest>>{
+        addToDisposable(siteRepository.getRecentSearchList().subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe(object : Consumer<List<Latest>>{
             override fun accept(t: List<Latest>) {
                 // An empty local list changes nothing. It neither clears siteListing nor updates
                 // the recently visited section.
@@ -234,7 +233,7 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
 
                 }
             }
-        },object:d_2<Throwable>{
+        },object:Consumer<Throwable>{
             override fun accept(t: Throwable) {
                 // A read failure emits null, so observers of siteListingLiveData must handle null.
                 siteListingLiveData.value = null
@@ -357,8 +356,8 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
 
     private fun siteCategoriesApiCall(isPullToRefresh: Boolean, isLoadMore: Boolean, context: Context, mapData: MutableMap<String, Any?>){
         val dispose = siteRepository.getSitesCategories(mapData)
-                .v(scheduler.io())
-                .k(scheduler.ui()).r(object : d_2<SimpplrModel> {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui()).subscribe(object : Consumer<SimpplrModel> {
                     override fun accept(t: SimpplrModel) {
                         if(t is SiteResult){
                             if(t.result != null && (t.result?.category != null)) {
@@ -394,7 +393,7 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
                         refreshLayoutEnable(isFollow = false, isCategoriesVisible = true)
 
                     }
-                }, object :d_2<Throwable>{
+                }, object :Consumer<Throwable>{
                     override fun accept(t: Throwable?) {
                         setErrorUI(context, t!!, categoryList.size, isLoadMore)
                         refreshLayoutEnable(isFollow = false, isCategoriesVisible = true)
@@ -408,8 +407,8 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
 
         isDataStale = false
         val dispose = siteRepository.getFavrioutData(mapData)
-                .v(scheduler.io())
-                .k(scheduler.ui()).r(object : d_2<SimpplrModel> {
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui()).subscribe(object : Consumer<SimpplrModel> {
                     override fun accept(t: SimpplrModel) {
                         if(t is SiteSearch){
                             if(t.result != null && (t.result?.listOfItems != null)) {
@@ -451,7 +450,7 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
                         refreshLayoutEnable(isFollow = false, isCategoriesVisible = true)
 
                     }
-                }, object :d_2<Throwable>{
+                }, object :Consumer<Throwable>{
                     override fun accept(t: Throwable?) {
                         isLoading = false
                         siteListingLiveData.value
@@ -469,8 +468,8 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
         postSiteFavoriteUnfavorite(favorite,itemId)
         FireBaseAnalytics.getInstance().setEvent_favorite_site(itemId, favorite)
         val dispose = siteRepository.updateFavrioute(hashMap)
-                .v(scheduler.io())
-                .k(scheduler.ui()).r({  }, object :d_2<Throwable>{
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui()).subscribe({  }, object :Consumer<Throwable>{
                     override fun accept(t: Throwable?) {
                         postSiteFavoriteUnfavorite(!favorite,itemId)
                     }
@@ -593,8 +592,8 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
 
     fun siteListApiCall(isPullToRefresh: Boolean, context: Context, loadMore: Boolean, mapData: MutableMap<String, Any?>){
         val dispose = siteRepository.getSiteListing(mapData)
-                .v(scheduler.io())
-                .k(scheduler.ui()).r(object :d_2<SimpplrModel>{
+                .subscribeOn(scheduler.io())
+                .observeOn(scheduler.ui()).subscribe(object :Consumer<SimpplrModel>{
                     override fun accept(t: SimpplrModel) {
                         if(t is SiteSearch){
                             if(t.result != null && t.result?.listOfItems != null) {
@@ -625,7 +624,7 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
 
                     }
 
-                },object : d_2<Throwable>{
+                },object : Consumer<Throwable>{
                     override fun accept(t: Throwable?) {
                         isLoading = false
                         // The current list is re-emitted on failure so a pending load-more row can

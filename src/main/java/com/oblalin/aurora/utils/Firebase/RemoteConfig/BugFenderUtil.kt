@@ -1,8 +1,8 @@
 package com.oblalin.aurora.utils.Firebase.RemoteConfig
 
 import com.oblalin.aurora.Application.simpplr
-import d.a.b.b_2
-import d.a.b.c_2
+import com.bugfender.sdk.Bugfender
+import com.bugfender.sdk.LogLevel
 import java.io.PrintWriter
 import java.io.StringWriter
 
@@ -78,7 +78,7 @@ object BugFenderUtil {
     fun logErrorModule( e: Exception) {
         // Gated on the AppErrorLog flag directly, not through getRemoteKey.
         if (simpplr.getInstance().firebaseRemoteConfig != null && simpplr.getInstance()
-                .firebaseRemoteConfig.e(FirebaseRemoteConfigUtil.instance.AppErrorLog)
+                .firebaseRemoteConfig.getBoolean(FirebaseRemoteConfigUtil.instance.AppErrorLog)
         ) {
             val errors = StringWriter()
             val pw = PrintWriter(errors)
@@ -89,19 +89,19 @@ object BugFenderUtil {
             val thread: Thread = Thread.currentThread()
             // frame of the code that called this logger
             val element = thread.stackTrace[3]
-            b_2.j(element.lineNumber, element.methodName, element.fileName, c_2.Error, Moduleerror, errorString)
+            Bugfender.log(element.lineNumber, element.methodName, element.fileName, LogLevel.Error, Moduleerror, errorString)
         }
     }
     fun logData(bugFenderKey: String, value: String) {
         val remoteKey = getRemoteKey(bugFenderKey)
         if (simpplr.getInstance().firebaseRemoteConfig != null && simpplr.getInstance()
-                .firebaseRemoteConfig.e(remoteKey)
+                .firebaseRemoteConfig.getBoolean(remoteKey)
         ) {
             val thread: Thread = Thread.currentThread()
             // Same frame depth as above; calling logData from another helper reports that helper's
             // frame instead of the real caller.
             val element = thread.stackTrace[3]
-            b_2.j(element.lineNumber, element.methodName, element.fileName, c_2.Info, bugFenderKey, value)
+            Bugfender.log(element.lineNumber, element.methodName, element.fileName, LogLevel.Info, bugFenderKey, value)
         }
     }
 
@@ -111,11 +111,11 @@ object BugFenderUtil {
     fun logError(bugFenderKey: String, message: String?) {
         val remoteKey = getRemoteKey(bugFenderKey)
         if (simpplr.getInstance().firebaseRemoteConfig != null && simpplr.getInstance()
-                .firebaseRemoteConfig.e(remoteKey)
+                .firebaseRemoteConfig.getBoolean(remoteKey)
         ) {
             val thread: Thread = Thread.currentThread()
             val element = thread.stackTrace[3]
-            b_2.j(element.lineNumber, element.methodName, element.fileName, c_2.Error, bugFenderKey, message)
+            Bugfender.log(element.lineNumber, element.methodName, element.fileName, LogLevel.Error, bugFenderKey, message)
         }
     }
 }

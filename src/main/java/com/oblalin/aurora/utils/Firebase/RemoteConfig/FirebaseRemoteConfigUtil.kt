@@ -51,7 +51,7 @@ class FirebaseRemoteConfigUtil {
     {
         // Fires the fetch and returns at once; until it completes, flag reads see previously
         // stored or default values.
-        simpplr.getInstance().firebaseRemoteConfig.d().b { task -> task.p() }
+        simpplr.getInstance().firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task -> task.isSuccessful }
 
     }
 

@@ -3,10 +3,10 @@ package com.oblalin.aurora.viewmodels.reply.reprository
 import com.oblalin.aurora.Model.feed.likeUnlike.LikeUnlikeFeed
 import com.oblalin.aurora.repository.BaseRepository
 
-import g.a.h_2
-import g.a.j_2
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
-import retrofit2.s1
+import retrofit2.Response
 
 open class ReplyRepository : BaseRepository() {
 
@@ -26,27 +26,27 @@ open class ReplyRepository : BaseRepository() {
                 return replyRepository!!
             }
     }
-    fun deletePostFeed(jsonDelete: String): h_2<LikeUnlikeFeed> {
-        return h_2.e(j_2<LikeUnlikeFeed> { subscriber ->
-            restInterface.interactWithFeed(jsonDelete).O0(object : retrofit2.j_2<LikeUnlikeFeed> {
-                override fun onFailure(call: retrofit2.h_2<LikeUnlikeFeed>, t: Throwable) {
+    fun deletePostFeed(jsonDelete: String): Observable<LikeUnlikeFeed> {
+        return Observable.create(ObservableOnSubscribe<LikeUnlikeFeed> { subscriber ->
+            restInterface.interactWithFeed(jsonDelete).enqueue(object : retrofit2.Callback<LikeUnlikeFeed> {
+                override fun onFailure(call: retrofit2.Call<LikeUnlikeFeed>, t: Throwable) {
                     subscriber.onError(t)
                 }
                 override fun onResponse(
-                    call: retrofit2.h_2<LikeUnlikeFeed>,
-                    response: s1<LikeUnlikeFeed>
+                    call: retrofit2.Call<LikeUnlikeFeed>,
+                    response: Response<LikeUnlikeFeed>
                 ) {
 
                     // An unsuccessful response or a null body emits neither onNext nor onError, so
                     // subscribers never hear back.
-                    if (response.e() && response.a() != null) {
+                    if (response.isSuccessful && response.body() != null) {
                         // A body whose status is "error" becomes an error, not a value.
-                        if (response.a()!!.status != "error") {
-                            subscriber.onNext(response.a()!!)
+                        if (response.body()!!.status != "error") {
+                            subscriber.onNext(response.body()!!)
                         } else {
-                            // Falls back to "Genric" only when response.f() is null.
+                            // Falls back to "Genric" only when response.message() is null.
                             var errormessage: String = "Genric"
-                            errormessage = response.f() ?: errormessage
+                            errormessage = response.message() ?: errormessage
                             subscriber.onError(Throwable(errormessage))
                         }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.google.gson.r;
+import com.google.gson.Gson;
 import com.oblalin.aurora.Application.simpplr;
 import com.oblalin.aurora.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.Navigationdrawer.A_Home.BaseActivity;
@@ -25,8 +25,8 @@ import com.oblalin.aurora.utils.SwipeHelper;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.views.CustomRecyclerView;
 
-import g.a.t.a;
-import g.a.u.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ public class AttachedFiles_Activity extends BaseActivity {
      * real offline-to-online change.
      */
     boolean alreadyconnected=false;
-    private final a compositeDisposable = new a();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     RelativeLayout rLayoutNodataAvailable;
@@ -71,7 +71,7 @@ public class AttachedFiles_Activity extends BaseActivity {
 
         // Network events may arrive off the main thread, so each one is reposted with
         // runOnUiThread before touching views.
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().q(new d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
 
             @Override
             public void accept(final NetworkEvent event) throws Exception {
@@ -112,11 +112,11 @@ public class AttachedFiles_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.feed_attached_files);
 
-        Toolbar toolbar=(Toolbar)findViewById(com.simpplr.cb.lozier.R.id.toolbar);
+        Toolbar toolbar=(Toolbar)findViewById(com.oblalin.aurora.R.id.toolbar);
         toolbar.setBackgroundColor(SharedPreferencesManager.getBrandColor());
 
-        RelativeLayout backButtonAction=(RelativeLayout) findViewById(com.simpplr.cb.lozier.R.id.backbutton_action);
-        TextView textviewHeader=(TextView)findViewById(com.simpplr.cb.lozier.R.id.textviewHeader);
+        RelativeLayout backButtonAction=(RelativeLayout) findViewById(com.oblalin.aurora.R.id.backbutton_action);
+        TextView textviewHeader=(TextView)findViewById(com.oblalin.aurora.R.id.textviewHeader);
 
         TextView textViewsave = findViewById(R.id.textViewAboutSave);
 
@@ -138,7 +138,7 @@ public class AttachedFiles_Activity extends BaseActivity {
                 AttachedFiles_Activity.this.onBackPressed();
             }
         });
-        rLayoutNodataAvailable=(RelativeLayout)findViewById(com.simpplr.cb.lozier.R.id.rLayoutNodataAvailable);
+        rLayoutNodataAvailable=(RelativeLayout)findViewById(com.oblalin.aurora.R.id.rLayoutNodataAvailable);
         fileRemoved_uniqueId = new ArrayList<>();
         // Without the "attachedfiles" extra there is nothing to show, so the screen closes before
         // any list or adapter is built.
@@ -152,12 +152,12 @@ public class AttachedFiles_Activity extends BaseActivity {
             return;
         }
 
-        r gson = new r();
+        Gson gson = new Gson();
         // The JSON array is wrapped in a new ArrayList because Arrays.asList is fixed-size and the
         // swipe remove below needs remove() to work.
-        listofFiles = new ArrayList<ListOfItem>(Arrays.asList(gson.i(responseVal,ListOfItem[].class)));
+        listofFiles = new ArrayList<ListOfItem>(Arrays.asList(gson.fromJson(responseVal,ListOfItem[].class)));
 
-        recyclerView=(CustomRecyclerView)this.findViewById(com.simpplr.cb.lozier.R.id.recycler_view);
+        recyclerView=(CustomRecyclerView)this.findViewById(com.oblalin.aurora.R.id.recycler_view);
 
         mLayoutManager = new LinearLayoutManager(simpplr.getInstance());
         recyclerView.setLayoutManager(mLayoutManager);
@@ -168,7 +168,7 @@ public class AttachedFiles_Activity extends BaseActivity {
 
         SwipeHelper swipeHelper = new SwipeHelper(this,recyclerView) {
             @Override
-            public void instantiateUnderlayButton(RecyclerView.d0 viewHolder, List<UnderlayButton> underlayButtons) {
+            public void instantiateUnderlayButton(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> underlayButtons) {
 
                 underlayButtons.add(new SwipeHelper.UnderlayButton(getResources().getString(R.string.common_remove), 0, getColor(R.color.warning3),new UnderlayButtonClickListener() {
                     @Override
@@ -196,19 +196,19 @@ public class AttachedFiles_Activity extends BaseActivity {
                 }));
             }
         };
-        e0 itemTouchhelper = new e0(swipeHelper);
-        itemTouchhelper.g(recyclerView);
+        ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeHelper);
+        itemTouchhelper.attachToRecyclerView(recyclerView);
         textViewsave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                r gson = new r();
+                Gson gson = new Gson();
                 // Result code 250 carries two JSON extras: "fileresult" holds the remaining items,
                 // and "fileresultRemoved" holds the unique ids of the items removed in this
                 // session.
-                String result = gson.r(listofFiles);
+                String result = gson.toJson(listofFiles);
                 Intent intent = new Intent();
                 intent.putExtra("fileresult", result);
-                intent.putExtra("fileresultRemoved", gson.r(fileRemoved_uniqueId));
+                intent.putExtra("fileresultRemoved", gson.toJson(fileRemoved_uniqueId));
                 setResult(250, intent);
                 finish();
             }

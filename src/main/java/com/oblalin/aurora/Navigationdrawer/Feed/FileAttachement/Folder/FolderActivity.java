@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.g2;
-import androidx.fragment.app.m1;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.oblalin.aurora.Navigationdrawer.A_Home.BaseActivity;
 import com.oblalin.aurora.R;
@@ -14,8 +14,8 @@ import com.oblalin.aurora.bus.eventbus.appconfig_updates.NetworkChangedEventBus;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 
-import g.a.t.a;
-import g.a.u.d_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Host activity for FolderFragment that also shows the offline and connected banner from network
@@ -41,12 +41,12 @@ public class FolderActivity extends BaseActivity {
         }, 2000);
     }
 
-    private a compositeDisposable = new a();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private void subscribeNetworkEventObserver() {
 
         // Events are moved to the UI thread because the handlers change views.
-        compositeDisposable.c(NetworkChangedEventBus.getBusInstance().toObservable().q(new d_2<NetworkEvent>() {
+        compositeDisposable.add(NetworkChangedEventBus.getBusInstance().toObservable().subscribe(new Consumer<NetworkEvent>() {
 
             @Override
             public void accept(final NetworkEvent event) throws Exception {
@@ -82,14 +82,14 @@ public class FolderActivity extends BaseActivity {
     public void onBackPressed() {
         // The first fragment is added to the back stack, so at one entry or fewer the activity
         // finishes instead of popping to an empty container.
-        if (fragmentManager.n0()<=1) {
+        if (fragmentManager.getBackStackEntryCount()<=1) {
             finish();
         } else {
             super.onBackPressed();
         }
     }
 
-    m1 fragmentManager;
+    FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,11 +118,11 @@ public class FolderActivity extends BaseActivity {
             }
             new FolderFragment();
             FolderFragment fragment = FolderFragment.newInstance(extras.getString("itemType"), extras.getString("tabType"), extras.getString("fileType"), extras.getString("title"), extras.getString("id"), siteId);
-            g2 fragmentTransaction = fragmentManager.n();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Added to the back stack under "selfprofile"; onBackPressed relies on this entry
             // being counted.
-            fragmentTransaction.b(R.id.container_layout, fragment).g("selfprofile");
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.container_layout, fragment).addToBackStack("selfprofile");
+            fragmentTransaction.commit();
         }
 
     }

@@ -12,15 +12,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.r0;
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.google.gson.r;
-import com.simpplr.cb.lozier.R;
+import com.google.gson.Gson;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.Application.simpplr;
 import com.oblalin.aurora.Model.HomeFeed.Files.File;
 import com.oblalin.aurora.Model.HomeFeed.Files.ListOfItem;
@@ -58,7 +58,7 @@ public class FolderFragment extends BaseFragment {
     Folder_Attachment_Search_File_Fragment_Adapter mAdapter;
     private List<ListOfItem> listFilesAll;
     private FeedAttachmentViewModel feedAttachmentViewModel;
-    w<NetworkResponse> observerSearchData;
+    Observer<NetworkResponse> observerSearchData;
     EndlessScrollListener scrollListener;
 
     String tabType = "", fileType = "";
@@ -135,14 +135,14 @@ public class FolderFragment extends BaseFragment {
 
         mLayoutManager = new LinearLayoutManager(simpplr.getInstance());
         recyclerView.setLayoutManager(mLayoutManager);
-        ((n) recyclerView.getItemAnimator()).S(false);
-        RecyclerView.l animator = recyclerView.getItemAnimator();
+        ((DefaultItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
         // Change animations are turned off and change duration is set to 0, so rows added or
         // removed while loading more do not flicker.
-        if (animator instanceof e1) {
-            ((e1) animator).S(false);
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
-        recyclerView.getItemAnimator().w(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
 
         listFilesAll.clear();
 
@@ -150,7 +150,7 @@ public class FolderFragment extends BaseFragment {
         mAdapter = new Folder_Attachment_Search_File_Fragment_Adapter(getArguments().getString("siteId"), getArguments().getString("itemType"), tabType, fileType, this, listFilesAll, recyclerView);
         recyclerView.setAdapter(mAdapter);
 
-        feedAttachmentViewModel = r0.b(this, new BaseViewModelFactory("attachRepository")).a(FeedAttachmentViewModel.class);
+        feedAttachmentViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("attachRepository")).get(FeedAttachmentViewModel.class);
 
         registerSearchObserver();
         // The observer is registered with the fragment as owner, so responses are only delivered
@@ -257,13 +257,13 @@ public class FolderFragment extends BaseFragment {
     }
 
     public void fileSelected(ListOfItem fileattachmentsItem) {
-        r gson = new r();
+        Gson gson = new Gson();
 
         // The folder id is attached as the root directory so the caller knows where the file came
         // from.
         fileattachmentsItem.setRootDirectory(getArguments().getString("id"));
 
-        String result = gson.r(fileattachmentsItem);
+        String result = gson.toJson(fileattachmentsItem);
         Intent intent = new Intent();
         intent.putExtra("fileresult", result);
         // Result code 233 carries the chosen item as JSON in "fileresult".
@@ -283,7 +283,7 @@ public class FolderFragment extends BaseFragment {
 
 
     public void registerSearchObserver() {
-        observerSearchData = new w<NetworkResponse>() {
+        observerSearchData = new Observer<NetworkResponse>() {
 
             @Override
             public void onChanged(NetworkResponse responseNetworkResponse) {

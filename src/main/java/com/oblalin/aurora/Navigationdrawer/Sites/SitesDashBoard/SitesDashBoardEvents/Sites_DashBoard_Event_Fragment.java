@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.simpplr.cb.lozier.R;
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.Navigationdrawer.A_Home.NavigationDrawerActivity;
 import com.oblalin.aurora.utils.BaseFragment;
 import com.oblalin.aurora.utils.EventListingEnum;
@@ -204,7 +204,7 @@ public class Sites_DashBoard_Event_Fragment extends BaseFragment {
         thismonth.setTextColor(SharedPreferencesManager.getBrandColor());
         later.setTextColor(SharedPreferencesManager.getBrandColor());
 
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -322,7 +322,7 @@ public class Sites_DashBoard_Event_Fragment extends BaseFragment {
         }
 
         if (tabLayout != null) {
-            tabLayout.x();
+            tabLayout.removeAllTabs();
             tabLayout = null;
         }
 

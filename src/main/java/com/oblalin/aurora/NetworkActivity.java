@@ -19,6 +19,7 @@ import com.oblalin.aurora.network.RestAPIInterface;
 import com.oblalin.aurora.utils.LoadingExtentionKt;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
+import javax.inject.Inject;
 
 /**
  * Base activity that picks orientation and night mode, injects restInterface, and drives the
@@ -29,7 +30,7 @@ public class NetworkActivity extends LocaleActivity {
     public TextView textViewOfflineText;
     public Handler handler;
     private boolean isDialogShown = false;
-    public RestAPIInterface restInterface;
+    @Inject public RestAPIInterface restInterface;
 
     public NetworkActivity() {
 

@@ -84,7 +84,7 @@ class HelpFeedbackActivity : BaseActivity() {
 
         submit.backgroundTintList = defaultColor
 
-        if(MyUtility.isDarkModeEnabled) {
+        if(MyUtility.isDarkModeEnabled()) {
 
             submit.setTextColor(Color.parseColor("#80ffffff"))
         }

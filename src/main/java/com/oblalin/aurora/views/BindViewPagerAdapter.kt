@@ -6,7 +6,7 @@ import com.oblalin.aurora.binding.BindableAdapter
 import com.oblalin.aurora.utils.BaseFragment
 
 class BindViewPagerAdapter(manager: FragmentManager) :
-    FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), BindableAdapter {
+    FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT), BindableAdapter<Any?> {
     private val fragmentList = mutableListOf<BaseFragment>()
     private val titleList = mutableListOf<String>()
 

@@ -12,7 +12,7 @@ class ShareContentEventConsumer(val fragment: EventDetailFragment): Consumer<Sha
     override fun accept(shareContentEvent: ShareContentEvent) {
         // The banner appears only if the shared content is this event, yet the review prompt and
         // hide timer always run.
-        if (fragment.getResult().contentId == shareContentEvent.contentId) {
+        if (fragment.result.contentId == shareContentEvent.contentId) {
             fragment.requireView().findViewById<TextView>(R.id.tv_sub_title).visibility = View.VISIBLE
             fragment.requireView().findViewById<TextView>(R.id.tv_sub_title).setBackgroundColor(fragment.requireContext().getColor(R.color.warning1))
             fragment.requireView().findViewById<TextView>(R.id.tv_sub_title).text = fragment.getString(R.string.share_event_success)

@@ -34,7 +34,7 @@ import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.RatioLayoutManager
 import com.oblalin.aurora.utils.Slider.NormalRecyclerAdapter
 import com.oblalin.aurora.utils.Slider.ShowcaseRecyclerAdapter
-import com.oblalin.aurora.utils.Slider.SnapToBlock
+import com.oblalin.aurora.utils.SnapToBlock
 import com.oblalin.aurora.utils.Slider.StandardRecyclerAdapter
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.views.ProgressViewHolder

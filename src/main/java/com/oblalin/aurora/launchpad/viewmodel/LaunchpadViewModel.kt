@@ -103,7 +103,7 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository, p
     }
 
     fun isViewVisible(): Int{
-        return if (MyUtility.isTablet){
+        return if (MyUtility.isTablet()){
             View.VISIBLE
         }
         else

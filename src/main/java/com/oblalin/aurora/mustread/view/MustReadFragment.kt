@@ -73,7 +73,7 @@ class MustReadFragment : BaseFragment() {
 
                 super.onScrolled(recyclerView, dx, dy)
 
-                val contentList: List<Latest>? = viewModel.allContentResultsMutableLiveData.value
+                val contentList: List<Latest?>? = viewModel.allContentResultsMutableLiveData.value
 
                 contentList?.let {
 

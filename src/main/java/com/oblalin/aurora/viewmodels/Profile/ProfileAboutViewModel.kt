@@ -30,7 +30,7 @@ class ProfileAboutViewModel(private val baseRepository: BaseRepository) : BaseVi
         // Only hashMap is set; json keeps whatever value the shared request last held, which is
         // null unless it was set elsewhere.
         hashMap["aboutme"] =   text
-        hashMap["peopleId"] =  SharedPreferencesManager.peopleId
+        hashMap["peopleId"] =  SharedPreferencesManager.getPeopleId()
 
                  networkRequest.hashMap = hashMap
 

@@ -25,7 +25,7 @@ import com.oblalin.aurora.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.HttpRequestActivity;
 import com.oblalin.aurora.Model.ContentDetails.File.File;
 import com.oblalin.aurora.Model.ContentDetails.File.Result;
-import com.oblalin.aurora.Model.Utils.LikeUnlike;
+import com.oblalin.aurora.album.model.LikeUnlike;
 import com.oblalin.aurora.Navigationdrawer.A_Home.BaseActivity;
 import com.oblalin.aurora.NetworkActivity;
 import com.oblalin.aurora.R;

@@ -70,7 +70,7 @@ class FavouriteContentViewModel(private val favouriteContentRepository: Favourit
         if (favoriteListing.result != null) {
             // The token is taken only when a result is present; a null result keeps the previous
             // token, which can trigger another page request.
-            nextPageToken = favoriteListing.result.nextPageTokenContent
+            nextPageToken = favoriteListing.result!!.nextPageTokenContent
         }
         favoriteListing.result?.contents?.let {
             allContentResults.addAll(it)

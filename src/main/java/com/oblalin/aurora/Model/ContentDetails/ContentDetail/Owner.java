@@ -1,0 +1,4 @@
+package com.oblalin.aurora.Model.ContentDetails.ContentDetail;
+
+public class Owner {
+}

@@ -1,0 +1,10 @@
+package com.oblalin.aurora.Model.SocialCampaign.SingleCamapignInfo
+
+/**
+ * Reply with the information of one campaign; status "error" marks a failure and message then
+ * holds the server's reason.
+ */
+data class SingleCampaign(
+        var status: String? = null,
+        var message: String? = null
+)

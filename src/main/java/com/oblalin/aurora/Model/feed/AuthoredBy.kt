@@ -1,0 +1,6 @@
+package com.oblalin.aurora.Model.feed
+
+/**
+ * Author of a feed post (ListOfItem.authoredBy); nothing in the app reads its fields.
+ */
+class AuthoredBy

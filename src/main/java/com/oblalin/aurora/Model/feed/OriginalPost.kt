@@ -1,0 +1,6 @@
+package com.oblalin.aurora.Model.feed
+
+/**
+ * The post a shared feed post refers to (ListOfItem.originalPost); nothing in the app reads its fields.
+ */
+class OriginalPost

@@ -1,0 +1,6 @@
+package com.oblalin.aurora.Model.feed
+
+/**
+ * Latest comments of a feed post (ListOfItem.recentComments); nothing in the app reads its fields.
+ */
+class RecentComments

@@ -1,0 +1,32 @@
+package com.oblalin.aurora.bus.eventbus.favorite_unfavorite
+
+import com.oblalin.aurora.bus.event.FavoriteEvent
+
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Favourite changes of albums.
+ * One bus per process; subscribers only get the events sent after they subscribed.
+ */
+class AlbumFavoriteUnfavoriteEventBus private constructor() {
+
+    private val bus: PublishSubject<FavoriteEvent> = PublishSubject.create()
+
+    fun sendEvent(event: FavoriteEvent) {
+        bus.onNext(event)
+    }
+
+    fun toObservable(): Observable<FavoriteEvent> {
+        return bus
+    }
+
+    companion object {
+        private val busInstance = AlbumFavoriteUnfavoriteEventBus()
+
+        @JvmStatic
+        fun getBusInstance(): AlbumFavoriteUnfavoriteEventBus {
+            return busInstance
+        }
+    }
+}

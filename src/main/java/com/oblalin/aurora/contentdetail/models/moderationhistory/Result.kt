@@ -1,0 +1,5 @@
+package com.oblalin.aurora.contentdetail.models.moderationhistory
+
+data class Result(
+        var listOfItems: List<ListOfItem?>? = null
+)

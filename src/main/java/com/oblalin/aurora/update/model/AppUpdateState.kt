@@ -1,0 +1,9 @@
+package com.oblalin.aurora.update.model
+
+/**
+ * Update types the app-update check answers with (AppUpdateResult.updateType); a value above
+ * DoNothing means an update is available.
+ */
+enum class AppUpdateState(val value: Int) {
+    DoNothing(0)
+}

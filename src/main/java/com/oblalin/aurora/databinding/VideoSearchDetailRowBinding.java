@@ -98,6 +98,6 @@ public abstract class VideoSearchDetailRowBinding extends ViewDataBinding {
   public static VideoSearchDetailRowBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view. It must come from video_search_detail_row, since the layout
     // id is what selects this binding.
-    return ViewDataBinding.bind(component, view, R.layout.video_search_detail_row);
+    return (VideoSearchDetailRowBinding) ViewDataBinding.bind(component, view, R.layout.video_search_detail_row);
   }
 }

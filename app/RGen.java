@@ -3,6 +3,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,7 @@ public class RGen {
             if (p.length == 4) ids.put(p[1] + " " + p[2], p[0] + " " + p[3]);
         }
         Pattern pkg = Pattern.compile("package=\"([^\"]+)\"");
+        java.util.Set<String> written = new HashSet<>();
         for (int i = 2; i < args.length; i++) {
             Path aar = Path.of(args[i]);
             Path rtxt = aar.resolve("R.txt");
@@ -46,7 +48,7 @@ public class RGen {
             }
             sb.append("}\n");
             Path out = Path.of(args[1], name.replace('.', '/'), "R.java");
-            if (name.equals("com.oblalin.aurora") || Files.exists(out)) continue;
+            if (name.equals("com.oblalin.aurora") || !written.add(name)) continue;
             Files.createDirectories(out.getParent());
             Files.writeString(out, sb.toString());
         }

@@ -399,8 +399,8 @@ public class simpplr extends Application{
         long diffTime = mTimeMilli - backgroundTime;
         long secondInMilli = 1000;
 
-        // seconds part of the elapsed time
-        long elapsedSeconds = diffTime / secondInMilli % 60;
+        // elapsed time in seconds
+        long elapsedSeconds = diffTime / secondInMilli;
 
         MyUtility.print("passcode logs time limit " + elapsedSeconds);
         MyUtility.print("passcode logs time diff "+diffTime+" "+backgroundTime / secondInMilli % 60);

@@ -14,6 +14,7 @@ import com.oblalin.aurora.Navigationdrawer.Appinitialzation.MaintainanceSegments
 import com.oblalin.aurora.Navigationdrawer.Appinitialzation.SplashActivity;
 import com.oblalin.aurora.bus.event.NetworkEvent;
 import com.oblalin.aurora.bus.eventbus.appconfig_updates.NetworkChangedEventBus;
+import com.oblalin.aurora.deeplink.repository.DeepLinkRepository;
 import com.oblalin.aurora.restclient.HttpLoggingInterceptor;
 import com.oblalin.aurora.utils.DialogUtil;
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil;
@@ -77,7 +78,7 @@ public class DeepLinkHandlerActivity extends SplashActivity {
 
 
         Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://services.corp-portal.example/deeplinking/")
+                .baseUrl(DeepLinkRepository.baseUrl)
                 .client(client)
                 .build();
         DeepLinkRestInterface restInterface = retrofit.create(DeepLinkRestInterface.class);

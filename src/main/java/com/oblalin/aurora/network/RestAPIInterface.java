@@ -31,6 +31,7 @@ import com.oblalin.aurora.modelnew.home.peopleTab.PeopleTabListing;
 import com.oblalin.aurora.modelnew.home.profileRedesign.UserInfo;
 import com.oblalin.aurora.modelnew.home.profileRedesign.endorsement.UserEndorsement;
 import com.oblalin.aurora.modelnew.home.searchListing.site.content.ContentSearch;
+import com.oblalin.aurora.modelnew.home.searchListing.site.files.File_Search;
 import com.oblalin.aurora.modelnew.home.searchListing.site.people.PeopleSearch;
 import com.oblalin.aurora.modelnew.home.searchListing.site.site.SiteSearch;
 import com.oblalin.aurora.modelnew.home.siteListing.SiteResult;
@@ -162,7 +163,7 @@ public interface RestAPIInterface {
     Observable<Follow> updateVideoStatus(@Body String json);
 
     @GET("video/upload-key")
-    Call<GetKeyUploadVideo> getUploadKey(@QueryMap Map<String, Object> query);
+    Call<GetKeyUploadVideo> getUploadKey(@QueryMap Map<String, Long> query);
 
     @POST("video/category")
     Call<AddVideoToCategoryResponse> addVideoToCategory(@Body String json);
@@ -236,6 +237,10 @@ public interface RestAPIInterface {
     @POST("search/files")
     Call<FavoriteListing> getGlobalSearchResults_Files(@Body String json);
 
+    /** Files of an outside provider; the body's "section" names it (BoxFile, DropboxFile, GoogleDriveFile, OneDriveFile, SharePointFile, CrmFile). */
+    @POST("search/files/external")
+    Call<File_Search> getExternalFileSearch(@Body String json);
+
     @POST("search/videos")
     Call<VideoSearchResultModel> nativeVideoData(@Body String json);
 
@@ -249,6 +254,10 @@ public interface RestAPIInterface {
 
     @POST("people")
     Call<PeopleTabListing> getPeopleTabList(@Body String json);
+
+    // The same listing read whole, for the offline copy of the directory (DatabaseManager_room).
+    @POST("people")
+    Call<JsonObject> getPeopleForOffline(@Body String json);
 
     @POST("people/filters")
     Call<FilterData> getPeopleTabFilterData(@QueryMap Map<String, Object> query, @Body String json);
@@ -283,10 +292,24 @@ public interface RestAPIInterface {
     @POST("profile/about")
     Call<About> updateAboutMe(@QueryMap Map<String, Object> query);
 
+    // A new profile photo / cover picture of a profile (query peopleId, the picture as the part
+    // "file"); the answer's result holds "img" (the photo's address) or "contentVersionId" (the cover).
+    @Multipart
+    @POST("profile/photo")
+    Call<JsonObject> uploadProfilePhoto(@QueryMap Map<String, Object> query, @Part MultipartBody.Part file);
+
+    @Multipart
+    @POST("profile/cover")
+    Call<JsonObject> uploadCoverPhoto(@QueryMap Map<String, Object> query, @Part MultipartBody.Part file);
+
     // ---- feed ----
 
     @POST("feed/interact")
     Call<LikeUnlikeFeed> interactWithFeed(@Body String json);
+
+    /** The files a feed post can attach: a site's top level or a folder's, one page. */
+    @POST("folder/files")
+    Call<com.oblalin.aurora.Model.HomeFeed.Files.File> getAttachableFiles(@Body String json);
 
     @POST("feed/poll/vote")
     Call<FeedPollModel> postVoteOnPoll(@QueryMap Map<String, String> query);
@@ -321,6 +344,10 @@ public interface RestAPIInterface {
 
     @POST("campaign/action")
     Call<Follow> expireDeleteCampaign(@Body String json);
+
+    // {"campaignId", "network": facebook|twitter|linkedin, "description"}; the reply holds the campaign as it now is.
+    @POST("campaign/share")
+    Call<SingleCampaign> shareCampaign(@Body String json);
 
     // ---- app configuration ----
 

@@ -43,7 +43,7 @@ class AlertDataRepository private constructor() : BaseRepository() {
             override fun onFailure(call: Call<AlertData>, t: Throwable) {
                 t.printStackTrace()
                 apiResponse?.value =  NetworkResponse(
-                    HttpErrorResponse(
+                    HttpErrorResponse<Any>(
                         getThrowable(t)
                     )
                 )

@@ -512,8 +512,6 @@ class BalloonUtils {
         /**for dismss dialog UI**/
         customView.setOnBalloonDismissListener { grayView?.visibility = View.GONE }
         grayView?.visibility = View.VISIBLE
-        // Both flags are passed on with the anchor, so the showing step sees the same permissions
-        // that set the arrow position.
-        customView.showAlignLeft(anchorView, canManage, isCreator)
+        customView.showAlignLeft(anchorView)
     }
 }

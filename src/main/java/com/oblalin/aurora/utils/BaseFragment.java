@@ -60,6 +60,14 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /**
+     * A failed call's error as the screens show it: ERROR_TIMEOUT, ERROR_INTERNETCONNECTION or the
+     * generic one (the repositories' mapping).
+     */
+    public Throwable handleError(Throwable throwable) {
+        return new com.oblalin.aurora.repository.KotlinBaseRepository().getThrowable(throwable);
+    }
+
     // An empty line is hidden.
     private static void show(TextView textView, String value) {
         if (textView == null) {

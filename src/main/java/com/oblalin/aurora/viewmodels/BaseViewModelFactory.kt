@@ -1,5 +1,16 @@
 package com.oblalin.aurora.viewmodels
 
+import com.oblalin.aurora.repository.PeopleTab.PeopleFilterRepository
+import com.oblalin.aurora.repository.PeopleTab.PeopleTabRepository
+import com.oblalin.aurora.repository.Profile.ProfileBlogListRepository
+import com.oblalin.aurora.repository.ProfileRedesign.ProfileImageUploadRepository
+import com.oblalin.aurora.repository.ProfileRedesign.ProfileRedesignRepository
+import com.oblalin.aurora.viewmodels.PeopleTab.PeopleFilterViewModel
+import com.oblalin.aurora.viewmodels.PeopleTab.PeopleViewModel
+import com.oblalin.aurora.viewmodels.Profile.ProfileBlogListViewModel
+import com.oblalin.aurora.viewmodels.ProfileRedesign.ProfileImageUploadViewModel
+import com.oblalin.aurora.viewmodels.ProfileRedesign.ProfileRedesignFollowFavoriteViewModel
+import com.oblalin.aurora.viewmodels.ProfileRedesign.ProfileRedesignViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.oblalin.aurora.contentdetail.page.viewmodel.OrganizersRepository
@@ -36,7 +47,12 @@ import com.oblalin.aurora.repository.externalFileSearch.GoogleDriveFileListingRe
 import com.oblalin.aurora.repository.externalFileSearch.OneDriveFileListingRepository
 import com.oblalin.aurora.repository.externalFileSearch.SharePointFileListingRepository
 import com.oblalin.aurora.repository.orgChart.OrganizationChartRepository
+import com.oblalin.aurora.repository.socialCamapign.ConnectAppRepository
+import com.oblalin.aurora.repository.socialCamapign.LinkedinAccessTokengetRepository
+import com.oblalin.aurora.repository.socialCamapign.SaveTokenAppRepository
+import com.oblalin.aurora.repository.socialCamapign.SingleSocialCampaignInfoRepository
 import com.oblalin.aurora.repository.socialCamapign.SocialCampaignRepository
+import com.oblalin.aurora.repository.socialCamapign.TwitterAccessTokengetRepository
 import com.oblalin.aurora.site.sitelisting.viewmodel.SiteListRepository
 import com.oblalin.aurora.site.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.videosearch.reprository.SearchDetailReprository
@@ -52,7 +68,12 @@ import com.oblalin.aurora.viewmodels.externalFileSearch.GoogleDriveFileListingVi
 import com.oblalin.aurora.viewmodels.externalFileSearch.OneDriveFileListingViewModel
 import com.oblalin.aurora.viewmodels.externalFileSearch.SharePointFileListingViewModel
 import com.oblalin.aurora.viewmodels.orgChart.OrganizationChartViewModel
+import com.oblalin.aurora.viewmodels.socialCamapign.ConnectAppViewModel
+import com.oblalin.aurora.viewmodels.socialCamapign.LinkedinAccessTokenGetViewModel
+import com.oblalin.aurora.viewmodels.socialCamapign.SaveTokenAppViewModel
+import com.oblalin.aurora.viewmodels.socialCamapign.SingleSocialCampaignInfoViewModel
 import com.oblalin.aurora.viewmodels.socialCamapign.SocialCampaignViewModel
+import com.oblalin.aurora.viewmodels.socialCamapign.TwitterAccessTokenGetViewModel
 
 /**
  * Builds the view model a screen asks for by key (the name of the repository it works on), with
@@ -82,6 +103,11 @@ class BaseViewModelFactory(private val key: String) : ViewModelProvider.Factory 
             "organizesrRepository" -> OrganizersViewModel(OrganizersRepository.getInstance()!!, SchedulerProvider())
             "helpFeedbackRepository" -> HelpFeedbackViewModel(HelpFeedbackReprositiory.getInstance())
             "socialCampaignRepository" -> SocialCampaignViewModel(SocialCampaignRepository.getInstance()!!)
+            "singleSocialCampaignInfoRepository" -> SingleSocialCampaignInfoViewModel(SingleSocialCampaignInfoRepository.getInstance()!!)
+            "connectAppRepository" -> ConnectAppViewModel(ConnectAppRepository.getInstance()!!)
+            "linkedinAccessTokenRepository" -> LinkedinAccessTokenGetViewModel(LinkedinAccessTokengetRepository.getInstance()!!)
+            "twitterAccessTokenRepository" -> TwitterAccessTokenGetViewModel(TwitterAccessTokengetRepository.getInstance()!!)
+            "saveTokenAppRepository" -> SaveTokenAppViewModel(SaveTokenAppRepository.getInstance()!!)
             "attachRepository" -> FeedAttachmentViewModel(FeedAttachmentRepository.getInstance())
             "boxFileListing" -> BoxFileListingViewModel(BoxFileListingRepository.getInstance())
             "dropboxFileListing" -> DropBoxFileListingViewModel(DropBoxFileListingRepository.getInstance())
@@ -89,6 +115,13 @@ class BaseViewModelFactory(private val key: String) : ViewModelProvider.Factory 
             "oneDriveFileListing" -> OneDriveFileListingViewModel(OneDriveFileListingRepository.getInstance())
             "googleDriveFileListing" -> GoogleDriveFileListingViewModel(GoogleDriveFileListingRepository.getInstance())
             "crmFileListing" -> CRMFileListingViewModel(CRMFileListingRepository.getInstance())
+            // people tab, profile (screens of issue 11)
+            "peopleTabRepository" -> PeopleViewModel(PeopleTabRepository.instance!!)
+            "peopleFilterRepository" -> PeopleFilterViewModel(PeopleFilterRepository.instance!!)
+            "profileRedesignRepository" -> ProfileRedesignViewModel(ProfileRedesignRepository.instance)
+            "profileFollowFavoriteRepository" -> ProfileRedesignFollowFavoriteViewModel(ProfileRedesignRepository.instance)
+            "profileBlogListRepository" -> ProfileBlogListViewModel(ProfileBlogListRepository.instance)
+            "profileImageUploadRepository" -> ProfileImageUploadViewModel(ProfileImageUploadRepository.instance)
             else -> throw IllegalArgumentException("Unknown view model key: $key")
         }
         return viewModel as T

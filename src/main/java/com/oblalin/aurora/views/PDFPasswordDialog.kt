@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.oblalin.aurora.R
 
-class PDFPasswordDialog : DialogFragment() {
+class PDFPasswordDialog : DialogFragment {
 
     /**
      * Both title and listener must be assigned before the dialog is created, since onCreateDialog

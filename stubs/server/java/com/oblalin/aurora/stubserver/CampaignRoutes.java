@@ -30,13 +30,13 @@ final class CampaignRoutes extends Area {
         router.post("/social/token", this::saveToken);
     }
 
-    /** SocialCampaign: campaigns not deleted, active ones first, then by sortBy (latest = newest first, oldest). */
+    /** SocialCampaign: the active campaigns (not expired, not deleted) by sortBy (latest = newest first, oldest). */
     private Reply list(Req r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject k : s.campaigns.values()) if (!J.b(k, "deleted")) list.add(k);
+        for (JsonObject k : s.campaigns.values()) if (!J.b(k, "deleted") && J.b(k, "active")) list.add(k);
         Comparator<JsonObject> byAge = Comparator.comparingInt(k -> J.i(k, "daysAgo", 0));
         if ("oldest".equals(r.str("sortBy"))) byAge = byAge.reversed();
-        list.sort(Comparator.comparing((JsonObject k) -> !J.b(k, "active")).thenComparing(byAge));
+        list.sort(byAge);
         Shapes.Page page = Shapes.page(list, r, 10);
         return Reply.success(J.o("listOfItems", page.map(k -> shapes.campaign(k, r.user, r)), "nextPageToken", page.next,
                 "totalRecords", list.size()));
@@ -54,7 +54,7 @@ final class CampaignRoutes extends Area {
         return Reply.success(shapes.campaign(k, r.user, r));
     }
 
-    /** Follow: {campaignId, action: expire | delete}; an expired campaign stays listed as inactive, a deleted one is gone. */
+    /** Follow: {campaignId, action: expire | delete}; either takes the campaign out of the list (an expired one can still be opened). */
     private Reply action(Req r) {
         JsonObject k = find(r.str("campaignId"));
         if (k == null) return Reply.notFound();

@@ -44,8 +44,8 @@ final class HomeRoutes extends Area {
         String key = "home";
         if (siteId != null && !siteId.isEmpty()) {
             JsonObject site = s.site(siteId);
-            if (site == null) return Reply.notFound();
-            if (!s.canSeeSite(r.user, site)) return Reply.forbidden();
+            if (site == null) return carouselError("404");
+            if (!s.canSeeSite(r.user, site)) return carouselError("403");
             key = J.s(site, "siteId");
         }
         JsonObject carousel = J.obj(J.obj(s.data, "carousel"), key);
@@ -64,6 +64,11 @@ final class HomeRoutes extends Area {
             }
         }
         return Reply.success(J.o("layout", J.s(carousel, "layout", "Standard"), "listOfItems", items));
+    }
+
+    /** CarousalNew carries its error code in errorMessage, which HomeRepository passes on (404/403 as their own errors). */
+    private static Reply carouselError(String code) {
+        return Reply.json(J.o("status", "error", "message", code, "errorMessage", code, "result", null));
     }
 
     /** ContentListing: latest published content, newest first, for the home or one site (with its header). */

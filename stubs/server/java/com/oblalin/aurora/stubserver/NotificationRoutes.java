@@ -85,7 +85,7 @@ final class NotificationRoutes extends Area {
                 "actionedBy", state == null || "pending".equals(state) ? null : "",
                 "isActionable", J.b(n, "actionable"), "isMustRead", J.b(n, "mustRead"), "isClickable", true,
                 "isRead", s.rel.has(NOTIF_READ, r.user, id), "isSeen", s.rel.has(NOTIF_SEEN, r.user, id),
-                "createdAt", ServerState.iso(s.notifiedAt(n)), "stamp", String.valueOf(s.notifiedAt(n)), "sentToId", J.s(n, "to"));
+                "createdAt", ServerState.iso(s.notifiedAt(n)), "stamp", state, "sentToId", J.s(n, "to"));
     }
 
     /** Notification: all activity notifications of the caller become seen; the answer carries the new counts. */

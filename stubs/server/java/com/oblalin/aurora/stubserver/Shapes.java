@@ -279,8 +279,9 @@ final class Shapes {
         JsonObject creator = s.person(J.s(k, "createdBy"));
         return J.o("campaignId", id, "id", id, "type", "campaign", "isActive", J.b(k, "active"),
                 "status", J.b(k, "active") ? "active" : "expired", "title", oembed == null ? J.s(k, "description") : J.s(oembed, "title"),
-                "defaultDescription", J.s(k, "description"), "url", r.url(J.s(k, "url")), "recipient", J.s(k, "audience"),
-                "audience", J.o("name", J.s(k, "audience")), "createdBy", J.o("name", J.s(creator, "name")),
+                "defaultDescription", J.s(k, "description"), "url", r.url(J.s(k, "url")),
+                "recipient", "Everyone".equalsIgnoreCase(J.s(k, "audience")) ? "everyone" : "audience",
+                "audience", J.o("name", J.s(k, "audience")), "createdBy", J.o("name", J.s(creator, "name"), "peopleId", J.s(creator, "peopleId")),
                 "createdAt", ServerState.iso(s.daysAgo(J.i(k, "daysAgo", 0))), "networks", networks,
                 "oembed", oembed == null ? null : J.o("type", J.s(oembed, "type"), "title", J.s(oembed, "title"),
                         "thumbnailUrl", r.url(J.s(oembed, "thumbnailUrl"))));

@@ -106,10 +106,30 @@ final class SitesRoutes extends Area {
         return Reply.success(shapes.siteDetail(site, r.user, r, false));
     }
 
+    /**
+     * SiteAbout: the site detail with its people; listOfManagers holds the owners, then the other
+     * managers, each with owner_member "owner" or "manager".
+     */
     private Reply about(Req r) {
         JsonObject site = s.site(r.first("siteId", "chatterGroupId"));
         if (site == null) return Reply.notFound();
-        return Reply.success(shapes.siteDetail(site, r.user, r, true));
+        if (!s.canSeeSite(r.user, site)) return Reply.forbidden();
+        JsonObject about = shapes.siteDetail(site, r.user, r, true);
+        String id = J.s(site, "siteId");
+        JsonArray managers = new JsonArray();
+        for (String p : s.rel.all(OWNER, id)) {
+            JsonObject o = shapes.person(s.person(p), r.user, r);
+            o.addProperty("owner_member", "owner");
+            managers.add(o);
+        }
+        for (String p : s.rel.all(MANAGER, id)) {
+            if (s.rel.has(OWNER, id, p)) continue;
+            JsonObject o = shapes.person(s.person(p), r.user, r);
+            o.addProperty("owner_member", "manager");
+            managers.add(o);
+        }
+        about.add("listOfManagers", managers);
+        return Reply.success(about);
     }
 
     /** peopleListing: members (default), followers, owners or managers of a site, by type. */
@@ -159,7 +179,10 @@ final class SitesRoutes extends Area {
         return Reply.json(J.o("status", "success"));
     }
 
-    /** Follow: the caller leaves the site (and stops following it); the last owner can't leave. */
+    /**
+     * Follow: the caller leaves the site (and stops following it); the last owner can't leave. A
+     * site manager may also remove someone, or turn down their pending request to join.
+     */
     private Reply leave(Req r) {
         JsonObject site = s.site(r.str("siteId"));
         if (site == null) return Reply.notFound();
@@ -173,6 +196,7 @@ final class SitesRoutes extends Area {
         s.rel.set(MANAGER, siteId, who, false);
         s.rel.set(OWNER, siteId, who, false);
         s.rel.set(FOLLOWER, siteId, who, false);
+        s.rel.set(REQUESTED, siteId, who, false);
         return Reply.json(J.o("status", "success"));
     }
 

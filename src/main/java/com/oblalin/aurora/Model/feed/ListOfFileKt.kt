@@ -11,11 +11,11 @@ import com.oblalin.aurora.utils.MyUtility
  */
 fun ListOfFile.toImageViewerModel(): ImageViewerModel =
         ImageViewerModel(
-                url = id,
+                id = id,
                 isVideo = isVideo,
-                thumbnailUrlVideo = MyUtility.thumbnailImageUrlVideo(thumbnail, isVideo, id, MyUtility.extractImageVersionId(thumbnail)),
+                fullUrl = MyUtility.thumbnailImageUrlVideo(thumbnail, isVideo, id, MyUtility.extractImageVersionId(thumbnail)),
                 thumbnailUrl = MyUtility.thumbnailImageUrl(id, MyUtility.extractImageVersionId(thumbnail)),
-                originalUrl = context,
+                videoUrl = context,
                 // Falls back to the file id when no separate video id is set
                 videoId = if (videoId == null) id else videoId,
                 videoStatus=videoStatus

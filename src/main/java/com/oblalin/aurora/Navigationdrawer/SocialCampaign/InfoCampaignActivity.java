@@ -241,6 +241,7 @@ public class InfoCampaignActivity extends BaseActivity {
         // The snackbar is shown only while the stored alert count is positive; a count of zero or
         // less hides it.
         if(SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -206,8 +206,7 @@ public class SocialCampaignFragment extends BaseFragment {
                 if (isLoading) {
                     bIsPullDownRefresh = true;
                     swipeinprogress = true;
-                    // The refresh keeps the current nextPageToken and only sets fromStart. The
-                    // request sends whatever token was stored from the last page.
+                    nextPageToken = 0;
                     fromStart = true;
                     noLoadMoreDataAvailable = true;
                     imageViewRefresh.setVisibility(View.GONE);

@@ -286,7 +286,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         siblingNode = orgChart.result?.parent?.siblings
 
         if (parentUser != null) {
-            val organizationUserListEntity = OrganizationUserEntity(siblingNode, parentUser)
+            val organizationUserListEntity = OrganizationUserEntity(siblingNode ?: ArrayList(), parentUser)
             organizationUserNode.parentNode = organizationUserListEntity
             organizationUserNode.setParentID(parentUser.user.peopleId)
         } else {

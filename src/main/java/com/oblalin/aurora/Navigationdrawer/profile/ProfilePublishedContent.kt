@@ -133,7 +133,7 @@ class ProfilePublishedContent(internal var profileId: String, internal var nextP
         }
         recyclerView!!.adapter = mAdapter
 
-        eventStandardViewModel!!.getDateListing().observe(this, Observer { model ->
+        eventStandardViewModel!!.dateListing.observe(this, Observer { model ->
             recyclerView!!.post {
                 listOfItem!![model.position]!!.standardizedEvent = model
                 mAdapter!!.notifyItemChanged(model.position)

@@ -147,7 +147,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
     }
 
     fun updateVideoStatus(
-            mapData: Map<String, Any>
+            mapData: Map<String, Any?>
     ) : Observable<Follow> {
         // The map is serialised to a JSON string before sending.
         var jsonObject: JSONObject = JSONObject(mapData)

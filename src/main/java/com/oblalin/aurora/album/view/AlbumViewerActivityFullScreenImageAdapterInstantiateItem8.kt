@@ -27,8 +27,8 @@ class AlbumViewerActivityFullScreenImageAdapterInstantiateItem8(private val adap
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>,
         dataSource: DataSource,
         isFirstResource: Boolean

@@ -52,7 +52,7 @@ class AlbumViewerActivityFullScreenImageAdapterInstantiateItem9(private val adap
                         }
                     } else {
                         // Coming from a feed reply leaves the like layout's visibility as it was.
-                        if (viewModel.isFromScreenFeedReply()) isClicked =
+                        if (viewModel.isFromScreenFeedReply) isClicked =
                             false else {
                             binding.lLayoutLike.visibility = View.VISIBLE
                             isClicked = false

@@ -29,7 +29,7 @@ internal class CommentsToggleListener(private val adapter: AlbumViewerActivity.F
                     } else {
                         adapter.activity.binding.lLayoutLike.visibility = View.GONE
                     }
-                } else if (!adapter.activity.viewModel.isFromScreenFeedReply())
+                } else if (!adapter.activity.viewModel.isFromScreenFeedReply)
                     adapter.activity.binding.lLayoutLike.visibility = View.VISIBLE
                 adapter.activity.binding.closeAlbumDetailLayout.visibility = View.VISIBLE
                 adapter.activity.binding.rlayoutDetailAction.visibility = View.VISIBLE

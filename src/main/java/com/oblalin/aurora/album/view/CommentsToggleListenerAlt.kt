@@ -23,7 +23,7 @@ internal class CommentsToggleListenerAlt(private val adapter: AlbumViewerActivit
                     } else {
                         adapter.activity.binding.lLayoutLike.visibility = View.GONE
                     }
-                } else if (!adapter.activity.viewModel.isFromScreenFeedReply())
+                } else if (!adapter.activity.viewModel.isFromScreenFeedReply)
                     adapter.activity.binding.lLayoutLike.visibility = View.VISIBLE
                 adapter.activity.binding.closeAlbumDetailLayout.visibility = View.VISIBLE
                 adapter.activity.binding.rlayoutDetailAction.visibility = View.VISIBLE

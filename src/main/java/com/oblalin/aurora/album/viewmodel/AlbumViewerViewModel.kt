@@ -77,11 +77,11 @@ class AlbumViewerViewModel(
         else if (!boolLike && likeCount == 0) 1
         else likeCount + 1
         imagePathsob?.let {
-            it[position]?.setLiked(!boolLike)
+            it[position]?.isLiked = !boolLike
         }
         // The media list is given the count as corrected above, so both lists agree before the bus
         // event is sent.
-        imagePathsob?.let { it[position]?.setLikeCount(if (imageListModel?.get(position)?.likedState != null) imageListModel?.get(position)?.likedState?.likeCount!! else 0) }
+        imagePathsob?.let { it[position]?.likeCount = if (imageListModel?.get(position)?.likedState != null) imageListModel?.get(position)?.likedState?.likeCount!! else 0 }
         val imagepathBus: AlbumDetailResultEvent = AlbumDetailResultEvent()
         imagepathBus.albumList = imagePathsob?.get(position)
         imagepathBus.itemPosition = position
@@ -184,8 +184,8 @@ class AlbumViewerViewModel(
                     imageListModel?.get(position)?.likedState?.likeCount!! - 1
                 else 0
         imageListModel?.get(position)?.likedState?.isLike = boolLike
-        imagePathsob?.let { it[position]?.setLiked(boolLike) }
-        imagePathsob?.let { it[position]?.setLikeCount(if (imageListModel?.get(position)?.likedState != null) imageListModel?.get(position)?.likedState?.likeCount!! else 0) }
+        imagePathsob?.let { it[position]?.isLiked = boolLike }
+        imagePathsob?.let { it[position]?.likeCount = if (imageListModel?.get(position)?.likedState != null) imageListModel?.get(position)?.likedState?.likeCount!! else 0 }
         val imagepathBus = AlbumDetailResultEvent()
         imagepathBus.albumList = imagePathsob?.get(position)
         imagepathBus.itemPosition = position

@@ -27,7 +27,7 @@ class AttendingOrgainzerAdapter(val parentFragment: AttendingOrganizerFragment, 
 
     init {
         // Loads profile images through the shared image HTTP client.
-        picasso = Picasso.Builder(simpplr.instance)
+        picasso = Picasso.Builder(simpplr.getInstance())
                 .downloader(OkHttp3Downloader(MyUtility.imageClient()))
                 .build()
     }

@@ -176,6 +176,7 @@ class AttendingOrganizerFragment : BaseFragment() {
         // The first load shows a loader. A pull-to-refresh reload does not, because the refresh
         // layout shows its own indicator.
         fetchData(isShowLoader = true, pullToRefresh = false)
+        initScrollListener()
         requireView().findViewById<PullRefreshLayout>(
                 R.id.activity_main_swipe_refresh_layout_organizers
         ).setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
@@ -212,14 +213,15 @@ class AttendingOrganizerFragment : BaseFragment() {
     }
 
     /**
-     * Does nothing while the fragment is detached and has no context.
+     * Does nothing while the fragment is detached and has no context. A load that is neither the
+     * first one (isShowLoader) nor a refresh asks for the next page.
      */
     fun fetchData(isShowLoader: Boolean, pullToRefresh: Boolean) {
         context?.let {
             viewModel.fetchOrganizersList(
                     isAttending,
                     pullToRefresh,
-                    isShowLoader, it,
+                    !isShowLoader && !pullToRefresh, it,
                     requireArguments().getString("contentId")!!,
                     requireArguments().getString("siteid")!!
             )

@@ -166,7 +166,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         // All bus subscriptions and the translation request are ended with the view. After that,
         // compositeDisposable stays disposed for the life of this fragment instance.
         compositeDisposable.dispose()
-        TranslationRepository.instance?.clearRepository()
+        TranslationRepository.getInstance()?.clearRepository()
         super.onDestroyView()
     }
 
@@ -452,7 +452,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     override fun setPullToRefresh(pullToRefresh: Boolean) {
-        viewModel.pullToRefreshRequire = true
+        viewModel.isPullToRefreshRequire = true
     }
 
     private fun clickListeners() {
@@ -476,6 +476,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
         requireView().findViewById<RelativeLayout>(R.id.rsvp_question_toplayout).setOnClickListener(this)
         requireView().findViewById<FrameLayout>(R.id.listAttendingFrameLayout).setOnClickListener(this)
         requireView().findViewById<FrameLayout>(R.id.listOrganizersFrameLayout).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.mustread_user_layout).setOnClickListener(this)
         requireView().findViewById<CustomTextView_Semibold>(R.id.showallTextViewOrganizers).setOnClickListener(this)
         requireView().findViewById<CustomTextView_Semibold>(R.id.showallTextViewAttanding).setOnClickListener(this)
         requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).setOnClickListener(this)
@@ -979,7 +980,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
             // The source language is detected from the title only, and the body is assumed to be
             // in the same language. Detection runs off the main thread and the result comes back
             // on the main thread before touching views.
-            compositeDisposable.add(TranslationRepository.instance?.fetchSourceLanguage(titleString["defaultKey"]!!)!!.subscribeOn(Schedulers.io())
+            compositeDisposable.add(TranslationRepository.getInstance()?.fetchSourceLanguage(titleString["defaultKey"]!!)!!.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         contentLanguage = it
                         // The original title and body are stored under the detected language code
@@ -1004,9 +1005,7 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
 
     private fun handleTranslation(context: Context) {
         val myLang = LocaleManager().getLanguageText(context, contentLanguage)
-        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton).setOnClickListener {
-            isTranslated = !isTranslated
-        }
+        requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton).setOnClickListener(HandleTranslationClickListener(this, context))
         requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton).setText(R.string.translate)
         requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton).setTextColor(SharedPreferencesManager.getBrandColor())
         requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate).text = getString(R.string.published_in_language, myLang)

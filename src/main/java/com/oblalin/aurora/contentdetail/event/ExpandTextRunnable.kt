@@ -26,7 +26,7 @@ class ExpandTextRunnable(val fragment: EventDetailFragment, val fullText: String
             val index = lineVisibleEnd - (ellipsisText.length - 3)
             val shortenedText = fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).text.subSequence(0, index).toString()
             val finalText = "$shortenedText$ellipsisText"
-            fragment.setExpanded(false)
+            fragment.isExpanded = false
             val finalSpanText = SpannableString(finalText)
             finalSpanText.setSpan(ForegroundColorSpan(SharedPreferencesManager.getBrandColor()),finalText.indexOf(ellipsisText),finalText.indexOf(ellipsisText)+ellipsisText.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The clickable span covers the same range as the colour span so the whole suffix is

@@ -12,7 +12,7 @@ import com.oblalin.aurora.views.customtextview.CustomTextView_Regular
  */
 class ExpandTextSpan(private val runnable: ExpandTextRunnable): ClickableSpan() {
     override fun onClick(widget: View) {
-        runnable.fragment.setExpanded(true)
+        runnable.fragment.isExpanded = true
         runnable.fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).maxLines = 1000
         runnable.fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).text = runnable.fullText
     }

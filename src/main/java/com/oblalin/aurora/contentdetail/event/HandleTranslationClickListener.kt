@@ -19,8 +19,8 @@ class HandleTranslationClickListener(val fragment: EventDetailFragment, val cont
         val map: MutableMap<String, String> = HashMap()
         // When already translated, source and target swap so the request translates back to the
         // content language.
-        map["target"] = if (fragment.isTranslated) fragment.contentLanguage!! else fragment.getUserLanguage()!!
-        map["source"] = if (fragment.isTranslated) fragment.getUserLanguage()!! else fragment.contentLanguage!!
+        map["target"] = if (fragment.isTranslated) fragment.contentLanguage!! else fragment.userLanguage!!
+        map["source"] = if (fragment.isTranslated) fragment.userLanguage!! else fragment.contentLanguage!!
         val translationList = java.util.ArrayList<TranslatedStringList>()
         // The order matters: the success consumer reads index 0 as the title and index 1 as the
         // body.

@@ -21,7 +21,7 @@ class TranslationSuccessConsumer(private val listener: HandleTranslationClickLis
     override fun accept(strings: java.util.ArrayList<String>) {
         val fragment = listener.fragment
         // Language to display, taken before the translated state is toggled
-        val language = if (fragment.isTranslated) fragment.contentLanguage else fragment.getUserLanguage()
+        val language = if (fragment.isTranslated) fragment.contentLanguage else fragment.userLanguage
         // A short result list is tolerated: a missing title or body keeps its previous view
         // content.
         if (strings.size > 0) {
@@ -38,7 +38,7 @@ class TranslationSuccessConsumer(private val listener: HandleTranslationClickLis
 
         // After the toggle, a translated view names the user language and an original view names
         // the content language.
-        fragment.requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate).text = listener.context.getString(if (fragment.isTranslated) R.string.translated_into_language else R.string.published_in_language, LocaleManager().getLanguageText(listener.context, if (fragment.isTranslated) fragment.getUserLanguage() else fragment.contentLanguage))
+        fragment.requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate).text = listener.context.getString(if (fragment.isTranslated) R.string.translated_into_language else R.string.published_in_language, LocaleManager().getLanguageText(listener.context, if (fragment.isTranslated) fragment.userLanguage else fragment.contentLanguage))
         fragment.requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton).setText(if (fragment.isTranslated) R.string.view_original else R.string.translate)
         fragment.requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate).movementMethod = LinkMovementMethod.getInstance()
         fragment.requireView().findViewById<CustomTextView_Regular>(R.id.textTranslate).highlightColor = SharedPreferencesManager.getBrandColor()

@@ -55,7 +55,7 @@ class ContentDetail_File_Fragment_Adapter(var isContentDetailView: Boolean, var 
                         filesHolder.textvIewFileTag.text = simpplr.getInstance().resources.getString(R.string.file_gdrive)
                         filesHolder.textvIewFileTag.visibility = View.VISIBLE
                     } else if (data.context.equals("box", ignoreCase = true)) {
-                        filesHolder.textvIewFileTag.text = simpplr.getInstance().resources.getString(R.string.globalsearch_box).toUpperCase()
+                        filesHolder.textvIewFileTag.text = simpplr.getInstance().resources.getString(R.string.globalsearch_box).uppercase()
                         filesHolder.textvIewFileTag.visibility = View.VISIBLE
                     } else
                         filesHolder.textvIewFileTag.visibility = View.GONE
@@ -81,7 +81,7 @@ class ContentDetail_File_Fragment_Adapter(var isContentDetailView: Boolean, var 
                 filesHolder.imageFilePreview.visibility = View.GONE
                 filesHolder.imageFilePreview_file.visibility = View.VISIBLE
                 filesHolder.fileExtension.visibility = View.VISIBLE
-                filesHolder.fileExtension.text = (data.type.toString() + "").toLowerCase()
+                filesHolder.fileExtension.text = (data.type.toString() + "").lowercase()
 
             } else {
                 // Neither preview image is toggled here, so a recycled holder keeps the previous

@@ -136,7 +136,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     private lateinit var mWebChromeClient: MyWebChromeclient
     lateinit var userLanguage: String
     private lateinit var viewModel: PageViewModel
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
     var dialogUtil = DialogUtil()
     var result: Result = Result()
 
@@ -244,6 +244,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         requireView().findViewById<RelativeLayout>(R.id.lLayoutfavriouite).setOnClickListener(this)
         requireView().findViewById<Button>(R.id.albumShowMore).setOnClickListener(this)
         requireView().findViewById<RelativeLayout>(R.id.userLayout).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.mustread_user_layout).setOnClickListener(this)
     }
 
     /**
@@ -291,16 +292,14 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     }
 
     /**
-     * Tapping the button only flips isTranslated; the text shown is not changed here.
+     * Tapping the button translates the title and body into the user's language, or back
+     * (TranslateClickListener).
      */
     @SuppressLint("SetTextI18n")
     private fun handleTranslation(context: Context) {
         val language = LocaleManager().getLanguageText(context, contentLanguage)
         requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton)
-            .setOnClickListener {
-                // Toggles between the original and the translated content
-                isTranslated = !isTranslated
-            }
+            .setOnClickListener(TranslateClickListener(this, context))
         requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton)
             .setText(R.string.translate)
         requireView().findViewById<CustomTextView_Regular>(R.id.textTranslateButton)
@@ -534,16 +533,16 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
             .subscribe(Consumer<AlbumDetailResultEvent> { event ->
 
                 try {
-                    val albumList = viewModel.getAlbumMediaList()
+                    val albumList = viewModel.albumMediaList
                     // Replaces the album item at the event's position only when its createdAt
                     // matches the event's item, ignoring case. A position outside the list throws
                     // and is logged.
                     if (albumList[event.itemPosition].createdAt != null
-                        && viewModel.getAlbumMediaList()[event.itemPosition].createdAt.equals(
+                        && viewModel.albumMediaList[event.itemPosition].createdAt.equals(
                             event.albumList.createdAt, true
                         )
                     ) {
-                        viewModel.getAlbumMediaList()[event.itemPosition] = event.albumList
+                        viewModel.albumMediaList[event.itemPosition] = event.albumList
                         albumGridAdapter?.updateApproveReject(event.isApproved)
                         albumGridAdapter?.notifyDataSetChanged()
                     }
@@ -639,7 +638,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     private fun sendMixPanelEvent(event: MixPanelEvents, isViewEvent: Boolean = false) {
         val props = JSONObject()
         try {
-            props.put("content_type", contentType.toLowerCase())
+            props.put("content_type", contentType.lowercase())
             props.put("content_id", arguments?.getString("contentId")!!)
             props.put("site_id", result.site?.siteId)
             if (isViewEvent) {
@@ -1080,13 +1079,13 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
 
         // The Mixpanel view event is sent once per ViewModel, so later refreshes or re-emissions
         // do not repeat it.
-        viewModel.getPageLiveData().observe(viewLifecycleOwner, Observer<Result> { data ->
+        viewModel.pageLiveData.observe(viewLifecycleOwner, Observer<Result> { data ->
             result = data
             albumGridAdapter?.setAuthorPeopleId(data.authoredBy?.peopleId)
             viewModel.isPullToRefresh().value = false
             onResult()
-            if (!viewModel.isViewEventSent()) {
-                viewModel.setViewEventSent(true)
+            if (!viewModel.isViewEventSent) {
+                viewModel.isViewEventSent = true
                 sendMixPanelEvent(MixPanelEvents.contentView, true)
             }
         })
@@ -1101,18 +1100,18 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                 arguments!!.getBoolean(isContentForModeration),
                 arguments!!.getString("albumMediaId"),
                 it,
-                viewModel.getAlbumMediaList(),
+                viewModel.albumMediaList,
                 columnWidth
             )
         }
 
-        viewModel.getAlbumMediaObserver().observe(viewLifecycleOwner, Observer<List<AlbumMedia>> { data ->
+        viewModel.albumMediaObserver.observe(viewLifecycleOwner, Observer<List<AlbumMedia>> { data ->
             albumGridAdapter!!.notifyDataSetChanged()
         })
         requireView().findViewById<ExpandableHeightGridView>(R.id.gridView)
             .adapter = albumGridAdapter
 
-        viewModel.getSkeletonLayoutEnable().observe(viewLifecycleOwner, Observer<Boolean> { skeletonAnimationEnable ->
+        viewModel.skeletonLayoutEnable.observe(viewLifecycleOwner, Observer<Boolean> { skeletonAnimationEnable ->
             if (skeletonAnimationEnable) {
                 requireView().findViewById<CustomShimmerFrameLayout>(R.id.skeletonLayout)
                     .hideShimmer()
@@ -1126,7 +1125,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
             }
         })
 
-        viewModel.getMustReadViewtTopdescription().observe(viewLifecycleOwner, Observer<Document> { data ->
+        viewModel.mustReadViewtTopdescription.observe(viewLifecycleOwner, Observer<Document> { data ->
             expandCollapseTextView!!.setTextViewHTMLMustread(
                 requireView().findViewById<CustomTextView_Regular>(R.id.mustReadTopDescription),
                 data.html()
@@ -1134,7 +1133,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         })
 
 
-        viewModel.isBroadcast().observe(viewLifecycleOwner, Observer<Boolean> { data ->
+        viewModel.isBroadcast.observe(viewLifecycleOwner, Observer<Boolean> { data ->
             isSiteBroadcast = data
         })
 
@@ -1143,7 +1142,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         context?.let {
             filesRecyclerViewAdapter = ContentDetail_File_Fragment_Adapter(
                 true,
-                requireView().findViewById(R.id.webView), viewModel.getFilesListThree(), it
+                requireView().findViewById(R.id.webView), viewModel.filesListThree, it
             )
             requireView().findViewById<Button>(R.id.approveButton)
                 .setTextColor(it.getColor(R.color.warning1))
@@ -1157,15 +1156,15 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         requireView().findViewById<RecyclerView>(R.id.filesRecyclerView).isNestedScrollingEnabled =
             false
 
-        val releatedRecyclerAdapter = RelatedContentAdapter(viewModel.getRelatedContent(), context!!)
+        val releatedRecyclerAdapter = RelatedContentAdapter(viewModel.relatedContent, context!!)
         requireView().findViewById<RecyclerView>(R.id.relatedContentRecyclerview).adapter =
             releatedRecyclerAdapter
         val snapHelper = SnapToBlock(1)
-        viewModel.getRelatedContentListing()
+        viewModel.relatedContentListing
             .observe(viewLifecycleOwner, Observer<ArrayList<Latest>> { relatedLatestContentList ->
                 requireView().findViewById<RecyclerView>(R.id.relatedContentRecyclerview).layoutManager =
                     PreLoadingLinearLayoutManager(
-                        viewModel.getRelatedContent().size,
+                        viewModel.relatedContent.size,
                         context, LinearLayoutManager.HORIZONTAL, false
                     )
                 snapHelper.attachToRecyclerView(requireView().findViewById(R.id.relatedContentRecyclerview))
@@ -1173,7 +1172,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
             })
 
         if (contentType.equals("album", true)) {
-            viewModel.getLikeFavoriteShareCommentBottomBarVisiblity()
+            viewModel.likeFavoriteShareCommentBottomBarVisiblity
                 .observe(viewLifecycleOwner, Observer<Int> { visibility ->
                     if (visibility != null && visibility == View.VISIBLE)
                         albumGridAdapter?.updateApproveReject(true)
@@ -1181,11 +1180,11 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                         albumGridAdapter?.updateApproveReject(false)
                 })
         }
-        viewModel.isContentEnabled().observe(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.isContentEnabled.observe(viewLifecycleOwner, Observer<Boolean> {
             isContentEnabled = it
         })
 
-        viewModel.getFilesviewListOfFiles().observe(viewLifecycleOwner, Observer<List<ListOfFile>> { data ->
+        viewModel.filesviewListOfFiles.observe(viewLifecycleOwner, Observer<List<ListOfFile>> { data ->
             if (data.isNotEmpty())
                 filesRecyclerViewAdapter.notifyDataSetChanged()
         })
@@ -1198,7 +1197,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
             LinkMovementMethod.getInstance()
         )
 
-        viewModel.getSiteCatogoryClick().observe(viewLifecycleOwner, Observer<SharedPost> { post ->
+        viewModel.siteCatogoryClick.observe(viewLifecycleOwner, Observer<SharedPost> { post ->
             if (MyUtility.CheckInternetConnectivity(context)) {
                 when (post?.shareType) {
                     "category" ->
@@ -1266,7 +1265,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                 override fun onRefresh() {
                     // A pull is ignored while a load is already in progress, so overlapping
                     // fetches are not started.
-                    if (!viewModel.isLoading())
+                    if (!viewModel.isLoading)
                         loadMore(true)
                 }
 
@@ -1355,7 +1354,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
                         handleTranslation(context)
                     }
 
-                }, Consumer<Throwable> { it.printStackTrace() }))
+                }, Consumer<Throwable> { it.printStackTrace() })!!)
         }
 
     }

@@ -1,5 +1,8 @@
 package com.oblalin.aurora.di.modules;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.oblalin.aurora.network.RestAPIInterface;
 import com.oblalin.aurora.utils.ToStringConverterFactory;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
@@ -21,7 +24,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Bearer Authorization header on calls to that server (the same header the content web views
  * send); Retrofit on SharedPreferencesManager.getBaseUrl() with a converter that sends String
  * bodies as JSON text (before Gson, which handles every other type) and the RxJava2 call adapter
- * (Observable/Single returns); and the RestAPIInterface on top of it.
+ * (Observable/Single returns); and the RestAPIInterface on top of it. Callbacks of enqueued calls
+ * run on the main thread, where the repositories set their LiveData values (Retrofit's default on
+ * a device, set here so that it holds on any VM).
  */
 @Module
 public class NetworkModule {
@@ -54,6 +59,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(okHttpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(new ToStringConverterFactory(JSON))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

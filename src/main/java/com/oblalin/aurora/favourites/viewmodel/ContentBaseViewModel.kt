@@ -18,6 +18,14 @@ open class ContentBaseViewModel(
     val errroUIMessage  : MutableLiveData<String> = MutableLiveData()
     val errroMessage  : MutableLiveData<String> = MutableLiveData()
 
+    // The same live data under the Java-style names that some screens call (getHideSkeletonLayout(),
+    // isPullToRefresh() ...); the JVM names differ from the properties' getters.
+    @JvmName("hideSkeletonLayoutData") fun getHideSkeletonLayout() = hideSkeletonLayout
+    @JvmName("rLayoutNodataAvailableData") fun isRLayoutNodataAvailable() = isRLayoutNodataAvailable
+    @JvmName("pullToRefreshData") fun isPullToRefresh() = isPullToRefresh
+    @JvmName("errroUIMessageData") fun getErrroUIMessage() = errroUIMessage
+    @JvmName("errroMessageData") fun getErrroMessage() = errroMessage
+
     /**
      * count is the number of rows already shown; only when it is 0 does the full-screen no-data
      * layout show, otherwise network errors go through showNetworkFailError.

@@ -39,7 +39,6 @@ import com.oblalin.aurora.viewmodels.BaseViewModelFactory
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.fragment_dashboard_latest.*
 
 class HomeFragment : BaseFragment(), NavigationOnClick {
 
@@ -51,6 +50,9 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
     private var shareCampaign = 2231
     private val compositeDisposable = CompositeDisposable()
     private var siteId = ""
+    private val recycler_view get() = binding.recyclerView
+    private val skeletonLayout: com.oblalin.aurora.views.shimmerlayout.CustomShimmerFrameLayout get() = binding.root.findViewById(R.id.skeletonLayout)
+    private val activity_main_swipe_refresh_layout get() = binding.activityMainSwipeRefreshLayout
 
     private fun initScrollListener() {
         recycler_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {

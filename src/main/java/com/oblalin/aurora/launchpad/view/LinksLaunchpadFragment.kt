@@ -18,7 +18,7 @@ import com.oblalin.aurora.utils.BaseFragment
 import com.oblalin.aurora.utils.setDivider
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 
-import d.d.a.f_2
+import com.facebook.shimmer.ShimmerFrameLayout as f_2
 
 class LinksLaunchpadFragment : BaseFragment() {
     private lateinit var viewModel: LaunchpadViewModel

@@ -43,6 +43,18 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository, p
     var linksLiveData = MutableLiveData<ArrayList<ListOfLink>>()
     var padding = MutableLiveData<Int>()
 
+    // The Java-style accessors that the launchpad fragments and adapters call; the JVM names
+    // differ from the properties' getters and setters.
+    @JvmName("columnHeight") fun getCoulmHeight() = coulmHeight
+    @JvmName("columnWidth") fun getCoulmwidth() = coulmwidth
+    @JvmName("loadingNow") fun isLoading() = isLoading
+    @JvmName("appsTabAdded") fun isAppsTabAdded() = isAppsTabAdded
+    @JvmName("addAppsTab") fun setAppsTabAdded(added: Boolean) { isAppsTabAdded = added }
+    @JvmName("linksTabAdded") fun isLinksTabAdded() = isLinksTabAdded
+    @JvmName("addLinksTab") fun setLinksTabAdded(added: Boolean) { isLinksTabAdded = added }
+    @JvmName("appsData") fun getAppsLiveData() = appsLiveData
+    @JvmName("linksData") fun getLinksLiveData() = linksLiveData
+
     /**
      * Responses with an "error" status (case-insensitive) leave the lists untouched. Any other
      * status clears and refills the same ArrayList instances, so observers receive the same

@@ -53,6 +53,9 @@ public class SiteDetail {
         @SerializedName("isFeatured")
         @Expose
         private boolean isFeatured;
+        @SerializedName("isAccessRequested")
+        @Expose
+        private boolean isAccessRequested;
         @SerializedName("isInMandatorySubscription")
         @Expose
         private boolean isInMandatorySubscription;
@@ -112,6 +115,10 @@ public class SiteDetail {
 
         public boolean getIsFeatured() {
             return isFeatured;
+        }
+
+        public boolean getIsAccessRequested() {
+            return isAccessRequested;
         }
 
         public boolean getIsInMandatorySubscription() {

@@ -63,9 +63,9 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
     override fun makeActivityNotificatiosAsRead(notificationId: String?, position: Int) {
         val notificationBaseModel = viewModel!!.notificationList.get(position)
         if (notificationBaseModel is NotificationBaseModel) {
-            notificationBaseModel.setRead(true)
+            notificationBaseModel.isRead = true
         }
-        viewModel!!.callNotifcationAsRead(notificationId)
+        notificationId?.let { viewModel!!.callNotifcationAsRead(it) }
     }
 
     override fun navigateToShareSocialCamapaign(campaignId: String) {

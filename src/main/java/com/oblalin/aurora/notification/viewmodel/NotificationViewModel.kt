@@ -41,6 +41,20 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
 
     var contentType = MutableLiveData<Pair<String?,Map<String,String>>>()
 
+    // The Java-style accessors that NotificationFragment calls; the JVM names differ from the
+    // properties' getters and setters.
+    @JvmName("loadingNow") fun isLoading() = isLoading
+    @JvmName("pullToRefreshRequired") fun isPullToRefreshRequire() = isPullToRefreshRequire
+    @JvmName("requirePullToRefresh") fun setPullToRefreshRequire(required: Boolean) { isPullToRefreshRequire = required }
+    @JvmName("notificationItems") fun getNotificationList() = notificationList
+    @JvmName("notificationData") fun getNotificationLiveData() = notificationLiveData
+    @JvmName("loadMoreCount") fun getNotificationLoadMoreCount() = notificationLoadMoreCount
+    @JvmName("skeletonEnable") fun getSkeletonLayoutEnable() = skeletonLayoutEnable
+    @JvmName("notificationCount") fun getUpdateNotificationCount() = updateNotificationCount
+    // A type is only posted when the server named one (getNotificationClickApiCall).
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("contentTypeData") fun getContentType() = contentType as MutableLiveData<Pair<String, Map<String, String>>>
+
 
     private fun addNotificationListItems(listItems: List<NotificationBaseModel>, context: Context): ArrayList<Any> {
 

@@ -51,7 +51,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                 // Unlike the alert repository, the raw throwable is passed on without being mapped
                 // to an error code.
                 override fun onFailure(call: Call<FeedPollModel?>, t: Throwable) {
-                    apiResponse!!.value = NetworkResponse(HttpErrorResponse(t))
+                    apiResponse!!.value = NetworkResponse(HttpErrorResponse<Any>(t))
                 }
 
                 override fun onResponse(

@@ -38,7 +38,7 @@ class ProfileAboutRepository : BaseRepository {
         call.enqueue(object : Callback<About> {
             override fun onFailure(call: Call<About>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 // The request map travels with the result, so an observer can tell which update it
                 // belongs to.
                 errorResponse.responseExtensions = hashMap
@@ -52,12 +52,12 @@ class ProfileAboutRepository : BaseRepository {
                 var extResponse: NetworkResponse<*>? = null
                 if (response.isSuccessful && response.errorBody() == null) {
                     if (response.body() != null) {
-                        val successResponse = APISuccessResponse()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.responseExtensions = hashMap
                         successResponse.setResponseData(response)
                         extResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.responseExtensions = hashMap
                         extResponse = NetworkResponse(errorResponse)
                     }

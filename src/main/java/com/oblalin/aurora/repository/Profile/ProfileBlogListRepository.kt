@@ -36,7 +36,7 @@ class ProfileBlogListRepository : BaseRepository {
             // carries the caller's map.
             override fun onFailure(call: Call<ContentListing>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 errorResponse.responseExtensions = hashMap
                 val extResponse = NetworkResponse(errorResponse)
                 apiResponse?.value = extResponse
@@ -50,14 +50,14 @@ class ProfileBlogListRepository : BaseRepository {
                     // A 2xx response with an empty body counts as an error, not as an empty
                     // listing.
                     if (response.body() != null) {
-                        val successResponse = APISuccessResponse()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.responseExtensions = hashMap
                         // The whole Response is stored, so observers read the ContentListing body
                         // from it.
                         successResponse.setResponseData(response)
                         extResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.responseExtensions = hashMap
                         extResponse = NetworkResponse(errorResponse)
                     }

@@ -32,7 +32,7 @@ class ProfileFavoriteRepository : BaseRepository {
         call.enqueue(object : Callback<Favrioute> {
             override fun onFailure(call: Call<Favrioute>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 errorResponse.responseExtensions = hashMap
                 val extResponse = NetworkResponse(errorResponse)
                 // The request type is tagged on failure too, so one observer shared across several
@@ -47,12 +47,12 @@ class ProfileFavoriteRepository : BaseRepository {
                     // An HTTP 2xx is not enough: a missing body, a null status or any other status
                     // text is reported as an error.
                     if (response.body() != null && response.body()!!.status != null && response.body()!!.status.equals("success", ignoreCase = true)) {
-                        val successResponse = APISuccessResponse()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.responseExtensions = hashMap
                         successResponse.setResponseData(response)
                         extResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.responseExtensions = hashMap
                         extResponse = NetworkResponse(errorResponse)
                     }

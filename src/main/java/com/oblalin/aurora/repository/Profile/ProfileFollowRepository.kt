@@ -35,7 +35,7 @@ class ProfileFollowRepository : BaseRepository {
         call.enqueue(object : Callback<Follow> {
             override fun onFailure(call: Call<Follow>, t: Throwable) {
                 t.printStackTrace()
-                val errorResponse = APIErrorResponse()
+                val errorResponse = APIErrorResponse<Any>()
                 errorResponse.responseExtensions = hashMap
                 val extResponse = NetworkResponse(errorResponse)
                 // The request type is set on both paths so observers can tell follow results from
@@ -50,12 +50,12 @@ class ProfileFollowRepository : BaseRepository {
                     // Success needs a body whose status equals "success", ignoring case; a 2xx
                     // with any other status becomes an error.
                     if (response.body() != null && response.body()!!.status != null && response.body()!!.status.equals("success", ignoreCase = true)) {
-                        val successResponse = APISuccessResponse()
+                        val successResponse = APISuccessResponse<Any>()
                         successResponse.responseExtensions = hashMap
                         successResponse.setResponseData(response)
                         extResponse = NetworkResponse(successResponse)
                     } else {
-                        val errorResponse = APIErrorResponse()
+                        val errorResponse = APIErrorResponse<Any>()
                         errorResponse.responseExtensions = hashMap
                         extResponse = NetworkResponse(errorResponse)
                     }

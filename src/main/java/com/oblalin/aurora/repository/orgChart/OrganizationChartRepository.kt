@@ -47,7 +47,7 @@ class OrganizationChartRepository private constructor() : BaseRepository() {
         value: String?,
         hashMap: MutableMap<String?, Any?>?,
         part: MultipartBody.Part?
-    ): LiveData<NetworkResponse<HttpResponseInterface<*>>> {
+    ): LiveData<NetworkResponse<*>> {
         // A fresh LiveData per fetch, so observers of an earlier fetch never receive this
         // request's result.
         apiResponse = MutableLiveData()
@@ -73,7 +73,7 @@ class OrganizationChartRepository private constructor() : BaseRepository() {
         })
         // Unchecked cast widening the stored wildcard type to the declared return type; it is the
         // same object, so no copy is made.
-        return apiResponse as MutableLiveData<NetworkResponse<HttpResponseInterface<*>>>
+        return apiResponse as MutableLiveData<NetworkResponse<*>>
     }
 
     /**
@@ -84,7 +84,7 @@ class OrganizationChartRepository private constructor() : BaseRepository() {
         mRequestMap: MutableMap<String?, Any?>?
     ): NetworkResponse<*>? {
 
-        var networkResponse: NetworkResponse<HttpResponseInterface<*>>? = null
+        var networkResponse: NetworkResponse<*>? = null
 
         val httpApiSuccessResponse: HttpResponseInterface<OrgChart>?
 

@@ -22,7 +22,7 @@ class ConnectAppRepository private constructor() : BaseRepository() {
         value: String?,
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
-    ): LiveData<NetworkResponse<*>?> {
+    ): LiveData<NetworkResponse<*>> {
         // A new LiveData per call, so each caller observes only its own result, unless another
         // fetch replaces the field first.
         apiResponse = MutableLiveData<NetworkResponse<*>?>()

@@ -22,7 +22,7 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
         value: String?,
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
-    ): LiveData<NetworkResponse<*>?> {
+    ): LiveData<NetworkResponse<*>> {
         // A new LiveData per call; the callbacks read the field, so overlapping fetches can
         // deliver an older result to the newer LiveData.
         apiResponse = MutableLiveData<NetworkResponse<*>?>()

@@ -22,7 +22,7 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
         value: String?,
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
-    ): LiveData<NetworkResponse<*>?> {
+    ): LiveData<NetworkResponse<*>> {
         // A fresh LiveData is created on each call; the callbacks reference the field, not this
         // instance.
         apiResponse = MutableLiveData<NetworkResponse<*>?>()

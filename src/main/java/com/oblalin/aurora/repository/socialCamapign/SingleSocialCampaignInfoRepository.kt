@@ -24,7 +24,7 @@ class SingleSocialCampaignInfoRepository private constructor() : BaseRepository(
         value: String?,
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
-    ): LiveData<NetworkResponse<*>?> {
+    ): LiveData<NetworkResponse<*>> {
         apiResponse = MutableLiveData<NetworkResponse<*>?>()
 
         // The map is sent as the request parameters and is also echoed back as response

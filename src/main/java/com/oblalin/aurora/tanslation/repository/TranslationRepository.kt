@@ -6,6 +6,7 @@ import com.oblalin.aurora.repository.BaseRepository
 import com.oblalin.aurora.tanslation.model.LanguageDetectionData
 import com.oblalin.aurora.tanslation.model.TranslatedStringList
 import com.oblalin.aurora.tanslation.model.TranslationObject
+import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 
@@ -87,7 +88,7 @@ open class TranslationRepository private constructor(): BaseRepository() {
 
         val retrofit = Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://translation.googleapis.com/")
+            .baseUrl(AppConstants.translationUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
@@ -142,7 +143,7 @@ open class TranslationRepository private constructor(): BaseRepository() {
 
         val retrofit = Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://translation.googleapis.com/")
+            .baseUrl(AppConstants.translationUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

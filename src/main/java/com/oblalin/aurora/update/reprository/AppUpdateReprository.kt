@@ -13,6 +13,7 @@ import com.oblalin.aurora.update.PACKAGE_VERSION_KEY
 import com.oblalin.aurora.update.RELEASE_VERSION_KEY
 import com.oblalin.aurora.update.model.AppUpdateModel
 import com.oblalin.aurora.update.model.AppUpdateState
+import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
@@ -38,7 +39,7 @@ open class AppUpdateReprository : BaseRepository {
 
         retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://staging.api.intranet-app.example/mobile/")
+            .baseUrl(AppConstants.appUpdateUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(httpClient)
             .build()

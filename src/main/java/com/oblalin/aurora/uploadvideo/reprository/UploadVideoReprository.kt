@@ -10,6 +10,7 @@ import com.oblalin.aurora.update.model.GetUploadedToken
 import com.oblalin.aurora.update.model.MediaParams
 import com.oblalin.aurora.update.model.UploadVideoFileResponse
 import com.oblalin.aurora.utils.Firebase.RemoteConfig.BugFenderUtil
+import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 
 import io.reactivex.Observable
@@ -36,7 +37,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
         return Observable.create { emitter ->
             val getFeedCall =
                 restInterface?.addEntry(
-                    "https://www.kaltura.com/api_v3/service/media/action/add",
+                    AppConstants.kalturaServiceUrl + "api_v3/service/media/action/add",
                     map, data
                 )
             getFeedCall?.enqueue(object : retrofit2.Callback<GetUploadedToken> {
@@ -96,7 +97,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
         return Observable.create { emitter ->
             val getFeedCall =
                 restInterface?.addContent(
-                    "https://www.kaltura.com/api_v3/service/media/action/addContent",
+                    AppConstants.kalturaServiceUrl + "api_v3/service/media/action/addContent",
                     map, data
                 )
             getFeedCall?.enqueue(object : retrofit2.Callback<MediaParams> {
@@ -126,7 +127,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
         return Observable.create { emitter ->
             val getFeedCall =
                 restInterface?.getUploadId(
-                    "https://www.kaltura.com/api_v3/service/uploadtoken/action/add",
+                    AppConstants.kalturaServiceUrl + "api_v3/service/uploadtoken/action/add",
                     map
                 )
             getFeedCall?.enqueue(object : retrofit2.Callback<GetUploadedToken> {
@@ -175,7 +176,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                             // Only a non-null body is emitted; nothing is copied onto it, so code
                             // and errorMessage keep whatever the parser set.
                             response.body()?.run {
-                                emitter.onNext(response.body())
+                                emitter.onNext(response.body()!!)
                             }
                         }
                     }

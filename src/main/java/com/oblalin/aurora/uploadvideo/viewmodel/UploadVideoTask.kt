@@ -27,6 +27,7 @@ import com.oblalin.aurora.uploadvideo.utility.KalturaSession
 import com.oblalin.aurora.utils.Analytics.MixPanelEvents
 import com.oblalin.aurora.utils.Analytics.MixPanelEvents.videoStatus
 import com.oblalin.aurora.utils.Analytics.MixpanelManager
+import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.utils.FileUtil
 
 import io.reactivex.Observable
@@ -100,6 +101,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                         index = interMediateState.chunkIndex
                         list = mediaFileItems.chunkUploadModelList
                     }
+                    else -> {}
                 }
             }
         }
@@ -381,11 +383,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
 
 
     /**
-     * After dispose, the CompositeDisposable disposes anything added to it immediately. Any
-     * callback still arriving cannot start further work on this instance.
+     * Stops every pending request of this task; the task stays usable for the next upload.
      */
     fun onCleared() {
-        disposables.dispose()
+        disposables.clear()
     }
 
     /**
@@ -568,7 +569,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                         logData("uploadVideo ${exception.message}")
                     })
                 addToDisposable(progress)
-            var disposable = uploadVideoReprository.uploadVideo("https://www.kaltura.com/api_v3/service/uploadtoken/action/upload?status=success",queryMap, multipartBody)
+            var disposable = uploadVideoReprository.uploadVideo(AppConstants.kalturaServiceUrl + "api_v3/service/uploadtoken/action/upload?status=success",queryMap, multipartBody)
                 .subscribeOn(scheduler.io())
                 .observeOn(scheduler.ui())
                 .subscribe({ simpplrModel ->
@@ -684,9 +685,9 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                                 var playerId= KalturaSession?.getKeyUploadVideo?.Result?.playerId ?: ""
                                 var subPartnerId = KalturaSession?.getKeyUploadVideo?.Result?.subPartnerId ?: ""
                                 var uiConfId = KalturaSession?.getKeyUploadVideo?.Result?.uiconfId ?: ""
-                                var embeddedScript = "https://cdnapisec.kaltura.com/p/${partnerId}/sp/${subPartnerId}/embedIframeJs/uiconf_id/${uiConfId}/partner_id/${partnerId}?iframeembed=true&playerId=${playerId}&entry_id=${entryId}&flashvars[streamerType]=auto"
-                                mediaFileItems.kalturaFileObject = KalturaFileObject(fileName = fileName,fileSize = fileSize,format = fileExtension,objectType = "native_video",url = embeddedScript,entryId = entryId)
-                                mediaFileItems.thumbnail = "https://cdnapisec.kaltura.com/p/${partnerId}/thumbnail/entry_id/${entryId}/width/550/height/480"
+                                var embeddedScript = "${AppConstants.kalturaCdnUrl}p/${partnerId}/sp/${subPartnerId}/embedIframeJs/uiconf_id/${uiConfId}/partner_id/${partnerId}?iframeembed=true&playerId=${playerId}&entry_id=${entryId}&flashvars[streamerType]=auto"
+                                mediaFileItems.kalturaFileObject = KalturaFileObject(fileName = fileName,fileSize = fileSize,contextType = fileExtension,objectType = "native_video",kalturaUrl = embeddedScript,kaltuaraEntryId = entryId)
+                                mediaFileItems.thumbnail = "${AppConstants.kalturaCdnUrl}p/${partnerId}/thumbnail/entry_id/${entryId}/width/550/height/480"
                                 mediaFileItems.mediaUploadState = MediaUploadState.uploaded
                                 uploadState.uploadedFileSucessfully(mediaFileItems)
                                 logData("addVideoToFeed --> sucess")
@@ -721,6 +722,6 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
      * this task.
      */
     fun cancelTask() {
-        disposables.dispose()
+        disposables.clear()
     }
 }

@@ -331,7 +331,7 @@ object VideoMediaManager {
     fun checkIfVideo(extension: String?): Boolean {
         val videoExtensions = listOf("mp4", "flv", "avi", "3gp", "mkv", "wmv", "webm", "mpg", "mpeg", "ts", "m4v", "mxf", "mov", "ogg", "wma")
         // A null extension never matches. Matching ignores case, so "MP4" counts.
-        return videoExtensions.contains(extension?.toLowerCase())
+        return videoExtensions.contains(extension?.lowercase())
     }
 
     /**

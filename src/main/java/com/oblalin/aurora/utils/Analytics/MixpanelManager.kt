@@ -14,6 +14,8 @@ import org.json.JSONObject
 class MixpanelManager {
     companion object {
         val mixpanelManager = MixpanelManager()
+        // Kotlin callers ask for it Java-style; the JVM name keeps it apart from the property getter.
+        @JvmName("mixpanelManagerOf") fun getMixpanelManager() = mixpanelManager
     }
 
     private var manager: MixpanelManager? = null

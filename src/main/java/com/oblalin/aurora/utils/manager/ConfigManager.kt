@@ -338,7 +338,7 @@ object ConfigManager {
         // Afterwards every field holds either its live value or its default.
         init()
         // Starts from a new row, so any table column not copied below keeps the AppConfigTable
-        // default. appName is not written here.
+        // default.
         val appConfigTable = AppConfigTable()
 
         appConfigTable.isAppInstalledTime = isAppInstalledTime
@@ -382,6 +382,7 @@ object ConfigManager {
         appConfigTable.csec = csec
         appConfigTable.accessToken = accessToken
         appConfigTable.refreshToken = refreshToken
+        appConfigTable.appName = appName
         // Every save uses position 0, so each call writes a row with the same position value.
         appConfigTable.position = 0
 

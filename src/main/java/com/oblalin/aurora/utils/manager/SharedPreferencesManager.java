@@ -282,6 +282,10 @@ public class SharedPreferencesManager {
         return getBoolean(KEY_DB_INIT_SUCCESS, false);
     }
 
+    public static void setDbInitSuccess(boolean dbInitSuccess) {
+        putBoolean(KEY_DB_INIT_SUCCESS, dbInitSuccess);
+    }
+
     // ---------------------------------------------------------------- branding
 
     /**
@@ -500,6 +504,19 @@ public class SharedPreferencesManager {
 
     public static int getNextPageTokenThisWeek_Calender() {
         return getInt(KEY_NEXT_PAGE_THIS_WEEK, 0);
+    }
+
+    // Set by the events listings from their first page, so that their adapter pages on from there.
+    public static void setNextPageTokenLater_Calendar(int token) {
+        putInt(KEY_NEXT_PAGE_LATER, token);
+    }
+
+    public static void setNextPageTokenThisMonth_Calender(int token) {
+        putInt(KEY_NEXT_PAGE_THIS_MONTH, token);
+    }
+
+    public static void setNextPageTokenThisWeek_Calender(int token) {
+        putInt(KEY_NEXT_PAGE_THIS_WEEK, token);
     }
 
     public static int getNextPageTokenPeople_Favrioute() {

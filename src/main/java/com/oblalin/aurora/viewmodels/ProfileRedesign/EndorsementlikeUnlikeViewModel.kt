@@ -32,7 +32,7 @@ class EndorsementlikeUnlikeViewModel(baseRepository: BaseRepository) : BaseViewM
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        val baseRepository: EndorsementLikeUnlikeRepository = EndorsementLikeUnlikeRepository.getInstance()!!
+        val baseRepository: EndorsementLikeUnlikeRepository = EndorsementLikeUnlikeRepository.instance!!
         return baseRepository.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
     }
 

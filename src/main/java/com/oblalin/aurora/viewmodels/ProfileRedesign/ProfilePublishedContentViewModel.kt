@@ -25,7 +25,7 @@ class ProfilePublishedContentViewModel(baseRepository: BaseRepository) : BaseVie
     }
 
     fun getData(input: NetworkRequest): LiveData<NetworkResponse<*>> {
-        val baseRepository: ProfilePublishedContentRepository = ProfilePublishedContentRepository.getInstance()!!
+        val baseRepository: ProfilePublishedContentRepository = ProfilePublishedContentRepository.instance!!
         return baseRepository.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)
     }
 

@@ -32,11 +32,11 @@ class ProfileRedesignFollowFavoriteViewModel(baseRepository: BaseRepository) : B
         // The repository is chosen by requestType; any type other than favorite or follow falls
         // back to ProfileRedesignRepository.
         val baseRepository: BaseRepository = if (requestType == APICallType.ProfileAPI.PROFILE_FAVORITE){
-            ProfileFavoriteRepository.getInstance()!!
+            ProfileFavoriteRepository.instance!!
         }else if (requestType == APICallType.ProfileAPI.PROFILE_FOLLOW){
-            ProfileFollowRepository.getInstance()!!
+            ProfileFollowRepository.instance!!
         }else{
-            ProfileRedesignRepository.getInstance()!!
+            ProfileRedesignRepository.instance!!
         }
         return baseRepository.fectchValueFromRepository(input.json,input.hashMap,input.multiPart)
     }

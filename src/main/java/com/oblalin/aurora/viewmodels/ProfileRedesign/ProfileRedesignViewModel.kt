@@ -32,16 +32,16 @@ class ProfileRedesignViewModel(baseRepository: BaseRepository) : BaseViewModel(b
         // and follow go elsewhere.
         val baseRepository: BaseRepository = when {
             requestType == APICallType.ProfileAPI.PROFILE_FETCH -> {
-                ProfileRedesignRepository.getInstance()!!
+                ProfileRedesignRepository.instance!!
             }
             requestType == APICallType.ProfileAPI.PROFILE_FAVORITE -> {
-                ProfileFavoriteRepository.getInstance()!!
+                ProfileFavoriteRepository.instance!!
             }
             requestType == APICallType.ProfileAPI.PROFILE_FOLLOW -> {
-                ProfileFollowRepository.getInstance()!!
+                ProfileFollowRepository.instance!!
             }
             else -> {
-                ProfileRedesignRepository.getInstance()!!
+                ProfileRedesignRepository.instance!!
             }
         }
         return baseRepository.fectchValueFromRepository(input.json, input.hashMap, input.multiPart)

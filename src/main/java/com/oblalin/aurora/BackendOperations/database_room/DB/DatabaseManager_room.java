@@ -13,6 +13,7 @@ import com.oblalin.aurora.Application.simpplr;
 import com.oblalin.aurora.BackendOperations.database_room.Tables.AppConfigTable;
 import com.oblalin.aurora.BackendOperations.database_room.Tables.HomeCaching;
 import com.oblalin.aurora.BackendOperations.database_room.Tables.People;
+import com.oblalin.aurora.BackendOperations.database_room.Tables.PeopleTabModel;
 import com.oblalin.aurora.help.model.HelpFeedback;
 import com.oblalin.aurora.help.model.ReviewRating;
 import com.oblalin.aurora.modelnew.home.siteListing.Latest;
@@ -89,6 +90,13 @@ public class DatabaseManager_room {
      */
     public String getcachingData(String type) {
         return dbQueries.getCachingData(type);
+    }
+
+    /**
+     * Drops every cached listing.
+     */
+    public void deleteCachingListAll() {
+        dbQueries.deleteCachingListAll();
     }
 
     // ---------------------------------------------------------------- recently visited sites
@@ -180,6 +188,21 @@ public class DatabaseManager_room {
         return dbQueries.getPeopleSearchOffline("%" + searchText + "%");
     }
 
+    /**
+     * Keeps a person opened from the people tab's search as a recent search (one row per person,
+     * the newest date first).
+     */
+    public void insertRecentSearchPeopleTab(PeopleTabModel person) {
+        dbQueries.insertRecentSearchPeopleTab(person);
+    }
+
+    /**
+     * The people tab's recent searches, newest first.
+     */
+    public List<PeopleTabModel> getPeopleRecentSearch() {
+        return dbQueries.getPeopleRecentSearch();
+    }
+
     // ---------------------------------------------------------------- app configuration
 
     public void updateAppConfigValuesAfterLogin(AppConfigTable appConfigTable) {
@@ -243,6 +266,10 @@ public class DatabaseManager_room {
      */
     public ReviewRating fetchReviewRating() {
         return dbQueries.fetchReviewRating();
+    }
+
+    public void insertReviewRating(ReviewRating reviewRating) {
+        dbQueries.insertReviewRating(reviewRating);
     }
 
     public void updateReviewRating(int shownCount) {

@@ -26,18 +26,18 @@ fun AlbumMedia.toImageViewerModel(): ImageViewerModel {
         likedState = LikedState(isLiked, likeCount),
         id = id,
         isVideo = isVideo,
-        imgTHUMB720BY480URL = if (imgTHUMB720BY480URL.isNullOrEmpty()) {
+        thumbnailUrl = if (imgTHUMB720BY480URL.isNullOrEmpty()) {
             // Prefer the 720x480 thumbnail, then the 240x180 one; when both are null or empty the
             // viewer gets "" instead of null.
             if (imgTHUMB240BY180URL.isNullOrEmpty()) "" else imgTHUMB240BY180URL
         } else imgTHUMB720BY480URL,
-        imgFullURL = imgFullURL,
+        fullUrl = imgFullURL,
         videoProvider = videoProvider,
         authoredBy = authoredBy,
         createdAt = createdAt,
         description = description,
         videoId = videoId,
-        url = url,
+        videoUrl = url,
         videoStatus = videoStatus
     )
 }

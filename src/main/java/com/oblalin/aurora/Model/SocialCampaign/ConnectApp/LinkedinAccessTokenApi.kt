@@ -1,7 +1,9 @@
 package com.oblalin.aurora.Model.SocialCampaign.ConnectApp
 
 /**
- * Reply of the LinkedIn token request. Only a successful HTTP reply is looked for, so no field is
- * read from it.
+ * Reply of the LinkedIn token request: the access token and how many seconds it lasts.
  */
-class LinkedinAccessTokenApi
+class LinkedinAccessTokenApi(
+        var access_token: String? = null,
+        var expires_in: Int = 0
+)

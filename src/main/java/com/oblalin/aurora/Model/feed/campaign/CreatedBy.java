@@ -7,8 +7,15 @@ public class CreatedBy {
     @SerializedName("name")
     @Expose
     private String name;
+    @SerializedName("peopleId")
+    @Expose
+    private String peopleId;
 
     public String getName() {
         return name;
+    }
+
+    public String getPeopleId() {
+        return peopleId;
     }
 }

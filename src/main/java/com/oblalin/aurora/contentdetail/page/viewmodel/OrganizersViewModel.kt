@@ -111,10 +111,11 @@ class OrganizersViewModel(
         }
         params["siteId"] = siteId
 
-        // resetPage only sets the token to -1, so the request that follows carries no
-        // nextPageToken.
+        // resetPage starts over: the token is set to -1, so the request that follows carries no
+        // nextPageToken, and the rows shown so far are dropped.
         if (resetPage) {
             nextPageToken = -1
+            childsList.clear()
         }
         // A token is sent only when more pages were signalled. The spinner is shown only for these
         // load-more calls.

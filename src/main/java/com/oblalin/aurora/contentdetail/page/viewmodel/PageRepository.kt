@@ -39,7 +39,7 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
         }
     }
 
-    fun getPageDetail(mapData :Map<String, Any>): Observable<SimpplrModel>{
+    fun getPageDetail(mapData :Map<String, Any?>): Observable<SimpplrModel>{
         // Wraps the callback-style call in a stream. A null call from restInterface means nothing
         // is ever emitted.
         return Observable.create<SimpplrModel> {subscriber ->
@@ -77,7 +77,7 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
 
     internal var apiResponse : Observable<MergedUserInfoResult>? = null
 
-   fun getSiteDetail(mapData :Map<String, Any>): Observable<SiteDetail>{
+   fun getSiteDetail(mapData :Map<String, Any?>): Observable<SiteDetail>{
        return restInterface.getSiteDetailNewAPI(mapData)
    }
 
@@ -85,14 +85,14 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
         return restInterface.getSiteAboutInfoAPI(queryMap, JSONObject(mapData).toString())
     }
 
-    fun markMustRead(mapData :Map<String, Any>): Observable<MustReadStatus>{
+    fun markMustRead(mapData :Map<String, Any?>): Observable<MustReadStatus>{
         return restInterface.markMustReadContent(JSONObject(mapData).toString())
     }
 
-    fun rsvpAPI(mapData: Map<String, Any>): Observable<RSVP_R>{
+    fun rsvpAPI(mapData: Map<String, Any?>): Observable<RSVP_R>{
         return restInterface.rsvpEventDetails(JSONObject(mapData).toString())
     }
-    fun getRelatedContent(mapData: Map<String, Any>): Observable<SimpplrModel>{
+    fun getRelatedContent(mapData: Map<String, Any?>): Observable<SimpplrModel>{
         // Same wrapping pattern as getPageDetail. The request body is only the JSON form of
         // mapData, with no query map.
         return Observable.create<SimpplrModel> {subscriber ->
@@ -125,19 +125,19 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
         return restInterface.kalturaVideoStatus(mapData)
     }
 
-    fun updateVideoStatus(mapData: Map<String, Any>): Observable<Follow>{
+    fun updateVideoStatus(mapData: Map<String, Any?>): Observable<Follow>{
         return restInterface.updateVideoStatus(JSONObject(mapData).toString())
     }
-    fun getAttending(mapData: Map<String, Any>): Observable<AttendingData>{
+    fun getAttending(mapData: Map<String, Any?>): Observable<AttendingData>{
         // This uses getAttendingList, a different endpoint from OrganizersRepository.getAttending,
         // which also sends mapData as the query.
         return restInterface.getAttendingList(JSONObject(mapData).toString())
     }
 
-    fun getRejectedHistory(mapData: Map<String, Any>): Observable<ModerationHistory>{
+    fun getRejectedHistory(mapData: Map<String, Any?>): Observable<ModerationHistory>{
         return restInterface.getRejectedHistory(JSONObject(mapData).toString())
     }
-    fun approveRejectContent(queryMap: Map<String, Any>, mapData:Map<String, Any>): Observable<ContentDetail>{
+    fun approveRejectContent(queryMap: Map<String, Any?>, mapData:Map<String, Any?>): Observable<ContentDetail>{
         // queryMap goes in as query parameters, while mapData is serialised separately as the JSON
         // body.
         return restInterface.approveRejectContent(queryMap,JSONObject(mapData).toString())

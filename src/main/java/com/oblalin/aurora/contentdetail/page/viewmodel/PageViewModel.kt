@@ -45,6 +45,8 @@ import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.Navigationdrawer.A_Home.SiteDetailBase_Activity
 import com.oblalin.aurora.NetworkActivity
 import com.oblalin.aurora.R
+import com.oblalin.aurora.bus.event.ReadUnreadEvent
+import com.oblalin.aurora.bus.eventbus.mustRead.ContentReadUnreadEventBus
 import com.oblalin.aurora.contentdetail.models.Attending
 import com.oblalin.aurora.contentdetail.models.AttendingData
 import com.oblalin.aurora.favourites.viewmodel.ContentBaseViewModel
@@ -78,7 +80,7 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
 class PageViewModel(
-    private val pageRepository: PageRepository,
+    val pageRepository: PageRepository,
     val scheduler: BaseSchedulerProvider
 ) : ContentBaseViewModel(pageRepository), SharedPostSpan.SharedSpanClickInterface {
     var pageLiveData: MutableLiveData<Result> = MutableLiveData<Result>()
@@ -265,25 +267,7 @@ class PageViewModel(
                     pageRepository.kalturaVideoStatus(requestObject)
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui())
-                        .subscribe({ result ->
-                            val status = result.result.mediaEntries.status
-                            // The comparison ignores case. Any other status leaves the entry
-                            // unchanged, so it is not turned into a player on this pass.
-                            if (status.equals(
-                                    "MEDIA_ENTRY_STATUS_PLAYABLE",
-                                    true
-                                )
-                            ) {
-                                // The entry is marked playable before re-running, so the recursive
-                                // call converts it into an iframe and posts the new body.
-                                video.status = 2
-                                // Each status reply that turns playable triggers a full re-render
-                                // of the body, so several replies can re-post titlebarWebViewBody
-                                // in turn.
-                                videoProcessing(ks, partnerId)
-                            }
-                        }, {
-                        })
+                        .subscribe(VideoProcessingStatusConsumer(this, video, ks, partnerId), VideoProcessingStatusErrorConsumer)
                 )
                 // Set right after subscribing, so later passes through the loop do not send a
                 // second status request for the same entry. The reply's callback resets the entry
@@ -476,30 +460,11 @@ class PageViewModel(
                     // content.
                     listOfInlineVideos.clear()
                     listOfInlineVideos.addAll(data.listOfInlineVideos)
-                    addToDisposable(pageRepository.uploadKey
+                    addToDisposable(pageRepository.getUploadKey()
                         .subscribeOn(scheduler.io())
                         .observeOn(scheduler.ui())
-                        .subscribe({ response ->
-                            if (response.result.status.equals("Success")) {
-                                val partnerID = SharedUserPreferencesManager.getInstance().partnerId
-                                refreshLayoutEnable(true)
-                                // Data is posted before videoProcessing, so that videoProcessing's
-                                // titlebarWebViewBody value replaces the raw body set by
-                                // setDataToView.
-                                setDataToView(data, context)
-                                pageLiveData.value = data
-                                videoProcessing(response.result.key, partnerID)
-                            } else {
-                                refreshLayoutEnable(true)
-                                setDataToView(data, context)
-                                pageLiveData.value = data
-                            }
-
-                        }, {
-                            refreshLayoutEnable(true)
-                            setDataToView(data, context)
-                            pageLiveData.value = data
-                        })
+                        .subscribe(ManipulateNetworkResponseTokenSuccessConsumer(data, this, context),
+                            ManipulateNetworkResponseTokenErrorConsumer(data, this, context))
                     )
                 } else {
                     refreshLayoutEnable(true)
@@ -966,7 +931,7 @@ class PageViewModel(
         }
         // Blog posts replace any site breadcrumb with "author > Blog posts", linking to the
         // author's profile instead.
-        if (contentType == "blog" || contentType == "blogpost") {
+        if (contentType == "blog" || contentType.replace("_", "").equals("blogpost", true)) {
             val authoredBy = result.authoredBy
             val text = authoredBy.name + " "
             val textCategory = " " + context.getString(R.string.content_list_type_blog_posts)
@@ -1122,7 +1087,7 @@ class PageViewModel(
                     val hasBody = MyUtility.isValidString(htmlBody)
                     hideSkeletonLayout_page.value = View.GONE
                     hideSkeletonLayout_album.value = View.GONE
-                    setErrorUI(context, error, hasBody)
+                    setErrorUI(context, error, if (hasBody) 1 else 0)
                 })
         )
     }
@@ -1540,6 +1505,11 @@ class PageViewModel(
             mustReadViewBottomReadedlayout.value = View.VISIBLE
             mustReadViewmBottomReadOn.setValue(EventStandardUtility().getReadAtDate("", context))
             mustReadViewtTopmessage.setValue(context.getString(R.string.content_mustread_read_title))
+            // The lists that show this item (must reads, home, favourites) mark it read too.
+            val readEvent = ReadUnreadEvent()
+            readEvent.id = contentId
+            readEvent.isRead = true
+            ContentReadUnreadEventBus.getBusInstance().sendEvent(readEvent)
             val queryMap = LinkedHashMap<String, Any?>()
             isRLayoutNodataAvailable.value = View.GONE
             queryMap["contentId"] = contentId
@@ -1842,7 +1812,7 @@ class PageViewModel(
                 ) {
                     // Leaving "yes" frees a place. Leaving "maybe" does not, because maybe never
                     // counted as attending.
-                    if(!rsvpRespondedWith.value.equals("maybe")) {
+                    if(rsvpRespondedWith.value.equals("yes")) {
                         attandingCount.value = attandingCount.value!! - 1
                         addAttendies(false)
                     }
@@ -1869,7 +1839,7 @@ class PageViewModel(
                     }else{
                         // Only a previous "yes" lowers the count when moving to maybe. A previous
                         // "no" leaves it unchanged.
-                        if(!rsvpRespondedWith.value.equals("no")) {
+                        if(rsvpRespondedWith.value.equals("yes")) {
                             attandingCount.value = attandingCount.value!! - 1
                             addAttendies(false)
                         }

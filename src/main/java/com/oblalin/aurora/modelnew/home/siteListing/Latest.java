@@ -9,17 +9,18 @@ import java.util.Date;
 
 /**
  * One site in a site listing. It is also the Room row of recently visited sites (table
- * Latest, read and written by DB_Queries_Impl); postion and date are set only on the device,
+ * Latest, keyed by siteId, read and written by DB_Queries_Impl); postion and date are set only on the device,
  * and itemType marks the "progress" and "showMore" rows that the lists add.
  */
 @Entity
 public class Latest {
-    @PrimaryKey
     private int postion;
     private Date date;
     @SerializedName("category")
     @Expose
     private Category category;
+    @PrimaryKey
+    @androidx.annotation.NonNull
     @SerializedName("siteId")
     @Expose
     private String siteId;

@@ -52,7 +52,7 @@ class SiteCategoryAdapter constructor(categoryList: ArrayList<Category>,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows are never recycled, so each bind inflates fresh views and no listener or progress
         // state carries over between positions.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         when (holder.itemViewType) {
             ITEM_VIEW_TYPE_BASIC -> {
                 val item = categoryList[position]

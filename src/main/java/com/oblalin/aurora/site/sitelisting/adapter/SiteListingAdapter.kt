@@ -550,7 +550,7 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
                         notifyItemChanged(position)
                         DatabaseManager_room.getInstance().insertOrUpdateRecentVisitedSites(siteList[position])
                     } else if (follow.text.toString().equals(context.getString(R.string.site_user_role_leave_site), ignoreCase = true)) {
-                        val map: WeakHashMap<String, Any?> = WeakHashMap()
+                        val map: WeakHashMap<String, Any> = WeakHashMap()
                         map["siteId"] = resultData.siteId
                         map["sfUserId"] = SharedPreferencesManager.getsfUserId()
 

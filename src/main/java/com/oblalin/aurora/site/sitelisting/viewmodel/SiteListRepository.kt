@@ -26,7 +26,7 @@ class SiteListRepository private constructor() : BaseRepository(){
      */
     internal var apiResponse: Observable<MergedUserInfoResult>? = null
 
-    fun getFavrioutData(mapData: Map<String, Any>): Observable<SimpplrModel?> {
+    fun getFavrioutData(mapData: Map<String, Any?>): Observable<SimpplrModel> {
         return Observable.create { subscriber ->
             val cats = restInterface?.getFavriouteSiteListing(JSONObject(mapData).toString())
             cats?.enqueue(object : retrofit2.Callback<SiteSearch> {
@@ -65,7 +65,7 @@ class SiteListRepository private constructor() : BaseRepository(){
         }
     }
 
-    fun getFeaturedSites(): Observable<SimpplrModel?> {
+    fun getFeaturedSites(): Observable<SimpplrModel> {
         val mapData : MutableMap<String,Any> = mutableMapOf()
         // Featured listing asks for 24 sites, sorted and filtered as featured; size is sent as a
         // string, so the JSON carries "24" rather than the number 24.
@@ -107,7 +107,7 @@ class SiteListRepository private constructor() : BaseRepository(){
         }
     }
 
-    fun getGlobalSearch(mapData: Map<String, Any>): Observable<SimpplrModel?> {
+    fun getGlobalSearch(mapData: Map<String, Any?>): Observable<SimpplrModel> {
         return Observable.create { subscriber ->
             val cats = restInterface?.getGlobalSearchResults_Site(JSONObject(mapData).toString())
             cats?.enqueue(object : retrofit2.Callback<SiteSearch?> {
@@ -137,7 +137,7 @@ class SiteListRepository private constructor() : BaseRepository(){
         }
     }
 
-    fun getMySites(): Observable<SimpplrModel?> {
+    fun getMySites(): Observable<SimpplrModel> {
         val mapData : MutableMap<String,Any> = mutableMapOf()
         // Only active sites the user can manage, 16 per request; the booleans stay JSON booleans
         // while size is a string.
@@ -175,7 +175,7 @@ class SiteListRepository private constructor() : BaseRepository(){
         }
     }
 
-    fun getPopularSites(): Observable<SimpplrModel?> {
+    fun getPopularSites(): Observable<SimpplrModel> {
         val mapData : MutableMap<String,Any> = mutableMapOf()
         // Popular listing uses the same page size of 16 as getMySites.
         mapData["size"] = "16"
@@ -215,7 +215,7 @@ class SiteListRepository private constructor() : BaseRepository(){
      * Reads recently visited sites from the local Room store rather than the network; the read
      * happens synchronously on whichever scheduler subscribes, and the stream never completes.
      */
-    fun getRecentSearchList(): Observable<List<Latest>?> {
+    fun getRecentSearchList(): Observable<List<Latest>> {
         return Observable.create{ subscriber ->
             subscriber.onNext(DatabaseManager_room.getInstance().recentlyVisitedSitesOffline)
         }
@@ -224,7 +224,7 @@ class SiteListRepository private constructor() : BaseRepository(){
     /**
      * Caller supplies the whole request map, which is serialised to a JSON string before sending.
      */
-    fun getSiteListing(mapData: Map<String, Any>): Observable<SimpplrModel?> {
+    fun getSiteListing(mapData: Map<String, Any?>): Observable<SimpplrModel> {
         return Observable.create { subscriber ->
             val cacats = restInterface?.searchSitesCall(JSONObject(mapData).toString())
             cacats?.enqueue(object : retrofit2.Callback<SiteSearch?> {
@@ -258,7 +258,7 @@ class SiteListRepository private constructor() : BaseRepository(){
      * Same flow as the site searches but parses SiteResult; status and message come from that
      * type.
      */
-    fun getSitesCategories(mapData: Map<String, Any>): Observable<SimpplrModel?> {
+    fun getSitesCategories(mapData: Map<String, Any?>): Observable<SimpplrModel> {
         return Observable.create { subscriber ->
             val cacats = restInterface?.getSiteCateogries(JSONObject(mapData).toString())
             cacats?.enqueue(object : retrofit2.Callback<SiteResult?> {

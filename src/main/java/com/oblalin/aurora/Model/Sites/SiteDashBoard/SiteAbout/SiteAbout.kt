@@ -1,6 +1,11 @@
 package com.oblalin.aurora.Model.Sites.SiteDashBoard.SiteAbout
 
 /**
- * Reply of the site about request. No caller reads it yet, so it holds no field.
+ * Reply of the site about request (RestAPIInterface.getSiteAboutInfoAPI): the site with the
+ * viewer's relation to it, its about text, managers, members and followers.
  */
-class SiteAbout
+class SiteAbout {
+    var status: String? = null
+    var message: String? = null
+    var result: SiteResultData? = null
+}

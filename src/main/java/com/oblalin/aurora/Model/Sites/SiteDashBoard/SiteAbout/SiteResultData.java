@@ -65,6 +65,15 @@ public class SiteResultData {
     @SerializedName("memberList")
     @Expose
     private List<ListOfItem> memberList;
+    @SerializedName("about")
+    @Expose
+    private String about;
+    @SerializedName("img")
+    @Expose
+    private String img;
+    @SerializedName("listOfManagers")
+    @Expose
+    private List<ListOfItem> listOfManagers;
 
     public String getSiteId() {
         return siteId;
@@ -211,5 +220,21 @@ public class SiteResultData {
 
     public void setFollower(boolean follower) {
         this.isFollower = follower;
+    }
+
+    /** The site's about text (HTML). */
+    public String getAbout() {
+        return about;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    /**
+     * The site's owners and managers, owners first; owner_member tells which ("owner" or "manager").
+     */
+    public List<ListOfItem> getListOfManagers() {
+        return listOfManagers;
     }
 }

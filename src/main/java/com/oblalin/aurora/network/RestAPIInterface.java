@@ -304,6 +304,14 @@ public interface RestAPIInterface {
 
     // ---- feed ----
 
+    /** One page of feed posts: the home feed, a site's or a content's, the caller's favourites, a search, or one post with its replies. */
+    @POST("feed")
+    Call<com.oblalin.aurora.Model.feed.FeedResult> getFeed(@Body String json);
+
+    /** Writes a feed post (text, attached files, shared content); answers the new post's id. */
+    @POST("feed/post")
+    Call<com.oblalin.aurora.Model.feed.FilePostApi> writePost(@Body String json);
+
     @POST("feed/interact")
     Call<LikeUnlikeFeed> interactWithFeed(@Body String json);
 

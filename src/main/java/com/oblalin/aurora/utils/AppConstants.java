@@ -3,8 +3,8 @@ package com.oblalin.aurora.utils;
 /**
  * Addresses of the outside services the app calls: the social networks' OAuth token endpoints
  * used when a user connects an account for sharing campaigns, the translation service, the
- * app-update service and the video service (upload API and player/thumbnail CDN). Not final, so a
- * run can point them at a local server.
+ * app-update service, the sign-in service and the video service (upload API and player/thumbnail
+ * CDN). Not final, so a run can point them at a local server.
  */
 public class AppConstants {
 
@@ -16,6 +16,10 @@ public class AppConstants {
 
     // Base URL of the translation service (language detection and translation).
     public static String translationUrl = "https://translation.googleapis.com/";
+
+    // Base URL of the sign-in service that finds the organisation of an e-mail address (the
+    // caller appends "signin/verify-email"); the organisation's answer names its own sign-in URLs.
+    public static String signInUrl = "https://login.intranet-app.example/";
 
     // Base URL of the app-update service.
     public static String appUpdateUrl = "https://staging.api.intranet-app.example/mobile/";

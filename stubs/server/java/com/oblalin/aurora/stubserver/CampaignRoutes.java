@@ -92,7 +92,8 @@ final class CampaignRoutes extends Area {
 
     /**
      * SingleCampaign (the campaign as it now is) for {campaignId, network, description}: an active
-     * campaign is shared on facebook, or on twitter / linkedin through the caller's connected account.
+     * campaign is shared on facebook, or on twitter / linkedin through the caller's connected account;
+     * the text it was shared with is kept (the campaign shows it to its sharer).
      */
     private Reply share(Req r) {
         JsonObject k = find(r.str("campaignId"));
@@ -103,6 +104,8 @@ final class CampaignRoutes extends Area {
         }
         if (!network.equals("facebook") && !s.connectedApps.getOrDefault(r.user, Map.of()).containsKey(network)) return Reply.forbidden();
         s.rel.set(ServerState.SHARED, J.s(k, "campaignId") + "/" + network, r.user, true);
+        if (!k.has("sharedText")) k.add("sharedText", new JsonObject());
+        k.getAsJsonObject("sharedText").addProperty(network + "/" + r.user, r.str("description"));
         return Reply.success(shapes.campaign(k, r.user, r));
     }
 

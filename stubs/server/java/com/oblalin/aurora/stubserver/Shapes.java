@@ -274,7 +274,8 @@ final class Shapes {
         JsonObject oembed = J.obj(k, "oembed");
         JsonObject networks = new JsonObject();
         for (String n : new String[]{"facebook", "twitter", "linkedin"}) {
-            networks.add(n, J.o("hasShared", s.rel.has(SHARED, id + "/" + n, user)));
+            JsonObject texts = J.obj(k, "sharedText");
+            networks.add(n, J.o("hasShared", s.rel.has(SHARED, id + "/" + n, user), "text", texts == null ? null : J.s(texts, n + "/" + user)));
         }
         JsonObject creator = s.person(J.s(k, "createdBy"));
         return J.o("campaignId", id, "id", id, "type", "campaign", "isActive", J.b(k, "active"),

@@ -1,6 +1,9 @@
 package com.oblalin.aurora.Model.Activity
 
 /**
- * Site of a feed post (Model.feed.ListOfItem.site); nothing in the app reads its fields.
+ * Site of a feed post (Model.feed.ListOfItem.site).
  */
-class Site
+class Site {
+    var siteId: String? = null
+    var name: String? = null
+}

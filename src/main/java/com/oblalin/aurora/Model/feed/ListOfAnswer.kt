@@ -1,6 +1,11 @@
 package com.oblalin.aurora.Model.feed
 
 /**
- * An answer of a poll (FeedPollResult.listOfAnswer); nothing in the app reads its fields.
+ * An answer of a poll (Poll.listOfAnswers, FeedPollResult.listOfAnswer) with its votes so far.
  */
-class ListOfAnswer
+class ListOfAnswer {
+    var id: String? = null
+    var text: String? = null
+    var voteCount: Int = 0
+    var votePercentage: Int = 0
+}

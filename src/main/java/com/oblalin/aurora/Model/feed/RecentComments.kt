@@ -1,6 +1,10 @@
 package com.oblalin.aurora.Model.feed
 
 /**
- * Latest comments of a feed post (ListOfItem.recentComments); nothing in the app reads its fields.
+ * Replies of a feed post (ListOfItem.recentComments), oldest first; each reply has a post's
+ * id, body, authoredBy, createdAt and canDelete.
  */
-class RecentComments
+class RecentComments {
+    var total: Int = 0
+    var listOfItems: List<ListOfItem>? = null
+}

@@ -15,9 +15,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -62,6 +66,7 @@ import com.oblalin.aurora.network.APIErrorResponse;
 import com.oblalin.aurora.network.APISuccessResponse;
 import com.oblalin.aurora.network.HttpErrorResponse;
 import com.oblalin.aurora.network.NetworkResponse;
+import com.oblalin.aurora.notification.fragment.NotificationFragment;
 import com.oblalin.aurora.site.sitelisting.views.SiteGridFragment;
 import com.oblalin.aurora.site.sitelisting.views.SiteListingFragment;
 import com.oblalin.aurora.uploadvideo.viewmodel.VideoMediaManager;
@@ -171,11 +176,34 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
         registerBackStackChangedListener();
         registerDeepLinkObserver();
         registerAlertEvent();
+        setUpDrawerActions();
         handleNavigation(getIntent());
         //show alerts
         SyncServerOperations.getInstance().alertPollingApi();
         showHomePasscode();
         VideoMediaManager.INSTANCE.deleteFileDir(this);
+    }
+
+    /**
+     * The drawer lists the tabs in getHomeFragment's positions; a tap opens that tab. The bell
+     * opens the notifications, the search icon asks for a text and opens the global search.
+     */
+    private void setUpDrawerActions() {
+        ListView drawerList = findViewById(R.id.drawerList);
+        drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, mNavigationDrawerItemTitles));
+        drawerList.setOnItemClickListener((parent, view, position, id) -> {
+            drawer.closeDrawer(GravityCompat.START, false);
+            selectItem(position);
+        });
+        frmbadgeClick.setOnClickListener(v -> MyUtility.startFragment(this, false, new NotificationFragment(), null, "notifications"));
+        imageAppSearch.setOnClickListener(v -> {
+            EditText searchText = new EditText(this);
+            searchText.setSingleLine(true);
+            searchText.setHint(getString(R.string.search_hint, getString(R.string.app_name)));
+            new AlertDialog.Builder(this).setView(searchText)
+                    .setPositiveButton(R.string.drawer_search, (dialog, which) -> MyUtility.callGlobleSearch(searchText.getText().toString(), this))
+                    .show();
+        });
     }
 
     private void registerAlertEvent() {

@@ -30,6 +30,9 @@ class MustReadViewModel(
     var allContentResultsMutableLiveData = MutableLiveData<List<Latest?>>()
     var nextPageToken = -1
 
+    // isLoading under the Java-style name MustReadFragment calls.
+    @JvmName("loadingNow") fun isLoading() = isLoading
+
     private fun handleContentListing(
         context: Context,
         contentListing: ContentListing,

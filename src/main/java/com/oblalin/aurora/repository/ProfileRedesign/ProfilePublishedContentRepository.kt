@@ -18,7 +18,7 @@ class ProfilePublishedContentRepository private constructor() : BaseRepository()
     internal var apiResponse: MutableLiveData<NetworkResponse<*>>? = null
 
     override fun fectchValueFromRepository(
-        url: String,
+        url: String?,
         hashMap: Map<String, Any>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {

@@ -25,7 +25,7 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
     internal var apiResponse: MutableLiveData<MergedUserInfoResult>? = null
 
     override fun fectchValueFromRepository(
-        url: String,
+        url: String?,
         map: Map<String, Any>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {

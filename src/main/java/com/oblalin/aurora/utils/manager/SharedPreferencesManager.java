@@ -262,6 +262,10 @@ public class SharedPreferencesManager {
         return getString(KEY_MEDIUM_PHOTO_URL, "");
     }
 
+    public void setMediumPhotoUrl(String mediumPhotoUrl) {
+        putString(KEY_MEDIUM_PHOTO_URL, mediumPhotoUrl);
+    }
+
     public static String getReleaseVersion() {
         return getString(KEY_RELEASE_VERSION, "");
     }
@@ -425,6 +429,27 @@ public class SharedPreferencesManager {
 
     public static boolean getIsSiteMemberFollowersEnabled() {
         return getBoolean(KEY_SITE_MEMBER_FOLLOWERS, false);
+    }
+
+    // The organisation's switches in the app configuration answer, under the keys they are stored with.
+    private static final String[] APP_CONFIG_FLAGS = {KEY_FEED_ON, KEY_EVENT_ON, KEY_HOME_CAROUSAL_ON, KEY_SITE_CAROUSAL_ON,
+            KEY_EMPLOYEE_ADVOCACY, KEY_PUSH_NOTIFICATION, KEY_SHAREPOINT_FULL_SEARCH, KEY_SITE_MEMBER_FOLLOWERS,
+            KEY_IS_SYS_ADMIN, KEY_IS_APP_MANAGER, KEY_IS_UNLISTED_MANAGER, KEY_PASSCODE_FLAG, KEY_MAINTENANCE_MODE,
+            KEY_SEGMENT_MODE, KEY_SEGMENTATION_IN_PROGRESS};
+
+    /**
+     * Stores the switches of the app configuration (at sign-in and when the maintenance screen
+     * asks again): the tabs and features that are on, the user's roles, the passcode and the
+     * maintenance and segment states. A switch the answer leaves out keeps its stored value.
+     */
+    public void setAppConfigFlags(com.google.gson.JsonObject config) {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : APP_CONFIG_FLAGS) {
+            if (config.has(key) && config.get(key).isJsonPrimitive()) {
+                editor.putBoolean(key, config.get(key).getAsBoolean());
+            }
+        }
+        editor.apply();
     }
 
     public boolean getPassCodeFlag() {

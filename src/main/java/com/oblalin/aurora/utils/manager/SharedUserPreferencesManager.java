@@ -147,6 +147,11 @@ public class SharedUserPreferencesManager {
         preferences.edit().putLong(KEY_APP_INSTALL_TIME, installTime).apply();
     }
 
+    // The onboarding pages are shown until the user has gone past them once ("Get started").
+    public boolean getIsOnboardingTutorialsShown() {
+        return preferences.getBoolean(KEY_ONBOARDING_SHOWN, false);
+    }
+
     public void setIsOnboardingTutorialsShown(boolean shown) {
         preferences.edit().putBoolean(KEY_ONBOARDING_SHOWN, shown).apply();
     }

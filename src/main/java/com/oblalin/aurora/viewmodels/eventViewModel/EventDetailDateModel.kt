@@ -14,4 +14,8 @@ data class EventDetailDateModel(
     var monthName : String,
     var startDateConvertedRaw : String,
     var endDateConvertedRaw   : String
-)
+) {
+    // startDate and monthDate under the Java-style names MustReadAdapter calls.
+    @JvmName("startDateText") fun getStartDate() = startDate
+    @JvmName("monthDateText") fun getMonthDate() = monthDate
+}

@@ -69,6 +69,10 @@ public class PullRefreshLayout extends ViewGroup {
         onRefreshListener = listener;
     }
 
+    public OnRefreshListener getOnRefreshListener() {
+        return onRefreshListener;
+    }
+
     public boolean isRefreshing() {
         return refreshing;
     }

@@ -1,6 +1,9 @@
 package com.oblalin.aurora.Model.feed.reply
 
 /**
- * Link of a feed post (ListOfItem.link); nothing in the app reads its fields.
+ * Content shared in a feed post (ListOfItem.link): its title and address.
  */
-class Link
+class Link {
+    var title: String? = null
+    var url: String? = null
+}

@@ -22,7 +22,9 @@ class ContentReadUnreadEventBus private constructor() {
     }
 
     companion object {
-        private val busInstance = ContentReadUnreadEventBus()
+        // Kotlin callers read busInstance, others call getBusInstance().
+        @get:JvmName("busInstanceValue")
+        val busInstance = ContentReadUnreadEventBus()
 
         @JvmStatic
         fun getBusInstance(): ContentReadUnreadEventBus {

@@ -246,6 +246,7 @@ class FavouriteContentViewModel(private val favouriteContentRepository: Favourit
             ContentEnum.BLOG -> BlogFavoriteUnfavoriteEventBus.getBusInstance().sendEvent(favoriteEvent)
             ContentEnum.ALBUM -> AlbumFavoriteUnfavoriteEventBus.getBusInstance().sendEvent(favoriteEvent)
             ContentEnum.PAGE -> PageFavoriteUnfavoriteEventBus.getBusInstance().sendEvent(favoriteEvent)
+            ContentEnum.FILE -> {} // getContentType gives no FILE here
         }
     }
 

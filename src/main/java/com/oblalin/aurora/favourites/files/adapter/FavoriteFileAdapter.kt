@@ -111,7 +111,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                     holder.binding.textvIewFileTag.setText(context.getResources().getString(R.string.file_gdrive))
                     holder.binding.textvIewFileTag.setVisibility(View.VISIBLE)
                 } else if (fileInfo.context.equals("box", ignoreCase = true)) {
-                    holder.binding.textvIewFileTag.setText(context.getResources().getString(R.string.globalsearch_box).toUpperCase())
+                    holder.binding.textvIewFileTag.setText(context.getResources().getString(R.string.globalsearch_box).uppercase())
                     holder.binding.textvIewFileTag.setVisibility(View.VISIBLE)
                 } else {
                     holder.binding.textvIewFileTag.setVisibility(View.GONE)
@@ -134,7 +134,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                     holder.binding.imageFilePreview.setVisibility(View.GONE)
                     holder.binding.imageFilePreviewFile.setVisibility(View.VISIBLE)
                     holder.binding.fileExtension.setVisibility(View.VISIBLE)
-                    holder.binding.fileExtension.setText(fileInfo.getType().toString().toLowerCase())
+                    holder.binding.fileExtension.setText(fileInfo.getType().toString().lowercase())
                 } else {
                     holder.binding.fileExtension.setVisibility(View.GONE)
                 }

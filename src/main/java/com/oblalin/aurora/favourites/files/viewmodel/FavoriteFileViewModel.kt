@@ -32,6 +32,14 @@ class FavoriteFileViewModel(
      */
     var fileResults: MutableList<ListOfItem?> = ArrayList()
     var allFileResultsMutableLiveData: MutableLiveData<List<ListOfItem?>> = MutableLiveData()
+
+    // The same state under the Java-style names the files fragments call (getFileResults(),
+    // isLoading() ...); the JVM names differ from the properties' getters.
+    @JvmName("fileResultsList") fun getFileResults() = fileResults
+    @JvmName("nextPageTokenValue") fun getNextPageToken() = nextPageToken
+    @JvmName("loadingNow") fun isLoading() = isLoading
+    @JvmName("dataStaleNow") fun isDataStale() = isDataStale
+    @JvmName("allFileResultsLiveData") fun getAllFileResultsMutableLiveData() = allFileResultsMutableLiveData
     private fun handleFileListing(context: Context, listing: FavoriteListing, isPullToRefesh: Boolean) {
         hideSkeletonLayout.value = View.GONE
         /* handle reset listing when pull to refresh handle by adding list to listing */if (isPullToRefesh) {

@@ -156,7 +156,7 @@ public class DeepLinkHandlerActivity extends SplashActivity {
             String host = data.getHost();
             // Only links with this exact host are kept for replay after login. Any other host, or
             // a null or empty host, is ignored.
-            return MyUtility.isValidString(host) && host.equals("links.corp-portal.example");
+            return MyUtility.isValidString(host) && host.equals("links.intranet-app.example");
         }
         return false;
     }

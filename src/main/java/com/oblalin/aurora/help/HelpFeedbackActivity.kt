@@ -33,7 +33,6 @@ import com.oblalin.aurora.viewmodels.BaseViewModelFactory
 
 import io.reactivex.disposables.CompositeDisposable
 
-import kotlinx.android.synthetic.main.help_feedback_activity.*
 
 class HelpFeedbackActivity : BaseActivity() {
 
@@ -41,6 +40,14 @@ class HelpFeedbackActivity : BaseActivity() {
     var alreadyconnected = true
     var compositeDisposable = CompositeDisposable()
     private lateinit var viewModel: HelpFeedbackViewModel
+    private val participantSwitch get() = binding.participantSwitch
+    private val submit get() = binding.submit
+    private val helpOption get() = binding.helpOption
+    private val toolbar get() = binding.toolbar
+    private val textviewHeader get() = binding.textviewHeader
+    private val backbutton_action get() = binding.backbuttonAction
+    private val scroll_view get() = binding.scrollView
+    private val snackbarTextView get() = binding.snackbarTextView
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

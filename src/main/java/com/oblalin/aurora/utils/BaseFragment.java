@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.oblalin.aurora.NetworkActivity;
 import com.oblalin.aurora.R;
+import com.oblalin.aurora.bus.event.LikeUnlikeEvent;
+import com.oblalin.aurora.bus.eventbus.like_unlike.FileLikeUnlikeEventBus;
 
 /**
  * Base of the app's screens (fragments). Shows a failed load in the screen's empty-state views:
@@ -66,6 +68,17 @@ public class BaseFragment extends Fragment {
      */
     public Throwable handleError(Throwable throwable) {
         return new com.oblalin.aurora.repository.KotlinBaseRepository().getThrowable(throwable);
+    }
+
+    /**
+     * A like (isLiked) or unlike of the file id, told at once on the file like bus, from which
+     * the screens showing the file update; a request that then fails is told back the other way.
+     */
+    public void postContentLike(boolean isLiked, String id) {
+        LikeUnlikeEvent event = new LikeUnlikeEvent();
+        event.setId(id);
+        event.setLiked(isLiked);
+        FileLikeUnlikeEventBus.getBusInstance().sendEvent(event);
     }
 
     // An empty line is hidden.

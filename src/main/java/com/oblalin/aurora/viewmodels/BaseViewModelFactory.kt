@@ -13,6 +13,8 @@ import com.oblalin.aurora.viewmodels.ProfileRedesign.ProfileRedesignFollowFavori
 import com.oblalin.aurora.viewmodels.ProfileRedesign.ProfileRedesignViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.oblalin.aurora.album.reprositiry.AlbumViewerRepository
+import com.oblalin.aurora.album.viewmodel.AlbumViewerViewModel
 import com.oblalin.aurora.contentdetail.page.viewmodel.OrganizersRepository
 import com.oblalin.aurora.contentdetail.page.viewmodel.OrganizersViewModel
 import com.oblalin.aurora.contentdetail.page.viewmodel.PageRepository
@@ -37,6 +39,7 @@ import com.oblalin.aurora.mustread.viewmodel.MustReadViewModel
 import com.oblalin.aurora.notification.viewmodel.NotificationRepository
 import com.oblalin.aurora.notification.viewmodel.NotificationViewModel
 import com.oblalin.aurora.repository.Feed.FeedAttachmentRepository
+import com.oblalin.aurora.repository.Feed.FeedPollRepository
 import com.oblalin.aurora.repository.Profile.ProfileAboutRepository
 import com.oblalin.aurora.repository.ProfileRedesign.EndorsementLikeUnlikeRepository
 import com.oblalin.aurora.repository.ProfileRedesign.ProfilePublishedContentRepository
@@ -58,6 +61,9 @@ import com.oblalin.aurora.site.sitelisting.viewmodel.SiteListViewModel
 import com.oblalin.aurora.videosearch.reprository.SearchDetailReprository
 import com.oblalin.aurora.videosearch.viewmodel.SearchDetailViewModel
 import com.oblalin.aurora.viewmodels.Feed.FeedAttachmentViewModel
+import com.oblalin.aurora.viewmodels.Feed.FeedPollViewModel
+import com.oblalin.aurora.viewmodels.reply.reprository.ReplyRepository
+import com.oblalin.aurora.viewmodels.reply.viewmodel.ReplyViewModel
 import com.oblalin.aurora.viewmodels.Profile.ProfileAboutViewModel
 import com.oblalin.aurora.viewmodels.ProfileRedesign.EndorsementlikeUnlikeViewModel
 import com.oblalin.aurora.viewmodels.ProfileRedesign.ProfilePublishedContentViewModel
@@ -101,6 +107,7 @@ class BaseViewModelFactory(private val key: String) : ViewModelProvider.Factory 
             "notificationRepository" -> NotificationViewModel(NotificationRepository.getInstance(), SchedulerProvider())
             "pageRepository" -> PageViewModel(PageRepository.getInstance()!!, SchedulerProvider())
             "organizesrRepository" -> OrganizersViewModel(OrganizersRepository.getInstance()!!, SchedulerProvider())
+            "albumViewerRepository" -> AlbumViewerViewModel(AlbumViewerRepository.getInstance()!!, SchedulerProvider())
             "helpFeedbackRepository" -> HelpFeedbackViewModel(HelpFeedbackReprositiory.getInstance())
             "socialCampaignRepository" -> SocialCampaignViewModel(SocialCampaignRepository.getInstance()!!)
             "singleSocialCampaignInfoRepository" -> SingleSocialCampaignInfoViewModel(SingleSocialCampaignInfoRepository.getInstance()!!)
@@ -109,6 +116,8 @@ class BaseViewModelFactory(private val key: String) : ViewModelProvider.Factory 
             "twitterAccessTokenRepository" -> TwitterAccessTokenGetViewModel(TwitterAccessTokengetRepository.getInstance()!!)
             "saveTokenAppRepository" -> SaveTokenAppViewModel(SaveTokenAppRepository.getInstance()!!)
             "attachRepository" -> FeedAttachmentViewModel(FeedAttachmentRepository.getInstance())
+            "feedPollRepository" -> FeedPollViewModel(FeedPollRepository.getInstance()!!)
+            "replyRepository" -> ReplyViewModel(ReplyRepository.instance, SchedulerProvider())
             "boxFileListing" -> BoxFileListingViewModel(BoxFileListingRepository.getInstance())
             "dropboxFileListing" -> DropBoxFileListingViewModel(DropBoxFileListingRepository.getInstance())
             "sharePointFileListing" -> SharePointFileListingViewModel(SharePointFileListingRepository.getInstance())

@@ -24,10 +24,13 @@ final class FilesRoutes extends Area {
         router.post("/folder/files", this::browse);
     }
 
-    /** Model.ContentDetails.File.File for {fileId}: 404 unknown, 403 when its site is private to others. */
+    /**
+     * Model.ContentDetails.File.File for {fileId, provider}: 404 unknown, 403 when its site is private
+     * to others; a file of an outside provider (its provider given) is the one its search listed.
+     */
     private Reply detail(Req r) {
         JsonObject f = s.files.get(r.first("fileId", "id"));
-        if (f == null) return Reply.notFound();
+        if (f == null) return externalDetail(r);
         JsonObject site = s.site(J.s(f, "siteId"));
         if (!s.canSeeSite(r.user, site)) return Reply.forbidden();
         String id = J.s(f, "id");
@@ -45,6 +48,21 @@ final class FilesRoutes extends Area {
                 "modifiedAt", ServerState.iso(s.publishedAt(f)),
                 "listOfSite", site == null ? new JsonArray() : J.a(List.of(J.o("name", J.s(site, "name"), "siteId", J.s(site, "siteId")))));
         return Reply.json(J.o("status", "success", "message", "", "result", result));
+    }
+
+    private Reply externalDetail(Req r) {
+        String id = r.first("fileId", "id"), provider = r.str("provider");
+        for (JsonObject x : J.objs(s.data, "externalFiles")) {
+            if (!J.s(x, "id").equals(id) || provider == null || !provider.equalsIgnoreCase(J.s(x, "provider"))) continue;
+            String extension = J.s(x, "fileExtension");
+            JsonObject result = J.o("id", id, "title", J.s(x, "title"), "description", null, "context", J.s(x, "provider"),
+                    "fileType", extension.toUpperCase(), "fileExtension", extension, "size", J.i(x, "size", 0),
+                    "externalLink", r.url("/external/" + J.s(x, "provider") + "/" + id), "isImage", false,
+                    "isLiked", false, "likedCount", 0, "isBookmarked", false, "owner", J.o("name", J.s(x, "ownerName")),
+                    "modifiedAt", ServerState.iso(s.daysAgo(J.i(x, "daysAgo", 0))), "listOfSite", new JsonArray());
+            return Reply.json(J.o("status", "success", "message", "", "result", result));
+        }
+        return Reply.notFound();
     }
 
     /**

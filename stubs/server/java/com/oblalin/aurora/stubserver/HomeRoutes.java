@@ -4,10 +4,12 @@
 package com.oblalin.aurora.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 final class HomeRoutes extends Area {
 
@@ -91,8 +93,12 @@ final class HomeRoutes extends Area {
         return Reply.success(result);
     }
 
+    /** The branding and the organisation's switches (data.json organisation.settings: tabs, features, passcode, maintenance). */
     private Reply appConfig(Req r) {
-        return Reply.success(J.o("brandColor", J.s(s.org, "brandColor"), "headerBackgroundColor", J.s(s.org, "headerBackgroundColor"),
-                "headerPreset", J.s(s.org, "headerPreset"), "splashImageUrl", r.url(J.s(s.org, "splashImage"))));
+        JsonObject config = J.o("brandColor", J.s(s.org, "brandColor"), "headerBackgroundColor", J.s(s.org, "headerBackgroundColor"),
+                "headerPreset", J.s(s.org, "headerPreset"), "splashImageUrl", r.url(J.s(s.org, "splashImage")));
+        JsonObject settings = J.obj(s.org, "settings");
+        if (settings != null) for (Map.Entry<String, JsonElement> e : settings.entrySet()) config.add(e.getKey(), e.getValue());
+        return Reply.success(config);
     }
 }

@@ -55,8 +55,22 @@ final class PeopleRoutes extends Area {
         }
         list.sort(Comparator.comparing(p -> J.s(p, "name")));
         Shapes.Page page = Shapes.page(list, r, 16);
-        return Reply.success(J.o("listOfItems", page.map(p -> shapes.person(p, r.user, r)),
+        return Reply.success(J.o("listOfItems", page.map(p -> directoryEntry(p, r)),
                 "nextPageToken", page.next > 0 ? String.valueOf(page.next) : null, "totalRecords", list.size()));
+    }
+
+    /**
+     * A person of the directory: the listing shape plus what the app's offline copy keeps
+     * (DatabaseManager_room.insertPeopleAsync stores these rows and searches only active,
+     * standard, shown people).
+     */
+    private JsonObject directoryEntry(JsonObject p, Req r) {
+        JsonObject o = shapes.person(p, r.user, r);
+        o.addProperty("userType", "Standard");
+        o.addProperty("isActivated", true);
+        o.addProperty("isDeleted", false);
+        o.addProperty("showInSimpplr", "Yes");
+        return o;
     }
 
     /**
@@ -196,7 +210,7 @@ final class PeopleRoutes extends Area {
         return Reply.success(list);
     }
 
-    /** LikeUnlikeFeed: endorse (or, when the action starts with "un", withdraw) the expertise of the person sfUserId. */
+    /** LikeUnlikeFeed: endorse (addEndorsement) or withdraw (removeEndorsement, or an action starting with "un") the expertise of the person sfUserId. */
     private Reply endorse(Req r) {
         JsonObject p = s.person(r.first("sfUserId", "peopleId"));
         String expertiseId = r.first("expertiseId", "topicId");
@@ -205,7 +219,8 @@ final class PeopleRoutes extends Area {
         String key = pid + "/" + expertiseId;
         if (!s.rel.subjects(ENDORSE, key).contains(key)) return Reply.notFound();
         if (pid.equals(r.user)) return Reply.forbidden();
-        boolean on = !(r.str("action") != null && r.str("action").toLowerCase().startsWith("un"));
+        String action = r.str("action") == null ? "" : r.str("action").toLowerCase();
+        boolean on = !(action.startsWith("un") || action.startsWith("remove"));
         if (s.rel.set(ENDORSE, key, r.user, on) && on) {
             s.notify(pid, r.user, "Activity", "endorse", J.s(s.person(r.user), "name") + " endorsed you for "
                     + J.s(s.expertise.get(expertiseId), "name"));

@@ -23,6 +23,7 @@ final class SearchRoutes extends Area {
         router.post("/search/files", this::files);
         router.post("/search/files/external", this::external);
         router.post("/search/videos", this::videos);
+        router.prefix("/external/", this::externalPage);
     }
 
     private Reply sites(Req r) {
@@ -38,19 +39,31 @@ final class SearchRoutes extends Area {
         String term = r.term();
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : s.people.values()) {
-            if (J.matches(term, J.s(p, "name"), J.s(p, "title"), J.s(p, "department"), J.s(p, "location"), J.s(p, "email"))) list.add(p);
+            if (J.matches(term, J.s(p, "name"), J.s(p, "title"), J.s(p, "department"), J.s(p, "location"), J.s(p, "email"),
+                    J.s(p, "about"), expertise(J.s(p, "peopleId")))) list.add(p);
         }
         Shapes.Page page = Shapes.page(list, r, 16);
         return Reply.success(J.o("listOfItems", page.map(p -> shapes.person(p, r.user, r)), "nextPageToken", page.next,
                 "totalRecords", list.size()));
     }
 
-    /** ContentSearch: visible published content (of siteId when given), newest first. */
+    /** The names of a person's expertise (a profile's expertise searches for its name). */
+    private String expertise(String peopleId) {
+        StringBuilder names = new StringBuilder();
+        for (String key : s.rel.subjects(ServerState.ENDORSE, peopleId + "/")) {
+            names.append(J.s(s.expertise.get(key.substring(key.indexOf('/') + 1)), "name")).append(' ');
+        }
+        return names.toString();
+    }
+
+    /** ContentSearch: visible published content (of siteId, category and type when given), newest first. */
     private Reply content(Req r) {
-        String term = r.term(), siteId = r.str("siteId");
+        String term = r.term(), siteId = r.str("siteId"), category = r.str("category"), type = r.str("type");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : s.visibleContents(r.user)) {
             if (siteId != null && !siteId.isEmpty() && !siteId.equals(J.s(c, "siteId"))) continue;
+            if (category != null && !category.isEmpty() && !category.equals(J.s(J.obj(c, "category"), "categoryId"))) continue;
+            if (type != null && !type.isEmpty() && !type.equalsIgnoreCase(J.s(c, "type"))) continue;
             if (J.matches(term, J.s(c, "title"), J.s(c, "excerpt"), J.plain(J.s(c, "body")), String.join(" ", J.strs(c, "topics")))) list.add(c);
         }
         Shapes.Page page = Shapes.page(list, r, 16);
@@ -89,6 +102,18 @@ final class SearchRoutes extends Area {
                 "nextPageToken", page.next, "nextPageTokenString", page.next > 0 ? String.valueOf(page.next) : null));
     }
 
+    /** The outside provider's own page of one of its files (/external/<provider>/<id>), where its links lead. */
+    private Reply externalPage(Req r) {
+        String[] parts = r.path.split("/");
+        for (JsonObject x : J.objs(s.data, "externalFiles")) {
+            if (parts.length == 4 && parts[2].equals(J.s(x, "provider")) && parts[3].equals(J.s(x, "id"))) {
+                return Reply.text(200, "text/html; charset=UTF-8", "<html><body><h1>" + J.s(x, "title") + "." + J.s(x, "fileExtension")
+                        + "</h1><p>" + J.s(x, "ownerName") + "</p></body></html>");
+            }
+        }
+        return Reply.text(404, "text/plain; charset=UTF-8", "no such file");
+    }
+
     /** VideoSearchResultModel: native videos (video files and album videos) the caller may see; tokens are text. */
     private Reply videos(Req r) {
         String term = r.term();
@@ -115,7 +140,7 @@ final class SearchRoutes extends Area {
     private JsonObject video(Req r, String id, String entryId, String name, String title, int size, JsonObject owner, long at) {
         JsonObject item = J.o("id", entryId, "fileId", id, "name", name, "title", title, "type", "video", "size", size,
                 "provider", "kaltura", "context", "kaltura", "thumbnailImg", r.url(Shapes.img("video", entryId)),
-                "url", r.url("/video/" + entryId), "modifiedAt", ServerState.iso(at), "onlyPDFDownload", false,
+                "url", r.url("/video/" + entryId + "?fileId=" + entryId), "modifiedAt", ServerState.iso(at), "onlyPDFDownload", false,
                 "isDownloadableOniOS", true, "owner", owner == null ? null : J.o("id", J.s(owner, "peopleId"),
                         "name", J.s(owner, "name"), "url", r.url("/people/" + J.s(owner, "peopleId"))));
         return J.o("itemType", "video", "item", item);

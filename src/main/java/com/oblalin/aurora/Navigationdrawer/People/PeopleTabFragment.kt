@@ -81,6 +81,7 @@ class PeopleTabFragment : BaseFragment() {
     private lateinit var noDataText: TextView
     private lateinit var scrollListener: EndlessScrollListener
     private var editTextFilterSearch: EditText? = null
+    private var filterSearchWatcher: TextWatcher? = null
 
     companion object {
         fun newInstance(): PeopleTabFragment {
@@ -189,6 +190,8 @@ class PeopleTabFragment : BaseFragment() {
         filterList.layoutManager = layoutManager
         filterValuesAdapter = PeopleFiltersListAdapter(this, filterValues)
         filterList.adapter = filterValuesAdapter
+        // The drawer outlives this screen: a new people tab takes it over.
+        filterList.clearOnScrollListeners()
         filterList.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore() {
                 if (filterNextPageToken > 0 && filterValues.none { it.itemType != "filterList" }) {
@@ -201,7 +204,7 @@ class PeopleTabFragment : BaseFragment() {
                 editTextFilterSearch?.let { MyUtility.hideKeyBoard(it) }
             }
         })
-        editTextFilterSearch?.addTextChangedListener(object : TextWatcher {
+        filterSearchWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -212,7 +215,8 @@ class PeopleTabFragment : BaseFragment() {
                 filterSearchTimer = Timer()
                 filterSearchTimer!!.schedule(SearchFilterDataTask(this@PeopleTabFragment, s.toString()), 500)
             }
-        })
+        }
+        editTextFilterSearch?.addTextChangedListener(filterSearchWatcher)
     }
 
     private fun showPeopleSearchBox() {
@@ -451,6 +455,7 @@ class PeopleTabFragment : BaseFragment() {
     override fun onDestroyView() {
         searchTimer?.cancel()
         filterSearchTimer?.cancel()
+        editTextFilterSearch?.removeTextChangedListener(filterSearchWatcher)
         (activity as? NavigationDrawerActivity)?.let {
             it.peopleSearchIcon?.visibility = View.GONE
             it.peopleSearchOpen = false

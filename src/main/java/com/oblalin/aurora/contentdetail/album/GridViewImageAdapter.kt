@@ -68,7 +68,7 @@ class GridViewImageAdapter(
             imageView.setImageResource(R.drawable.album_placeholder_content)
         }
         imageView.setOnClickListener { openViewer(position) }
-        if (albumMediaId != null && albumMediaId == media.id) {
+        if (!albumMediaId.isNullOrEmpty() && albumMediaId == media.id) {
             albumMediaId = null
             openViewer(position)
         }

@@ -1,5 +1,6 @@
 package com.oblalin.aurora.di.components;
 
+import com.oblalin.aurora.Navigationdrawer.Events.Events_Listing_Fragment_Adapter;
 import com.oblalin.aurora.NetworkActivity;
 import com.oblalin.aurora.di.modules.NetworkModule;
 import com.oblalin.aurora.repository.BaseRepository;
@@ -22,6 +23,5 @@ public interface NetworkComponent {
 
     void inject(BaseRepository repository);
 
-    // Navigationdrawer.Events.Events_Listing_Fragment_Adapter injects itself the same way; its
-    // inject(Events_Listing_Fragment_Adapter) joins this interface together with the Events screen.
+    void inject(Events_Listing_Fragment_Adapter adapter);
 }

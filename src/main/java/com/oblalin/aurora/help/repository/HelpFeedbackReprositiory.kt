@@ -57,8 +57,9 @@ class HelpFeedbackReprositiory: BaseRepository() {
                 },
                 { t: Throwable? ->
                     isFieldDirty.value = true
-                    // A network error keeps the stored dirty flag unchanged and only updates the
-                    // live flag.
+                    // A network error marks the stored feedback dirty too, so the next start
+                    // sends it again.
+                    SharedUserPreferencesManager.getInstance().setFeedbackDataDirty(true)
                     feedbackSubmitDisposable.dispose()
                 }
             )

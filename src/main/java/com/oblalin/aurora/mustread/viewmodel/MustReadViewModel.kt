@@ -76,7 +76,7 @@ class MustReadViewModel(
         params["filter"] = "all"
         params["peopleId"] = peopleId
         // Zero or negative means no further page, so an empty token requests the first page.
-        params["nextPageToken"] = if (nextPageToken <= 0) "" else nextPageToken.toString()
+        params["nextPageToken"] = if (isPullToRefresh || nextPageToken <= 0) "" else nextPageToken.toString()
         params["size"] = size
 
         val requestData = MyUtility.getJson(params)

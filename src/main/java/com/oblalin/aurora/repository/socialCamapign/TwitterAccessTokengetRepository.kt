@@ -1,5 +1,8 @@
 package com.oblalin.aurora.repository.socialCamapign
 
+import android.os.Handler
+import android.os.Looper
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -37,6 +40,8 @@ class TwitterAccessTokengetRepository private constructor() : BaseRepository() {
             .addConverterFactory(ToStringConverterFactory())
             .baseUrl(AppConstants.twitterAccesstokenUrl)
             .client(client)
+            // answers on the main thread, where the LiveData is set (Retrofit's default on a device only)
+            .callbackExecutor(Handler(Looper.getMainLooper())::post)
             .build()
 
         // Unlike SocialCampaignRepository, the LiveData is local, so concurrent calls never share

@@ -556,6 +556,15 @@ public class SharedPreferencesManager {
         putInt(KEY_NEXT_PAGE_SEARCH_PEOPLE, token);
     }
 
+    // The global search's next page of people / content (-1: no further page).
+    public static int getNextPageTokenSearchPeople() {
+        return getInt(KEY_NEXT_PAGE_SEARCH_PEOPLE, -1);
+    }
+
+    public static int getNextPageTokenSearchContent() {
+        return getInt(KEY_NEXT_PAGE_SEARCH_CONTENT, -1);
+    }
+
     // ---------------------------------------------------------------- app life cycle
 
     public long getbackgroundtime() {

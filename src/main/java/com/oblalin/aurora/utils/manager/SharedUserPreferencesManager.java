@@ -135,6 +135,10 @@ public class SharedUserPreferencesManager {
     }
 
     // How many more app starts show the update dialog.
+    public int getAppUpdateDialogTimes() {
+        return preferences.getInt(KEY_APP_UPDATE_DIALOG_TIMES, 0);
+    }
+
     public void setAppUpdateDialogTimes(int times) {
         preferences.edit().putInt(KEY_APP_UPDATE_DIALOG_TIMES, times).apply();
     }

@@ -57,7 +57,7 @@ class VideoSearchFragment: BaseFragment(), AdapterView.OnItemClickListener {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Nothing to page until the list has been set at least once.
-                val old_list : List<VideoSearchListOfItem> = viewModel.videoSearchLiveData.value ?: return
+                val old_list : List<VideoSearchListOfItem?> = viewModel.videoSearchLiveData.value ?: return
                 // A token of zero or less means no further pages, so the listener detaches itself
                 // for good.
                 if(viewModel.getNextPageToken() <= 0){

@@ -33,8 +33,10 @@ class SearchDetailViewModel(
     /**
      * Page token from the last response; -1 or 0 means no further page, so no token is sent.
      */
-    var nextPageToken: Int = -1
-    var isLoading: Boolean = false
+    @get:JvmName("nextPageTokenValue") var nextPageToken: Int = -1
+    @get:JvmName("isLoadingValue") var isLoading: Boolean = false
+    fun getNextPageToken() = nextPageToken
+    fun isLoading() = isLoading
 
     /**
      * Builds a one-item media list for the player from the item at position; null when that slot
@@ -69,7 +71,7 @@ class SearchDetailViewModel(
                 media.videoId = map.getValue("fileId")
             } else
                 media.videoId = videoItem.fileId
-            media.video = true
+            media.isVideo = true
             arrayList.add(media)
             return arrayList
         }

@@ -180,7 +180,7 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
 
     fun refresh() {
         if (isAdded && MyUtility.isConnected()) {
-            loadData(false, false)
+            loadData(false, true)
         }
     }
 

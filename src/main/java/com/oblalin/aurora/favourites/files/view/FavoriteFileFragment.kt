@@ -125,7 +125,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
                                     }
                                     binding.favouriteFileAdapter?.notifyDataSetChanged();
                                 } else {
-                                    isDataStale = true
+                                    viewModel.isDataStale = true
                                 }
                             }
                         }
@@ -262,7 +262,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
         // Reloads only when the fragment is attached and the device is online. Otherwise the call
         // does nothing.
         if (isAdded &&  MyUtility.isConnected()) {
-            loadData(false)
+            loadData(false, true)
         }
     }
 

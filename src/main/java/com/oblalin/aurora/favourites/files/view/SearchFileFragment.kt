@@ -129,7 +129,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
                             } else {
                                 // The event names a file not in the loaded results, so the list
                                 // cannot be patched locally and is flagged for reloading instead.
-                                isDataStale = true
+                                viewModel.isDataStale = true
                             }
 
                         }
@@ -255,7 +255,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
         // refresh only reloads when attached and online; otherwise nothing happens and the spinner
         // is left alone.
         if (isAdded && MyUtility.isConnected()) {
-            loadData()
+            loadData(isRefresh = true)
         }
     }
 

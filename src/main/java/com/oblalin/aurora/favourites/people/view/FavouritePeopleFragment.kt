@@ -126,7 +126,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
                             binding.favouritePeopleAdapter?.notifyDataSetChanged()
 
                         } else {
-                            isDataStale = true
+                            viewModel.isDataStale = true
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
         // request is silently skipped.
         if(isAdded){
             if (MyUtility.isConnected()) {
-                loadData(false,false)
+                loadData(false,true)
             }
         }
     }

@@ -75,15 +75,9 @@ public class UserInfo {
         @SerializedName("isFavorited")
         @Expose
         private boolean isFavorited;
-        @SerializedName("canFollow")
-        @Expose
-        private boolean canFollow;
         @SerializedName("followerCount")
         @Expose
         private int followerCount;
-        @SerializedName("followingCount")
-        @Expose
-        private int followingCount;
         @SerializedName("customFields")
         @Expose
         private List<CustomFieldsModel> customFields;
@@ -152,16 +146,8 @@ public class UserInfo {
             return isFavorited;
         }
 
-        public boolean getCanFollow() {
-            return canFollow;
-        }
-
         public int getFollowerCount() {
             return followerCount;
-        }
-
-        public int getFollowingCount() {
-            return followingCount;
         }
 
         public List<CustomFieldsModel> getCustomFields() {

@@ -1,0 +1,34 @@
+package com.oblalin.aurora.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContentDateTest {
+
+    private static String stamp(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).format(new Date(millis));
+    }
+
+    // The publish date under a content item: Today, Yesterday (also as an edit note), else the date.
+    @Test
+    public void publishDateReadsTodayYesterdayOrTheDate() {
+        Context context = RuntimeEnvironment.getApplication();
+        EventStandardUtility utility = new EventStandardUtility();
+        long now = System.currentTimeMillis();
+
+        assertEquals("Today", utility.getContentDate(stamp(now), context, false));
+        assertEquals("(Edited Yesterday)", utility.getContentDate(stamp(now - 24 * 3600_000L), context, true));
+        assertEquals("Mar 05, 2024", utility.getContentDate("2024-03-05T10:15:00.000", context, false));
+    }
+}

@@ -3,6 +3,7 @@ package com.oblalin.aurora.deeplink
 import android.content.Intent
 import android.net.Uri
 import com.oblalin.aurora.Application.simpplr
+import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.OnboradingActivity
 import com.oblalin.aurora.deeplink.repository.DeepLinkRepository
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A link to the intranet opening the app (DeepLinkHandlerActivity) against the server stand-in. */
+/** A link to the intranet opening the app (DeepLinkHandlerActivity, then Home) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerActivityTest {
 
@@ -40,7 +41,7 @@ class DeepLinkHandlerActivityTest {
     private fun open() = Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
 
     @Test
-    fun aSignedInUsersLinkOpensHomeWithTheContentItNames() {
+    fun aSignedInUsersLinkOpensTheContentItNames() {
         SharedPreferencesManager.getInstance().setCode("signed-in")
         val handler = open()
         HomeStandIn.waitFor("Home") { shadowOf(handler).peekNextStartedActivity() != null }
@@ -50,8 +51,14 @@ class DeepLinkHandlerActivityTest {
         val target = JSONObject(home.getStringExtra("deepLinkJSON")!!)
         assertEquals("page", target.getString("type"))
         assertEquals("c02", target.getString("id"))
-        assertEquals("Engineering onboarding guide", target.getString("title"))
         assertTrue(handler.isFinishing)
+
+        // Home routes the link to the content's detail screen.
+        val shell = Robolectric.buildActivity(Home_BaseActivity::class.java, home).setup().get()
+        val detail = generateSequence { shadowOf(shell).nextStartedActivity }.first { it.component?.className == DetailActivity_All::class.java.name }
+        assertEquals("PageDetail", detail.getStringExtra("contentType"))
+        assertEquals("c02", detail.getStringExtra("contentId"))
+        assertEquals("Engineering onboarding guide", detail.getStringExtra("title"))
     }
 
     @Test

@@ -58,6 +58,7 @@ import com.oblalin.aurora.contentdetail.event.EventDetailFragment;
 import com.oblalin.aurora.contentdetail.page.PageDetailFragment;
 import com.oblalin.aurora.deeplink.repository.DeepLinkRepository;
 import com.oblalin.aurora.favourites.FavouriteBaseFragment;
+import com.oblalin.aurora.help.HelpFeedbackActivity;
 import com.oblalin.aurora.home.fragment.HomeFragment;
 import com.oblalin.aurora.launchpad.view.LaunchpadFragment;
 import com.oblalin.aurora.modelnew.home.alertListing.AlertData;
@@ -67,8 +68,10 @@ import com.oblalin.aurora.network.APISuccessResponse;
 import com.oblalin.aurora.network.HttpErrorResponse;
 import com.oblalin.aurora.network.NetworkResponse;
 import com.oblalin.aurora.notification.fragment.NotificationFragment;
+import com.oblalin.aurora.settings.SettingsActivity;
 import com.oblalin.aurora.site.sitelisting.views.SiteGridFragment;
 import com.oblalin.aurora.site.sitelisting.views.SiteListingFragment;
+import com.oblalin.aurora.update.AppUpdateDialog;
 import com.oblalin.aurora.uploadvideo.viewmodel.VideoMediaManager;
 import com.oblalin.aurora.utils.BaseFragment;
 import com.oblalin.aurora.utils.FeedListingTypes;
@@ -83,6 +86,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 import retrofit2.Response;
@@ -176,6 +180,8 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
         registerBackStackChangedListener();
         registerDeepLinkObserver();
         registerAlertEvent();
+        // The app-update check at start (simpplr) announces an update; this screen asks for it.
+        compositeDisposable.add(AppUpdateDialog.INSTANCE.register(this));
         setUpDrawerActions();
         handleNavigation(getIntent());
         //show alerts
@@ -185,15 +191,23 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     }
 
     /**
-     * The drawer lists the tabs in getHomeFragment's positions; a tap opens that tab. The bell
-     * opens the notifications, the search icon asks for a text and opens the global search.
+     * The drawer lists the tabs in getHomeFragment's positions, then Help & feedback and Settings;
+     * a tap opens that tab or screen. The bell opens the notifications, the search icon asks for a
+     * text and opens the global search.
      */
     private void setUpDrawerActions() {
         ListView drawerList = findViewById(R.id.drawerList);
-        drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, mNavigationDrawerItemTitles));
+        ArrayList<String> items = new ArrayList<>(Arrays.asList(mNavigationDrawerItemTitles));
+        items.add(getString(R.string.navigation_help_feedback));
+        items.add(getString(R.string.settings));
+        drawerList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_activated_1, items));
         drawerList.setOnItemClickListener((parent, view, position, id) -> {
             drawer.closeDrawer(GravityCompat.START, false);
-            selectItem(position);
+            if (position < mNavigationDrawerItemTitles.length) {
+                selectItem(position);
+            } else {
+                startActivity(new Intent(this, position == mNavigationDrawerItemTitles.length ? HelpFeedbackActivity.class : SettingsActivity.class));
+            }
         });
         frmbadgeClick.setOnClickListener(v -> MyUtility.startFragment(this, false, new NotificationFragment(), null, "notifications"));
         imageAppSearch.setOnClickListener(v -> {

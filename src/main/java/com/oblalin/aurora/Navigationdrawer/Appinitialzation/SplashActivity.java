@@ -22,7 +22,8 @@ import java.io.File;
  * SyncServerOperations.downloadSplashImage caches) and routes: a signed-in user
  * (SharedPreferencesManager.getCode() non-empty) goes to MaintainanceSegmentsActivity while the
  * intranet is in maintenance or its segments aren't ready, else to the app (startApp); anyone
- * else to the onboarding pages or the sign-in screen (LoginHandlerUtility). The deep-link handler
+ * else, and a start after signing out, to the onboarding pages or the sign-in screen
+ * (LoginHandlerUtility). The deep-link handler
  * (deeplink.DeepLinkHandlerActivity) extends it, routes by itself and overrides startApp().
  */
 public class SplashActivity extends NetworkActivity {
@@ -47,7 +48,8 @@ public class SplashActivity extends NetworkActivity {
 
     private void handleLaunchDecision() {
         SharedPreferencesManager preferences = SharedPreferencesManager.getInstance();
-        if (!MyUtility.isValidString(preferences.getCode())) {
+        // A sign-out ("logout") clears the code on a worker thread: it may not be gone yet.
+        if (!MyUtility.isValidString(preferences.getCode()) || getIntent().hasExtra("logout")) {
             startActivity(LoginHandlerUtilityKt.handleLoginRedirection(this));
             finish();
         } else if (preferences.getisMaintenanceModeEnabled()) {

@@ -35,11 +35,13 @@ import com.oblalin.aurora.contentdetail.page.PageDetailFragment;
 import com.oblalin.aurora.OnboradingActivity;
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.favourites.FavouriteBaseFragment;
+import com.oblalin.aurora.help.HelpFeedbackActivity;
 import com.oblalin.aurora.home.HomeStandIn;
 import com.oblalin.aurora.home.fragment.HomeFragment;
 import com.oblalin.aurora.launchpad.view.LaunchpadFragment;
 import com.oblalin.aurora.mustread.view.MustReadFragment;
 import com.oblalin.aurora.notification.fragment.NotificationFragment;
+import com.oblalin.aurora.settings.SettingsActivity;
 import com.oblalin.aurora.site.sitelisting.views.SiteGridFragment;
 import com.oblalin.aurora.stubserver.StubServer;
 import com.oblalin.aurora.utils.AppConstants;
@@ -54,9 +56,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start as a new user meets it: the launcher, the onboarding pages, the sign-in against the
@@ -67,11 +72,14 @@ public class StartTest {
 
     private static final String ADA = "ada.lindqvist@lumenbirch.example";
     private StubServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = HomeStandIn.INSTANCE.start(new StubServer());
         AppConstants.signInUrl = server.url();
+        // Signed in, the app checks for updates whenever it comes to the foreground.
+        AppConstants.appUpdateUrl = server.url() + "mobile/";
         Field instance = SharedUserPreferencesManager.class.getDeclaredField("sharedUserPreferencesManager");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -79,7 +87,18 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        // Destroyed, the screens leave the app-wide event buses.
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
         server.stop();
+    }
+
+    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** Starts the activity that the app asked for last, as Android would. */
@@ -87,7 +106,7 @@ public class StartTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return launch(type, intent);
     }
 
     /** Types the address into the sign-in screen and waits until the screen has an answer. */
@@ -99,7 +118,7 @@ public class StartTest {
 
     /** The sign-in as far as Home, the way a first start goes. */
     private static Home_BaseActivity firstStart() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(SplashActivity.class, null);
         OnboradingActivity onboarding = (OnboradingActivity) startNext();
         onboarding.findViewById(R.id.btnGetStarted).performClick();
         EmailVerificationActivity signInScreen = (EmailVerificationActivity) startNext();
@@ -115,14 +134,14 @@ public class StartTest {
         assertEquals("yes", home.getIntent().getStringExtra("homeFirstLaunch"));
         assertEquals("p04", SharedPreferencesManager.getPeopleId());
         assertEquals("Ada Lindqvist", ((TextView) home.findViewById(R.id.userName)).getText().toString());
-        // The organisation has the feed, events and social campaigns on: all nine tabs.
+        // The organisation has the feed, events and social campaigns on: all nine tabs, then help and settings.
         ListView tabs = home.findViewById(R.id.drawerList);
-        assertEquals(9, tabs.getAdapter().getCount());
+        assertEquals(11, tabs.getAdapter().getCount());
         assertEquals("Home", home.textviewHeader.getText().toString());
     }
 
     @Test
-    public void eachTabOfTheDrawerTheBellAndTheSearchOpenFromHome() throws Exception {
+    public void eachEntryOfTheDrawerTheBellAndTheSearchOpenFromHome() throws Exception {
         Home_BaseActivity home = firstStart();
         ListView tabs = home.findViewById(R.id.drawerList);
         Class<?>[] screens = {HomeFragment.class, FeedFragment.class, SiteGridFragment.class, PeopleTabFragment.class,
@@ -134,6 +153,11 @@ public class StartTest {
             assertEquals(screens[i], shown(home).getClass());
             assertEquals(tabs.getAdapter().getItem(i), home.textviewHeader.getText().toString());
         }
+
+        tabs.performItemClick(null, 9, 9);
+        assertEquals(HelpFeedbackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tabs.performItemClick(null, 10, 10);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.frmbadgeClick.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -162,7 +186,7 @@ public class StartTest {
         for (int i = 0; i < screens.length; i++) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity_All.class).putExtra("contentType", extras[i][0])
                     .putExtra(extras[i][1], extras[i][2]).putExtra("title", extras[i][0]).putExtra("context", "intranet");
-            DetailActivity_All detail = Robolectric.buildActivity(DetailActivity_All.class, intent).setup().get();
+            DetailActivity_All detail = launch(DetailActivity_All.class, intent);
             assertEquals(screens[i], shown(detail).getClass());
         }
     }
@@ -177,7 +201,7 @@ public class StartTest {
         database.set(null, null);
         assertEquals("https://portal.example", ConfigManager.INSTANCE.getBaseurl());
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(SplashActivity.class, null);
         Home_BaseActivity home = (Home_BaseActivity) startNext();
 
         assertEquals(server.url(), ConfigManager.INSTANCE.getBaseurl());
@@ -188,7 +212,7 @@ public class StartTest {
     @Test
     public void anAddressTheServerDoesNotKnowIsRefused() throws Exception {
         SharedUserPreferencesManager.getInstance().setIsOnboardingTutorialsShown(true);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(SplashActivity.class, null);
         EmailVerificationActivity signInScreen = (EmailVerificationActivity) startNext();
 
         signIn(signInScreen, "someone@elsewhere.example");
@@ -207,7 +231,7 @@ public class StartTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         SharedPreferencesManager.getInstance().setisMaintenanceModeEnabled(true);
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(SplashActivity.class, null);
         MaintainanceSegmentsActivity notice = (MaintainanceSegmentsActivity) startNext();
         assertEquals(notice.getString(R.string.maintenance_title, "Aurora"),
                 ((TextView) notice.findViewById(R.id.textViewMaintainanceTitle)).getText().toString());
@@ -226,7 +250,7 @@ public class StartTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         RuntimeEnvironment.getApplication().getSharedPreferences("AuroraPreferences", 0).edit().putBoolean("passCodeFlag", true).commit();
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(SplashActivity.class, null);
         assertTrue(startNext() instanceof Home_BaseActivity);
         HomeStandIn.INSTANCE.waitFor("the passcode", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(PassCode.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.Navigationdrawer.A_Home.NavigationDrawerActivity
+import com.oblalin.aurora.Navigationdrawer.ContentDetails.FileDetail.Files_Detail_Activity
 import com.oblalin.aurora.Navigationdrawer.Search.SContent.SearchContentFragment
 import com.oblalin.aurora.R
 import com.oblalin.aurora.album.view.AlbumViewerActivity
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.utils.MyUtility
+import com.oblalin.aurora.utils.manager.ConfigManager
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
 import com.oblalin.aurora.views.ViewPagerAdapter
 import com.oblalin.aurora.views.ViewPagerCustomDuration
@@ -38,6 +40,8 @@ class GlobalSearchTest {
     @Before
     fun setUp() {
         server = HomeStandIn.start()
+        ConfigManager.peopleId = "p04"
+        userSwitches()
         activity = Robolectric.buildActivity(NavigationDrawerActivity::class.java).setup().get()
     }
 
@@ -142,7 +146,12 @@ class GlobalSearchTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DetailActivity_All::class.java.name, started.component!!.className)
         assertEquals("FileDetail", started.getStringExtra("contentType"))
-        assertEquals("dropbox", started.getStringExtra("context"))
-        assertEquals("x03", started.getStringExtra("fileid"))
+        // the file's detail, with the provider's open button
+        val opened = Robolectric.buildActivity(DetailActivity_All::class.java, started).setup().get()
+        val detail = opened.supportFragmentManager.fragments.filterIsInstance<Files_Detail_Activity>().single()
+        val header = detail.requireView().findViewById<TextView>(R.id.textviewHeader)
+        HomeStandIn.waitFor("the file's detail") { header.text.toString() == "Relay photos (raw)" }
+        val fileTab = (detail.requireView().findViewById<ViewPagerCustomDuration>(R.id.viewpager).adapter as ViewPagerAdapter).getItem(0)
+        assertEquals("Open in Dropbox", fileTab.requireView().findViewById<TextView>(R.id.textViewOn).text.toString())
     }
 }

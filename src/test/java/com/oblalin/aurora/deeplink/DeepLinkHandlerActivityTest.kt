@@ -5,11 +5,12 @@ import android.net.Uri
 import com.oblalin.aurora.Application.simpplr
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
-import com.oblalin.aurora.OnboradingActivity
+import com.oblalin.aurora.Navigationdrawer.Appinitialzation.EmailVerificationActivity
 import com.oblalin.aurora.deeplink.repository.DeepLinkRepository
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,8 +65,9 @@ class DeepLinkHandlerActivityTest {
     @Test
     fun withoutSignInTheLinkIsKeptAndTheSignInStarts() {
         SharedPreferencesManager.getInstance().setCode("")
+        SharedUserPreferencesManager.getInstance().setIsOnboardingTutorialsShown(true)
         val handler = open()
-        assertEquals(OnboradingActivity::class.java.name, shadowOf(handler).nextStartedActivity.component!!.className)
+        assertEquals(EmailVerificationActivity::class.java.name, shadowOf(handler).nextStartedActivity.component!!.className)
         assertEquals(link, simpplr.getDeepLinkedURIClickedBeforeLogin())
         assertTrue(handler.isFinishing)
     }

@@ -1,6 +1,7 @@
 package com.oblalin.aurora.i10
 
-import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.oblalin.aurora.R
 import org.junit.After
@@ -11,9 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** The "language changed" notice (LocaleChangedActivity) in the user's language (LocaleActivity). */
+/** The "language changed" notice (LocaleChangedActivity), shown when the device's language changes, in the new language (LocaleActivity). */
 @RunWith(RobolectricTestRunner::class)
 class LocaleChangedActivityTest {
 
@@ -26,12 +28,18 @@ class LocaleChangedActivityTest {
     }
 
     @Test
-    fun theNoticeNamesTheUsersLanguageAndSkipCloses() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("AuroraLocale", Context.MODE_PRIVATE)
-            .edit().putString("locale", "fr_FR").commit()
-        LocaleManager().clearLocaleCache(RuntimeEnvironment.getApplication())
+    fun theDevicesNewLanguageShowsTheNoticeInItAndSkipCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        Locale.setDefault(Locale.US)
+        assertEquals(Locale.US, LocaleManager().getLocale(app))
+        // The user picks French in the device's settings; the system tells the app.
+        Locale.setDefault(Locale.FRANCE)
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
 
-        val notice = Robolectric.buildActivity(LocaleChangedActivity::class.java).setup().get()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(LocaleChangedActivity::class.java.name, started.component!!.className)
+        val notice = Robolectric.buildActivity(LocaleChangedActivity::class.java, started).setup().get()
 
         assertEquals(Locale.FRANCE, notice.resources.configuration.locales[0])
         assertTrue(notice.findViewById<TextView>(R.id.tv_locale_changed_body).text.contains("français"))

@@ -63,9 +63,10 @@ final class FeedRoutes extends Area {
     }
 
     /**
-     * FilePostApi for {body, siteId, contentId, listOfFiles: [{id}], sharedContentId}: a post needs
-     * text, a file or shared content (else 400); the site, the files and the content must be ones
-     * the caller sees (else 404/403).
+     * FilePostApi for {body, siteId, contentId, listOfFiles: [{id} | {objectType: native_video,
+     * kaltuaraEntryId}], sharedContentId}: a post needs text, a file or shared content (else 400);
+     * the site, the files and the content must be ones the caller sees, a video one the caller
+     * uploaded and filed (UploadRoutes) (else 404/403).
      */
     private Reply write(Req r) {
         String body = r.str("body") == null ? "" : r.str("body").trim();
@@ -81,10 +82,17 @@ final class FeedRoutes extends Area {
             if (!s.contents.containsKey(c)) return Reply.notFound();
             if (!s.canSeeContent(r.user, s.contents.get(c))) return Reply.forbidden();
         }
-        JsonArray files = new JsonArray();
+        JsonArray files = new JsonArray(), videos = new JsonArray();
         JsonElement list = r.json == null ? null : r.json.get("listOfFiles");
         if (list != null && list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) {
+                if (e.isJsonObject() && "native_video".equals(J.s(e.getAsJsonObject(), "objectType"))) {
+                    JsonObject entry = s.mediaEntries.get(J.s(e.getAsJsonObject(), "kaltuaraEntryId"));
+                    if (entry == null || J.s(entry, "category") == null) return Reply.notFound();
+                    if (!r.user.equals(J.s(entry, "userId"))) return Reply.forbidden();
+                    videos.add(J.s(entry, "id"));
+                    continue;
+                }
                 String id = e.isJsonObject() ? J.s(e.getAsJsonObject(), "id") : e.getAsString();
                 JsonObject f = s.files.get(id);
                 if (f == null) return Reply.notFound();
@@ -92,12 +100,13 @@ final class FeedRoutes extends Area {
                 files.add(id);
             }
         }
-        if (body.isEmpty() && files.size() == 0 && (shared == null || shared.isEmpty())) return Reply.error("400");
+        if (body.isEmpty() && files.size() == 0 && videos.size() == 0 && (shared == null || shared.isEmpty())) return Reply.error("400");
         String id = s.newId("fe");
         JsonObject post = J.o("id", id, "siteId", site == null ? null : J.s(site, "siteId"), "authorId", r.user, "body", body,
                 "contentId", contentId == null || contentId.isEmpty() ? null : contentId,
                 "sharedContentId", shared == null || shared.isEmpty() ? null : shared, "createdAt", System.currentTimeMillis());
         post.add("files", files);
+        post.add("videos", videos);
         post.add("comments", new JsonArray());
         s.feedPosts.put(id, post);
         return Reply.json(J.o("success", true, "id", id, "errors", new JsonArray()));
@@ -157,6 +166,12 @@ final class FeedRoutes extends Area {
             if (file != null) files.add(J.o("id", f, "title", J.s(file, "title"), "name", J.s(file, "title") + "." + J.s(file, "fileExtension"),
                     "fileExtension", J.s(file, "fileExtension"), "size", J.i(file, "size", 0), "rootDirectory", J.s(file, "folderId"),
                     "url", r.url("/files/" + f + "/download")));
+        }
+        for (String v : J.strs(p, "videos")) {
+            JsonObject media = J.obj(s.mediaEntries.get(v), "content");
+            files.add(J.o("id", v, "name", J.s(media, "fileName"), "size", J.i(media, "fileSize", 0), "isVideo", true,
+                    "videoProvider", "native_video", "videoId", v, "videoStatus", shapes.videoStatus(v, false),
+                    "thumbnail", J.s(media, "thumbnailUrl")));
         }
         List<JsonObject> replies = new ArrayList<>();
         for (JsonObject c : J.objs(p, "comments")) {

@@ -24,6 +24,7 @@ import com.oblalin.aurora.utils.AppConstants;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.ConfigManager;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
+import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -156,6 +157,7 @@ public class EmailVerificationActivity extends NetworkActivity {
         preferences.setMediumPhotoUrl(user.getImg());
         JsonObject appConfig = successful(restInterface.getUpdatedAppConfig().execute()).getAsJsonObject("result");
         preferences.setAppConfigFlags(appConfig);
+        SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(appConfig.has("nativeVideoEnabled") && appConfig.get("nativeVideoEnabled").getAsBoolean());
         preferences.setBrandColor(stringOf(appConfig, "brandColor", SharedPreferencesManager.getPrimeColor()));
         preferences.setHeaderBackgroundColor(stringOf(appConfig, "headerBackgroundColor", ""));
         preferences.setHeaderPreset(stringOf(appConfig, "headerPreset", "primary"));

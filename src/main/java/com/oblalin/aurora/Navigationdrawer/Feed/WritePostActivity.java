@@ -1,6 +1,7 @@
 package com.oblalin.aurora.Navigationdrawer.Feed;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -13,13 +14,20 @@ import com.google.gson.JsonObject;
 import com.oblalin.aurora.Model.ContentDetails.ContentDetail.Result;
 import com.oblalin.aurora.Model.HomeFeed.Files.ListOfItem;
 import com.oblalin.aurora.Model.feed.FilePostApi;
+import com.oblalin.aurora.Model.feed.MediaFileItems;
 import com.oblalin.aurora.Navigationdrawer.A_Home.BaseActivity;
 import com.oblalin.aurora.Navigationdrawer.Feed.FileAttachement.AttachedFiles.AttachedFiles_Activity;
 import com.oblalin.aurora.Navigationdrawer.Feed.FileAttachement.Folder.FolderActivity;
+import com.oblalin.aurora.Navigationdrawer.Feed.model.UriFileDescriptor;
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.bus.event.FeedCountEvent;
 import com.oblalin.aurora.bus.eventbus.feed.FeedCountUpdate;
 import com.oblalin.aurora.enums.ContentEnum;
+import com.oblalin.aurora.media.objector.MediaSelector;
+import com.oblalin.aurora.update.model.MediaInterMediateState;
+import com.oblalin.aurora.update.model.MediaUploadState;
+import com.oblalin.aurora.uploadvideo.listner.UploadMediaState;
+import com.oblalin.aurora.uploadvideo.viewmodel.VideoMediaManager;
 import com.oblalin.aurora.utils.BalloonUtils;
 import com.oblalin.aurora.utils.DialogUtil;
 import com.oblalin.aurora.utils.MyUtility;
@@ -35,12 +43,13 @@ import retrofit2.Response;
 
 /**
  * Writes a feed post: text, files attached from the intranet's folders (FolderActivity, reviewed
- * in AttachedFiles_Activity) and, when started for sharing, the shared content or the text another
- * app shared. Extras: siteId/siteName (the site's feed), contentId (a comment on that content),
+ * in AttachedFiles_Activity), videos picked or recorded on the device (uploaded by
+ * VideoMediaManager while the post is written, then posted with it) and, when started for sharing,
+ * the shared content or the text another app shared. Extras: siteId/siteName (the site's feed), contentId (a comment on that content),
  * sharedContentId/sharedContentTitle/sharedContentType (launchForSharingContent), key (the
  * outside share's Intent) and wasUserLoggedIn.
  */
-public class WritePostActivity extends BaseActivity implements DialogUtil.CallBackDialogUtil {
+public class WritePostActivity extends BaseActivity implements DialogUtil.CallBackDialogUtil, UploadMediaState {
 
     static final int REQUEST_FOLDER_FILE = 233;
     static final int REQUEST_ATTACHED_FILES = 250;
@@ -48,7 +57,9 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
     private EditText editTextPost;
     private TextView textViewAttachedFiles;
     private TextView textViewPost;
+    private TextView textViewVideo;
     private final List<ListOfItem> attachedFiles = new ArrayList<>();
+    private final List<MediaFileItems> videos = new ArrayList<>();
 
     /**
      * The intent that opens the composer to share content (a page, blog post, album or event)
@@ -76,6 +87,9 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
         editTextPost = findViewById(R.id.editTextPost);
         textViewAttachedFiles = findViewById(R.id.textViewAttachedFiles);
         textViewPost = findViewById(R.id.textViewPost);
+        textViewVideo = findViewById(R.id.textViewVideo);
+        // The videos go to the site's videos when the post goes to a site, else to the user's.
+        VideoMediaManager.INSTANCE.initVideoMediaUpload(this, this, getIntent().getStringExtra("siteId"));
 
         TextView textViewSharedContent = findViewById(R.id.textViewSharedContent);
         String sharedTitle = getIntent().getStringExtra("sharedContentTitle");
@@ -112,7 +126,27 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
                 post();
             }
         });
+        // After a failure, a tap uploads the failed videos again from the step that failed.
+        textViewVideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                for (MediaFileItems video : videos) {
+                    if (video.getMediaUploadState() instanceof MediaUploadState.failed) {
+                        VideoMediaManager.INSTANCE.checkRetryImage(video);
+                    }
+                }
+            }
+        });
         showAttachedFiles();
+    }
+
+    // Closing the composer stops its uploads.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing()) {
+            VideoMediaManager.INSTANCE.cleanUpUpload();
+        }
     }
 
     private void showAttachedFiles() {
@@ -126,6 +160,10 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && (requestCode == MediaSelector.GALLERY_REQUEST || requestCode == MediaSelector.CAMERA_VIDEO_REQUEST)) {
+            attachVideo(requestCode == MediaSelector.CAMERA_VIDEO_REQUEST ? MediaSelector.INSTANCE.getOutputVideoUri() : data != null ? data.getData() : null);
+            return;
+        }
         if (data == null || data.getStringExtra("fileresult") == null) {
             return;
         }
@@ -145,10 +183,61 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
         showAttachedFiles();
     }
 
+    /**
+     * A picked or recorded video of at most 1 GB joins the upload queue; anything else (a photo)
+     * is not attached.
+     */
+    private void attachVideo(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        MediaFileItems video = VideoMediaManager.INSTANCE.getAttachmentObject(this, uri, true).getSecond();
+        UriFileDescriptor file = video.getUriFileDescriptor();
+        if (!VideoMediaManager.INSTANCE.checkIfVideo(file.getFileExtenstion())) {
+            Toast.makeText(this, R.string.feed_attach_files_only, Toast.LENGTH_SHORT).show();
+        } else if (VideoMediaManager.INSTANCE.isFileSizeGreater(file.getFileSize())) {
+            Toast.makeText(this, R.string.feed_video_too_large, Toast.LENGTH_SHORT).show();
+        } else {
+            videos.add(video);
+            textViewVideo.setVisibility(View.VISIBLE);
+            textViewVideo.setText(R.string.feed_video_uploading);
+            VideoMediaManager.INSTANCE.addUploadFile(video);
+        }
+    }
+
+    @Override
+    public void updateMediaProgress(MediaFileItems mediaFileItems) {
+        MediaUploadState state = mediaFileItems.getMediaUploadState();
+        if (state instanceof MediaUploadState.uploading
+                && ((MediaUploadState.uploading) state).getMediaInterMediateState() instanceof MediaInterMediateState.uploadingMedia) {
+            float progress = ((MediaInterMediateState.uploadingMedia) ((MediaUploadState.uploading) state).getMediaInterMediateState()).getProgress();
+            textViewVideo.setText(getString(R.string.feed_video_uploading_progress, (int) progress));
+        }
+    }
+
+    // The queue moves on to the next video only when told that one has ended.
+    @Override
+    public void uploadFileFailed(MediaFileItems mediaFileItems) {
+        textViewVideo.setText(R.string.feed_video_failed);
+        VideoMediaManager.INSTANCE.checkNextItem();
+    }
+
+    @Override
+    public void uploadedFileSucessfully(MediaFileItems mediaFileItems) {
+        textViewVideo.setText(R.string.feed_video_uploaded);
+        VideoMediaManager.INSTANCE.checkNextItem();
+    }
+
     private void post() {
         String text = editTextPost.getText().toString().trim();
         String sharedContentId = getIntent().getStringExtra("sharedContentId");
-        if (text.isEmpty() && attachedFiles.isEmpty() && sharedContentId == null) {
+        for (MediaFileItems video : videos) {
+            if (video.getKalturaFileObject() == null) {
+                Toast.makeText(this, R.string.feed_video_not_uploaded, Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+        if (text.isEmpty() && attachedFiles.isEmpty() && videos.isEmpty() && sharedContentId == null) {
             editTextPost.setError(getString(R.string.feed_post_empty));
             return;
         }
@@ -164,6 +253,10 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
             item.addProperty("id", file.getId());
             item.addProperty("rootDirectory", file.getRootDirectory());
             files.add(item);
+        }
+        // An uploaded video goes with its file object (objectType native_video, the entry id).
+        for (MediaFileItems video : videos) {
+            files.add(new Gson().toJsonTree(video.getKalturaFileObject()));
         }
         request.add("listOfFiles", files);
         textViewPost.setEnabled(false);
@@ -214,8 +307,7 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
         startActivityForResult(intent, REQUEST_FOLDER_FILE);
     }
 
-    // Photos and videos from the device are not attached to posts here (no upload of them to the
-    // feed); the attach menu's file entry is the one used.
+    // Photos from the device are not attached to posts here (nothing uploads them to the feed).
     @Override
     public void startCameraIntent() {
         Toast.makeText(this, R.string.feed_attach_files_only, Toast.LENGTH_SHORT).show();
@@ -223,12 +315,12 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
 
     @Override
     public void startCameraVideoIntent() {
-        Toast.makeText(this, R.string.feed_attach_files_only, Toast.LENGTH_SHORT).show();
+        MediaSelector.INSTANCE.startCameraVideoIntent(this, null);
     }
 
     @Override
     public void selectPhotosVideo() {
-        Toast.makeText(this, R.string.feed_attach_files_only, Toast.LENGTH_SHORT).show();
+        MediaSelector.INSTANCE.selectPhotosVideo(this, null, false);
     }
 
     @Override

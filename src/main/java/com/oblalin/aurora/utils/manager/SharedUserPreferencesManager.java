@@ -57,6 +57,11 @@ public class SharedUserPreferencesManager {
         return preferences.getBoolean(KEY_NATIVE_VIDEO, false);
     }
 
+    // From the app configuration at sign-in: videos may be uploaded to the feed.
+    public void setNativeVideoEnabled(boolean nativeVideoEnabled) {
+        preferences.edit().putBoolean(KEY_NATIVE_VIDEO, nativeVideoEnabled).apply();
+    }
+
     // Partner id of the video service account.
     public int getPartnerId() {
         return preferences.getInt(KEY_PARTNER_ID, 0);

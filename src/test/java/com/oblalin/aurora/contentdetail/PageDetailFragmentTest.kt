@@ -16,7 +16,6 @@ import com.oblalin.aurora.contentdetail.page.AttachedFilesFragment
 import com.oblalin.aurora.contentdetail.page.PageDetailFragment
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
-import com.oblalin.aurora.utils.AppConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,7 +143,6 @@ class PageDetailFragmentTest {
 
     @Test
     fun translateShowsTheTitleInTheUsersLanguageAndBack() {
-        AppConstants.translationUrl = server.url()
         RuntimeEnvironment.getApplication().getSharedPreferences("AuroraLocale", Context.MODE_PRIVATE).edit().putString("locale", "nb").commit()
         ContentStandIn.userSwitches("automatedTranslationEnabled")
         val fragment = page("page", "c01")

@@ -6,7 +6,6 @@ import com.oblalin.aurora.Application.simpplr
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.Navigationdrawer.Appinitialzation.EmailVerificationActivity
-import com.oblalin.aurora.deeplink.repository.DeepLinkRepository
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
@@ -32,7 +31,6 @@ class DeepLinkHandlerActivityTest {
     @Before
     fun setUp() {
         server = HomeStandIn.start()
-        DeepLinkRepository.baseUrl = server.url() + "deeplinking/"
         simpplr.setDeepLinkURIClickedBeforeLogin(null)
     }
 

@@ -5,10 +5,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.oblalin.aurora.BackendOperations.database_room.DB.DatabaseManager_room
+import com.oblalin.aurora.deeplink.repository.DeepLinkRepository
 import com.oblalin.aurora.stubserver.StubServer
+import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 import com.oblalin.aurora.utils.manager.ConfigManager
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
+import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -23,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * process-wide singletons whose Retrofit keeps the base URL it was built with, so each test's
  * fresh server listens on the port the first one got. The Room facade and the preferences keep the
  * (closed) database and the preferences of the previous test's application in static fields, which
- * are dropped.
+ * are dropped, and the outside services point at the same server.
  */
 object HomeStandIn {
 
@@ -37,6 +40,17 @@ object HomeStandIn {
         db.isAccessible = true
         db.set(null, null)
         SharedPreferencesManager.reset()
+        SharedUserPreferencesManager::class.java.getDeclaredField("sharedUserPreferencesManager").apply { isAccessible = true }.set(null, null)
+        // The outside services the app calls (sign-in, app update, translation, video, social
+        // networks, deep links) are the stand-in too.
+        AppConstants.signInUrl = server.url()
+        AppConstants.appUpdateUrl = server.url() + "mobile/"
+        AppConstants.translationUrl = server.url()
+        AppConstants.kalturaServiceUrl = server.url()
+        AppConstants.kalturaCdnUrl = server.url()
+        AppConstants.twitterAccesstokenUrl = server.url() + "oauth/"
+        AppConstants.linkedinAccesstokenUrl = server.url() + "oauth/v2/accessToken?"
+        DeepLinkRepository.baseUrl = server.url() + "deeplinking/"
         return server
     }
 

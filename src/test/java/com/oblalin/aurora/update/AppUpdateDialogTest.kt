@@ -11,7 +11,6 @@ import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.ServerState
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.update.reprository.AppUpdateReprository
-import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.utils.manager.ConfigManager
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
@@ -41,7 +40,6 @@ class AppUpdateDialogTest {
     /** Home of a signed-in user on this build (36010), then the start's update check. */
     private fun start(stub: StubServer = StubServer()) {
         server = HomeStandIn.start(stub)
-        AppConstants.appUpdateUrl = server.url() + "mobile/"
         AppUpdateReprository.appUpdateReprository = null
         SharedUserPreferencesManager.getInstance().setAppUpdateCode(0)
         app.setAppUpdateCountIncrease(false)

@@ -13,7 +13,6 @@ import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.uploadvideo.reprository.UploadVideoReprository
 import com.oblalin.aurora.uploadvideo.utility.KalturaSession
-import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +41,6 @@ class VideoUploadTest {
     @Test
     fun aVideoPickedInThePostComposerIsUploadedAndPosted() {
         server = HomeStandIn.start()
-        AppConstants.kalturaServiceUrl = server.url()
-        AppConstants.kalturaCdnUrl = server.url()
         UploadVideoReprository::class.java.getDeclaredField("uploadVideoReprository").apply { isAccessible = true }.set(null, null)
         KalturaSession.getKeyUploadVideo = null
         val app = RuntimeEnvironment.getApplication()

@@ -84,7 +84,8 @@ public class Events_Listing_Fragment extends BaseFragment {
                 if (date.getPosition() < listListOfEvent.size() && listListOfEvent.get(date.getPosition()) != null
                         && date.getAdapterInAdapterPosition() < listListOfEvent.get(date.getPosition()).size()) {
                     listListOfEvent.get(date.getPosition()).get(date.getAdapterInAdapterPosition()).setStandardizedEvent(date);
-                    adapter.notifyItemChanged(date.getPosition());
+                    // The row asks for its date while it is bound, so it is redrawn after that layout.
+                    recyclerView.post(() -> adapter.notifyItemChanged(date.getPosition()));
                 }
             }
         });

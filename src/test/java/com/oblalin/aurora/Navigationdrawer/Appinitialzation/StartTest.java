@@ -44,7 +44,6 @@ import com.oblalin.aurora.notification.fragment.NotificationFragment;
 import com.oblalin.aurora.settings.SettingsActivity;
 import com.oblalin.aurora.site.sitelisting.views.SiteGridFragment;
 import com.oblalin.aurora.stubserver.StubServer;
-import com.oblalin.aurora.utils.AppConstants;
 import com.oblalin.aurora.utils.manager.ConfigManager;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager;
@@ -77,12 +76,6 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         server = HomeStandIn.INSTANCE.start(new StubServer());
-        AppConstants.signInUrl = server.url();
-        // Signed in, the app checks for updates whenever it comes to the foreground.
-        AppConstants.appUpdateUrl = server.url() + "mobile/";
-        Field instance = SharedUserPreferencesManager.class.getDeclaredField("sharedUserPreferencesManager");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @After

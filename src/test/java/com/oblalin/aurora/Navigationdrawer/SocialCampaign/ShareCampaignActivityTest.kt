@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import com.oblalin.aurora.R
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
-import com.oblalin.aurora.utils.AppConstants
 import com.oblalin.aurora.utils.MyUtility
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
 import okhttp3.OkHttpClient
@@ -40,8 +39,6 @@ class ShareCampaignActivityTest {
     @Before
     fun setUp() {
         server = HomeStandIn.start()
-        AppConstants.linkedinAccesstokenUrl = server.url() + "oauth/v2/accessToken?"
-        AppConstants.twitterAccesstokenUrl = server.url() + "oauth/"
     }
 
     @After

@@ -2,6 +2,7 @@ package com.oblalin.aurora.contentdetail
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -9,6 +10,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.oblalin.aurora.BackendOperations.database_room.DB.DatabaseManager_room
+import com.oblalin.aurora.Navigationdrawer.ContentDetails.WebViewJavaScriptInterface
 import com.oblalin.aurora.R
 import com.oblalin.aurora.bus.event.ReadUnreadEvent
 import com.oblalin.aurora.bus.eventbus.mustRead.ContentReadUnreadEventBus
@@ -167,6 +169,18 @@ class PageDetailFragmentTest {
         spans.first().onClick(topics)
         manager.executePendingTransactions()
         assertEquals("SearchDetailFragment", manager.fragments.last().javaClass.simpleName)
+    }
+
+    @Test
+    fun aLinkTappedInTheBodyOpensItsTarget() {
+        val fragment = page("page", "c02")
+        // what the body's script calls on a tap (MyUtility.getWebviewContentToLoad)
+        val android = shadowOf(view(fragment, R.id.webView) as WebView).getJavascriptInterface("Android") as WebViewJavaScriptInterface
+        android.clickedLink(server.url() + "people?type=user&id=p02", 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = started(fragment)
+        assertEquals("OtherProfile", opened.getStringExtra("contentType"))
+        assertEquals("p02", opened.getStringExtra("peopleId"))
     }
 
     @Test

@@ -30,10 +30,6 @@ public class ActivityResultEvent {
         this.resultCode = resultCode;
     }
 
-    public Intent getData() {
-        return data;
-    }
-
     public void setData(Intent data) {
         this.data = data;
     }

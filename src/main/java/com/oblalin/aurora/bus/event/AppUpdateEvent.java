@@ -9,10 +9,6 @@ public class AppUpdateEvent {
     private String latestAppVersion;
     private int latestBuildVersion;
 
-    public boolean isAppUpdateAvailable() {
-        return appUpdateAvailable;
-    }
-
     public void setAppUpdateAvailable(boolean appUpdateAvailable) {
         this.appUpdateAvailable = appUpdateAvailable;
     }

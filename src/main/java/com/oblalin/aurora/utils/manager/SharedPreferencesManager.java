@@ -561,10 +561,6 @@ public class SharedPreferencesManager {
         return getInt(KEY_NEXT_PAGE_SEARCH_PEOPLE, -1);
     }
 
-    public static int getNextPageTokenSearchContent() {
-        return getInt(KEY_NEXT_PAGE_SEARCH_CONTENT, -1);
-    }
-
     // ---------------------------------------------------------------- app life cycle
 
     public long getbackgroundtime() {

@@ -62,11 +62,6 @@ public class SharedUserPreferencesManager {
         preferences.edit().putBoolean(KEY_NATIVE_VIDEO, nativeVideoEnabled).apply();
     }
 
-    // Partner id of the video service account.
-    public int getPartnerId() {
-        return preferences.getInt(KEY_PARTNER_ID, 0);
-    }
-
     /**
      * Who may upload files ("none" blocks everyone but app managers); empty until the app config
      * says otherwise.

@@ -21,7 +21,7 @@ object ContentStandIn {
     /** Adds the screen to the drawer activity (as DetailActivity_All does) and waits for its content. */
     fun <T : Fragment> open(fragment: T): T {
         // the user's time zone, as the sign-in keeps it
-        RuntimeEnvironment.getApplication().getSharedPreferences("AuroraPreferences", Context.MODE_PRIVATE).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("NextPageTokenPopular", Context.MODE_PRIVATE).edit()
             .putString("userTimezoneIso", "Europe/Oslo").putString("userTimezoneName", "Central European Time").commit()
         val activity = Robolectric.buildActivity(NavigationDrawerActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(R.id.container_layout, fragment).commitNow()

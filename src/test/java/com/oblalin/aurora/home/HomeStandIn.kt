@@ -56,7 +56,7 @@ object HomeStandIn {
 
     /** The app's preferences, as the sign-in stores the organisation's switches. */
     fun prefs(vararg flags: Pair<String, Boolean>) {
-        val editor = RuntimeEnvironment.getApplication().getSharedPreferences("AuroraPreferences", Context.MODE_PRIVATE).edit()
+        val editor = RuntimeEnvironment.getApplication().getSharedPreferences("NextPageTokenPopular", Context.MODE_PRIVATE).edit()
         for ((key, value) in flags) editor.putBoolean(key, value)
         editor.commit()
     }

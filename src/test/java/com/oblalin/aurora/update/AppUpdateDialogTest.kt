@@ -76,5 +76,7 @@ class AppUpdateDialogTest {
         ConfigManager.peopleId = "p04"
         HomeStandIn.waitFor("the sign-out") { shadowOf(app).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
         assertTrue(shadowOf(app).nextStartedActivity.getBooleanExtra("appUpdate", false))
+        // the sign-out clears the app's settings (simpplr.clearSharedPref)
+        HomeStandIn.waitFor("the settings cleared") { !SharedPreferencesManager.getUserLoggedIn() }
     }
 }

@@ -50,8 +50,10 @@ import com.oblalin.aurora.R;
 import com.oblalin.aurora.SimpplrLifecycleObserver;
 import com.oblalin.aurora.bus.event.AlertEvent;
 import com.oblalin.aurora.bus.event.AppConfigEvent;
+import com.oblalin.aurora.bus.event.FinishActivityEvent;
 import com.oblalin.aurora.bus.event.NotificationBadgeEvent;
 import com.oblalin.aurora.bus.eventbus.AlertEventBus;
+import com.oblalin.aurora.bus.eventbus.FinishActivityBus;
 import com.oblalin.aurora.bus.eventbus.appconfig_updates.AppConfigUpdatesEventBus;
 import com.oblalin.aurora.bus.eventbus.appconfig_updates.NotificationUpdateBadgeEventBus;
 import com.oblalin.aurora.contentdetail.event.EventDetailFragment;
@@ -182,6 +184,15 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
         registerAlertEvent();
         // The app-update check at start (simpplr) announces an update; this screen asks for it.
         compositeDisposable.add(AppUpdateDialog.INSTANCE.register(this));
+        // Leaving the passcode check (PassCode.finishEvent) closes this screen too.
+        compositeDisposable.add(FinishActivityBus.getBusInstance().toObservable().subscribe(new Consumer<FinishActivityEvent>() {
+            @Override
+            public void accept(FinishActivityEvent event) {
+                if (event.isFinish()) {
+                    finish();
+                }
+            }
+        }));
         setUpDrawerActions();
         handleNavigation(getIntent());
         //show alerts

@@ -15,7 +15,7 @@ import com.oblalin.aurora.crypto.SecureStore;
  */
 public class SharedPreferencesManager {
 
-    private static final String PREF_NAME = "AuroraPreferences";
+    private static final String PREF_NAME = "NextPageTokenPopular";
     private static final String DEFAULT_BRAND_COLOR = "#0070D2";
 
     private static final String KEY_CODE = "code";

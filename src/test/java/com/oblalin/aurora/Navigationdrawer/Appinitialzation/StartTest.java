@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -241,11 +244,20 @@ public class StartTest {
     public void passcodeIsAskedOnStartWhenTheOrganisationWantsIt() throws Exception {
         firstStart().finish();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        RuntimeEnvironment.getApplication().getSharedPreferences("AuroraPreferences", 0).edit().putBoolean("passCodeFlag", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("NextPageTokenPopular", 0).edit().putBoolean("passCodeFlag", true).commit();
 
         launch(SplashActivity.class, null);
-        assertTrue(startNext() instanceof Home_BaseActivity);
+        Home_BaseActivity home = (Home_BaseActivity) startNext();
         HomeStandIn.INSTANCE.waitFor("the passcode", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(PassCode.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setIsKeyguardSecure(true);
+        shadowOf(keyguard).setIsDeviceSecure(true);
+        PassCode passCode = (PassCode) startNext();
+
+        // Cancelling the device's check closes the passcode screen and the home behind it.
+        ShadowActivity.IntentForResult check = shadowOf(passCode).getNextStartedActivityForResult();
+        shadowOf(passCode).receiveResult(check.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(passCode.isFinishing());
+        assertTrue(home.isFinishing());
     }
 }

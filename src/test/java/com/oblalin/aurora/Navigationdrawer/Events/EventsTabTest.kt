@@ -74,7 +74,7 @@ class EventsTabTest {
     @Test
     fun eachSegmentListsItsPeriodsEventsByDayPagingOnToTheEnd() {
         // pages of one event, so every period with more than one event loads more
-        RuntimeEnvironment.getApplication().getSharedPreferences("AuroraPreferences", Context.MODE_PRIVATE).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("NextPageTokenPopular", Context.MODE_PRIVATE).edit()
             .putInt("listingCount", 1).commit()
         open()
         val periods = listOf(Triple(EventListingEnum.THISWEEK, "this_week", "listOfThisWeekEvents"),

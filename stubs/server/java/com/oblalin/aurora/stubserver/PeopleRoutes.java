@@ -171,6 +171,8 @@ final class PeopleRoutes extends Area {
         o.addProperty("about", J.s(p, "about"));
         o.addProperty("hireDate", J.s(p, "hireDate"));
         o.addProperty("birthday", J.s(p, "birthday"));
+        o.addProperty("timezoneIso", J.s(p, "timezoneIso"));
+        o.addProperty("timezoneName", J.s(p, "timezoneName"));
         int cover = J.i(p, "coversVersion", 0);
         o.addProperty("coverImg", r.url(Shapes.img("covers", pid)) + (cover > 0 ? "?v=" + cover : ""));
         o.addProperty("coverImageContentVersionId", "cover-" + pid + (cover > 0 ? "-v" + cover : ""));

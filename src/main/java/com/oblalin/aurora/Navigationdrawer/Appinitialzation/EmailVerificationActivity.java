@@ -155,6 +155,7 @@ public class EmailVerificationActivity extends NetworkActivity {
         UserInfo.Result user = successful(restInterface.getUserInfoNewApi(person.toString()).execute()).getResult();
         config.setUserName(user.getName());
         preferences.setMediumPhotoUrl(user.getImg());
+        preferences.setUserTimezone(user.getTimezoneIso(), user.getTimezoneName());
         JsonObject appConfig = successful(restInterface.getUpdatedAppConfig().execute()).getAsJsonObject("result");
         preferences.setAppConfigFlags(appConfig);
         SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(appConfig.has("nativeVideoEnabled") && appConfig.get("nativeVideoEnabled").getAsBoolean());

@@ -354,6 +354,12 @@ public class SharedPreferencesManager {
 
     // ---------------------------------------------------------------- user and organisation settings
 
+    // The signed-in user's time zone (from the profile at sign-in), for event times.
+    public void setUserTimezone(String iso, String name) {
+        putString(KEY_USER_TIMEZONE_ISO, iso);
+        putString(KEY_USER_TIMEZONE_NAME, name);
+    }
+
     public static String getUserTimezoneIso() {
         return getString(KEY_USER_TIMEZONE_ISO, "");
     }

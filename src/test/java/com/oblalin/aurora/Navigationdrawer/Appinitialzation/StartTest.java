@@ -129,6 +129,8 @@ public class StartTest {
 
         assertEquals("yes", home.getIntent().getStringExtra("homeFirstLaunch"));
         assertEquals("p04", SharedPreferencesManager.getPeopleId());
+        // the user's time zone, which event times are shown in
+        assertEquals("Europe/Oslo", SharedPreferencesManager.getUserTimezoneIso());
         assertEquals("Ada Lindqvist", ((TextView) home.findViewById(R.id.userName)).getText().toString());
         // The organisation has the feed, events and social campaigns on: all nine tabs, then help and settings.
         ListView tabs = home.findViewById(R.id.drawerList);

@@ -81,6 +81,12 @@ public class UserInfo {
         @SerializedName("customFields")
         @Expose
         private List<CustomFieldsModel> customFields;
+        @SerializedName("timezoneIso")
+        @Expose
+        private String timezoneIso;
+        @SerializedName("timezoneName")
+        @Expose
+        private String timezoneName;
 
         public String getPeopleId() {
             return peopleId;
@@ -124,6 +130,14 @@ public class UserInfo {
 
         public String getImg() {
             return img;
+        }
+
+        public String getTimezoneIso() {
+            return timezoneIso;
+        }
+
+        public String getTimezoneName() {
+            return timezoneName;
         }
 
         public String getCoverImageContentVersionId() {

@@ -272,7 +272,8 @@ public class SyncServerOperations extends BaseRepository {
                     brandingChanged = true;
                 }
                 String headerBackgroundColor = stringOf(result, "headerBackgroundColor");
-                if (headerBackgroundColor != null && !headerBackgroundColor.equalsIgnoreCase(preferences.getHeaderBackgroundColor())) {
+                // The kept colour has no '#'.
+                if (headerBackgroundColor != null && !headerBackgroundColor.replaceFirst("^#", "").equalsIgnoreCase(preferences.getHeaderBackgroundColor())) {
                     preferences.setHeaderBackgroundColor(headerBackgroundColor);
                     brandingChanged = true;
                 }

@@ -822,7 +822,8 @@ public class MyUtility {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
             format.setLenient(false);
             if (!pattern.contains("Z") && !pattern.contains("X")) {
-                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                // A time without a zone is UTC; a day alone is that day where the user is.
+                format.setTimeZone(pattern.contains("H") ? TimeZone.getTimeZone("UTC") : userTimeZone());
             }
             try {
                 java.text.ParsePosition position = new java.text.ParsePosition(0);

@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 
+import com.oblalin.aurora.R;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class PassCodeTest {
@@ -43,5 +49,21 @@ public class PassCodeTest {
 
         SharedPreferencesManager.getInstance().setCode("signed-in");
         assertEquals(PassCode.class.getName(), comeBackAfter75Seconds().getComponent().getClassName());
+    }
+
+    // With the organisation's splash kept, the passcode screen shows it on the header colour of its preset.
+    @Test
+    public void theKeptSplashShowsOnThePrimaryPresetsColour() throws Exception {
+        SharedPreferencesManager preferences = SharedPreferencesManager.getInstance();
+        preferences.setCode("signed-in");
+        preferences.setBrandColor("#1B6E5A");
+        preferences.setHeaderBackgroundColor("#FFFFFF");
+        preferences.setHeaderPreset("primary");
+        preferences.setSplashImageURL("http://127.0.0.1/splash.png");
+        new File(app.getCacheDir(), "splash.png").createNewFile();
+
+        PassCode passCode = Robolectric.buildActivity(PassCode.class).create().get();
+        GradientDrawable header = (GradientDrawable) passCode.findViewById(R.id.passlogobackground).getBackground();
+        assertEquals(Color.parseColor("#1B6E5A"), header.getColor().getDefaultColor());
     }
 }

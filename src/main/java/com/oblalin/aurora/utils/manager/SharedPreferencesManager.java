@@ -249,9 +249,10 @@ public class SharedPreferencesManager {
         config().setHeaderPreset(preset);
     }
 
-    // Hex digits without '#' (callers prefix it).
+    // Hex digits without '#' (callers prefix it): the kept primary colour, else the brand colour.
     public static String getPrimaryColor() {
-        return withoutHash(config().getPrimaryColor());
+        String color = config().getPrimaryColor();
+        return withoutHash(isColor(color) ? color : getBrandColorString());
     }
 
     private static String withoutHash(String color) {

@@ -101,7 +101,7 @@ final class SitesRoutes extends Area {
     }
 
     private Reply detail(Req r) {
-        JsonObject site = s.site(r.str("siteId"));
+        JsonObject site = s.site(r.first("siteId", "chatterGroupId"));
         if (site == null) return Reply.notFound();
         return Reply.success(shapes.siteDetail(site, r.user, r, false));
     }

@@ -211,7 +211,9 @@ public class FeedFragment extends BaseFragment {
         request.addProperty("subjectId", getArguments().getString("subjectId"));
         request.addProperty("siteId", getArguments().getString("siteId"));
         request.addProperty("contentId", getArguments().getString("contentId"));
-        request.addProperty("term", getArguments().getString("searchTerm"));
+        // The search hands its words escaped for JSON (SearchDetailFragment); addProperty escapes them itself.
+        String term = getArguments().getString("searchTerm");
+        request.addProperty("term", term == null ? null : term.replace("\\\"", "\""));
         request.addProperty("nextPageToken", pageToken);
         request.addProperty("size", 16);
         if (pb != null) {
@@ -225,6 +227,8 @@ public class FeedFragment extends BaseFragment {
                     return;
                 }
                 pb.setVisibility(View.GONE);
+                // Every answer frees the list to ask for the next page again.
+                scrollListener.setisDataLoading(false);
                 FeedResult body = response.body();
                 if (body == null || "error".equalsIgnoreCase(body.getStatus()) || body.getResult() == null) {
                     String code = body != null ? body.getMessage() : String.valueOf(response.code());
@@ -257,6 +261,7 @@ public class FeedFragment extends BaseFragment {
                     return;
                 }
                 pb.setVisibility(View.GONE);
+                scrollListener.setisDataLoading(false);
                 setErrorUI(handleError(t), posts.size(), rLayoutNodataAvailable, noresultstextview, null, pageToken != null);
             }
         });

@@ -49,9 +49,9 @@ class FeedTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open(type: FeedListingTypes = FeedListingTypes.HOME): FeedFragment {
+    private fun open(type: FeedListingTypes = FeedListingTypes.HOME, term: String = ""): FeedFragment {
         val activity = Robolectric.buildActivity(NavigationDrawerActivity::class.java).setup().get()
-        val fragment = FeedFragment.newInstance(false, "", "", "me", type, "", "", "") as FeedFragment
+        val fragment = FeedFragment.newInstance(false, "", "", "me", type, "", term, "") as FeedFragment
         activity.supportFragmentManager.beginTransaction().add(R.id.container_layout, fragment).commitNow()
         return fragment
     }
@@ -86,6 +86,15 @@ class FeedTest {
     }
 
     @Test
+    fun aSearchWithQuotesFindsThePost() {
+        server = HomeStandIn.start()
+        HomeStandIn.post(server, "feed/post", "{\"body\":\"Try the \\\"beta\\\" build\"}")
+        // the global search hands its words escaped for JSON
+        val list = open(FeedListingTypes.SEARCH, "\\\"beta\\\"").loaded(1)
+        assertEquals("Try the \"beta\" build", list.text(0, R.id.textViewBody))
+    }
+
+    @Test
     fun pollVoteIsStoredAndShown() {
         server = HomeStandIn.start()
         val list = open().loaded(3)
@@ -102,7 +111,7 @@ class FeedTest {
         val list = open().loaded(3)
         list.row(0).itemView.findViewById<TextView>(R.id.textViewFavorite).performClick()
         HomeStandIn.waitFor("the favourite") { feed("{\"type\":\"favorite\"}").length() == 1 }
-        assertEquals("Unfavorite", list.text(0, R.id.textViewFavorite))
+        HomeStandIn.waitFor("the post's answer") { list.text(0, R.id.textViewFavorite) == "Unfavorite" }
         val favorites = open(FeedListingTypes.FAVORITE).loaded(1)
         assertEquals("Relay photos are up in the album.", favorites.text(0, R.id.textViewBody))
     }

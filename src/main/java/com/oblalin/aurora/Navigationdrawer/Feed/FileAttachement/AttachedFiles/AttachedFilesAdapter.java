@@ -1,13 +1,12 @@
 package com.oblalin.aurora.Navigationdrawer.Feed.FileAttachement.AttachedFiles;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblalin.aurora.Model.HomeFeed.Files.ListOfItem;
+import com.oblalin.aurora.Navigationdrawer.Feed.FileAttachement.Folder.Folder_Attachment_Search_File_Fragment_Adapter.FileViewHolder;
 import com.oblalin.aurora.R;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Rows of AttachedFiles_Activity: each attached file's name and type (a swipe offers removal).
  */
-public class AttachedFilesAdapter extends RecyclerView.Adapter<AttachedFilesAdapter.FileViewHolder> {
+public class AttachedFilesAdapter extends RecyclerView.Adapter<FileViewHolder> {
 
     private final List<ListOfItem> files;
     private final AttachedFiles_Activity activity;
@@ -40,15 +39,5 @@ public class AttachedFilesAdapter extends RecyclerView.Adapter<AttachedFilesAdap
     @Override
     public int getItemCount() {
         return files.size();
-    }
-
-    static class FileViewHolder extends RecyclerView.ViewHolder {
-        final TextView textViewTitle, textViewType;
-
-        FileViewHolder(View itemView) {
-            super(itemView);
-            textViewTitle = itemView.findViewById(R.id.textViewTitle);
-            textViewType = itemView.findViewById(R.id.textViewType);
-        }
     }
 }

@@ -81,10 +81,11 @@ public class Folder_Attachment_Search_File_Fragment_Adapter extends RecyclerView
         return items.size();
     }
 
-    static class FileViewHolder extends RecyclerView.ViewHolder {
-        final TextView textViewTitle, textViewType;
+    // A file's row (feed_folder_item); AttachedFilesAdapter shows its rows with it too.
+    public static class FileViewHolder extends RecyclerView.ViewHolder {
+        public final TextView textViewTitle, textViewType;
 
-        FileViewHolder(View itemView) {
+        public FileViewHolder(View itemView) {
             super(itemView);
             textViewTitle = itemView.findViewById(R.id.textViewTitle);
             textViewType = itemView.findViewById(R.id.textViewType);

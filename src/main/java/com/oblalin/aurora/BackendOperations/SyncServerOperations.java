@@ -43,6 +43,7 @@ import com.oblalin.aurora.notification.model.Notification;
 import com.oblalin.aurora.repository.BaseRepository;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
+import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager;
 
 import org.json.JSONObject;
 
@@ -249,8 +250,8 @@ public class SyncServerOperations extends BaseRepository {
     }
 
     /**
-     * Fetches the app configuration and stores the branding (brand colour, header colour and
-     * preset) and the splash image URL. Changed branding sends AppConfigEvent 0; a changed splash
+     * Fetches the app configuration and stores the user's switches, the branding (brand colour,
+     * header colour and preset) and the splash image URL. Changed branding sends AppConfigEvent 0; a changed splash
      * URL replaces the cached splash image. The listener, when given, is told whether the branding
      * changed.
      */
@@ -264,6 +265,7 @@ public class SyncServerOperations extends BaseRepository {
                 }
                 JsonObject result = body.getAsJsonObject("result");
                 SharedPreferencesManager preferences = SharedPreferencesManager.getInstance();
+                SharedUserPreferencesManager.getInstance().setAppConfigSwitches(result);
                 boolean brandingChanged = false;
 
                 String brandColor = stringOf(result, "brandColor");

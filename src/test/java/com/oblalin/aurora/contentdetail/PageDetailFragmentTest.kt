@@ -146,7 +146,7 @@ class PageDetailFragmentTest {
     @Test
     fun translateShowsTheTitleInTheUsersLanguageAndBack() {
         RuntimeEnvironment.getApplication().getSharedPreferences("AuroraLocale", Context.MODE_PRIVATE).edit().putString("locale", "nb").commit()
-        ContentStandIn.userSwitches("automatedTranslationEnabled")
+        HomeStandIn.signIn("ada.lindqvist@lumenbirch.example") // the organisation has automated translation on
         val fragment = page("page", "c01")
         HomeStandIn.waitFor("the translate bar") { view(fragment, R.id.layoutTranslateView).visibility == View.VISIBLE }
         view(fragment, R.id.textTranslateButton).performClick()

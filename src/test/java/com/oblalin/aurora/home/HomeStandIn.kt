@@ -4,7 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
 import com.oblalin.aurora.BackendOperations.database_room.DB.DatabaseManager_room
+import com.oblalin.aurora.Navigationdrawer.Appinitialzation.EmailVerificationActivity
+import com.oblalin.aurora.R
 import com.oblalin.aurora.deeplink.repository.DeepLinkRepository
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.utils.AppConstants
@@ -18,6 +22,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -59,6 +64,14 @@ object HomeStandIn {
         val editor = RuntimeEnvironment.getApplication().getSharedPreferences("NextPageTokenPopular", Context.MODE_PRIVATE).edit()
         for ((key, value) in flags) editor.putBoolean(key, value)
         editor.commit()
+    }
+
+    /** Signs in on the sign-in screen as the data file's person with that address, as far as the screen's close. */
+    fun signIn(email: String) {
+        val screen = Robolectric.buildActivity(EmailVerificationActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.editTextEmail).setText(email)
+        screen.findViewById<View>(R.id.buttonContinue).performClick()
+        waitFor("the sign-in") { screen.isFinishing }
     }
 
     /** Idles the main looper (where Retrofit answers) until the condition holds. */

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A site opened in SiteDetailBase_Activity against the server stand-in (signed in as Ada, p04). */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +139,19 @@ class SiteDashboardTest {
         val detail = OkHttpClient().newCall(Request.Builder().url(server.url() + "site/detail?siteId=s5").build()).execute()
             .use { JSONObject(it.body()!!.string()) }.getJSONObject("result")
         assertTrue(detail.getBoolean("isAccessRequested"))
+    }
+
+    @Test
+    fun aSystemAdminBecomesAMemberOfAPublicSiteAtOnce() {
+        HomeStandIn.signIn("ines.carvalho@lumenbirch.example")
+        val activity = open("contentType" to "SiteRequest", "siteId" to "s7", "title" to "Book Circle")
+        val about = activity.find<SitesDashBoardAboutFragment>()
+        HomeStandIn.waitFor("the about reply") { about.resultData.siteId == "s7" }
+        about.requireView().findViewById<View>(R.id.btnFollow).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.site_user_role_become_member), sheet.findViewById<TextView>(R.id.requestMembershipButton).text.toString())
+        sheet.findViewById<View>(R.id.requestMembershipButtonLayout).performClick()
+        HomeStandIn.waitFor("the membership") { (0 until sitePeople("s7", "member").length()).any { sitePeople("s7", "member").getJSONObject(it).getString("peopleId") == "p08" } }
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's backend and the outside services it calls (see StubServer).
 // Home dashboard: alerts, the carousel (home and site), the latest-content feed (home and site
-// dashboard with its site header) and the app configuration (branding).
+// dashboard with its site header) and the app configuration (branding, switches, the caller's roles).
 package com.oblalin.aurora.stubserver;
 
 import com.google.gson.JsonArray;
@@ -93,12 +93,21 @@ final class HomeRoutes extends Area {
         return Reply.success(result);
     }
 
-    /** The branding and the organisation's switches (data.json organisation.settings: tabs, features, passcode, maintenance). */
+    /**
+     * The branding, the organisation's switches (data.json organisation.settings: tabs, features,
+     * passcode, maintenance) and the caller's own: roles and connected storage accounts (the
+     * person's roles and connectedAccounts).
+     */
     private Reply appConfig(Req r) {
         JsonObject config = J.o("brandColor", J.s(s.org, "brandColor"), "headerBackgroundColor", J.s(s.org, "headerBackgroundColor"),
                 "headerPreset", J.s(s.org, "headerPreset"), "splashImageUrl", r.url(J.s(s.org, "splashImage")));
         JsonObject settings = J.obj(s.org, "settings");
         if (settings != null) for (Map.Entry<String, JsonElement> e : settings.entrySet()) config.add(e.getKey(), e.getValue());
+        List<String> roles = J.strs(s.person(r.user), "roles"), accounts = J.strs(s.person(r.user), "connectedAccounts");
+        for (String role : new String[] {"isSysAdmin", "isAppManager"}) config.addProperty(role, roles.contains(role));
+        for (String provider : new String[] {"Box", "Dropbox", "GoogleDrive", "OneDrive", "SharePoint"}) {
+            config.addProperty("connected" + provider + "Account", accounts.contains(provider.toLowerCase()));
+        }
         return Reply.success(config);
     }
 }

@@ -159,6 +159,7 @@ public class EmailVerificationActivity extends NetworkActivity {
         JsonObject appConfig = successful(restInterface.getUpdatedAppConfig().execute()).getAsJsonObject("result");
         preferences.setAppConfigFlags(appConfig);
         SharedUserPreferencesManager.getInstance().setNativeVideoEnabled(appConfig.has("nativeVideoEnabled") && appConfig.get("nativeVideoEnabled").getAsBoolean());
+        SharedUserPreferencesManager.getInstance().setAppConfigSwitches(appConfig);
         preferences.setBrandColor(stringOf(appConfig, "brandColor", SharedPreferencesManager.getPrimeColor()));
         preferences.setHeaderBackgroundColor(stringOf(appConfig, "headerBackgroundColor", ""));
         preferences.setHeaderPreset(stringOf(appConfig, "headerPreset", "primary"));

@@ -3,6 +3,7 @@ package com.oblalin.aurora.utils.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.JsonObject;
 import com.oblalin.aurora.Application.simpplr;
 
 /**
@@ -94,6 +95,20 @@ public class SharedUserPreferencesManager {
 
     public boolean getConnectedSharePointAccount() {
         return preferences.getBoolean(KEY_SHAREPOINT, false);
+    }
+
+    // The user's switches in the app configuration answer, under the keys they are stored with.
+    private static final String[] APP_CONFIG_SWITCHES = {KEY_AUTOMATED_TRANSLATION, KEY_CRM_ENABLED, KEY_BOX, KEY_DROPBOX,
+            KEY_GOOGLE_DRIVE, KEY_ONE_DRIVE, KEY_SHAREPOINT};
+
+    // From the app configuration (at sign-in and at each sync): automated translation, CRM and the
+    // connected storage accounts; a switch the answer leaves out is off.
+    public void setAppConfigSwitches(JsonObject config) {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : APP_CONFIG_SWITCHES) {
+            editor.putBoolean(key, config.has(key) && config.get(key).getAsBoolean());
+        }
+        editor.apply();
     }
 
     // ---------------------------------------------------------------- help feedback

@@ -135,7 +135,7 @@ class GlobalSearchTest {
 
     @Test
     fun eachConnectedProviderHasItsOwnTabOfItsOwnFiles() {
-        userSwitches("connectedBoxAccount", "connectedDropboxAccount")
+        HomeStandIn.signIn("omar.haddad@lumenbirch.example") // Box and Dropbox connected
         val search = search("relay")
         assertTrue(titles(search).contains("Dropbox"))
         assertTrue(!titles(search).contains("Box"))
@@ -153,5 +153,7 @@ class GlobalSearchTest {
         HomeStandIn.waitFor("the file's detail") { header.text.toString() == "Relay photos (raw)" }
         val fileTab = (detail.requireView().findViewById<ViewPagerCustomDuration>(R.id.viewpager).adapter as ViewPagerAdapter).getItem(0)
         assertEquals("Open in Dropbox", fileTab.requireView().findViewById<TextView>(R.id.textViewOn).text.toString())
+        fileTab.requireView().findViewById<View>(R.id.openButton).performClick()
+        assertTrue(shadowOf(opened).nextStartedActivity.data.toString().endsWith(server.url() + "external/dropbox/x03"))
     }
 }

@@ -71,6 +71,9 @@ class SiteDashboardTest {
             .map { if (it.visibility == View.VISIBLE) it.text.toString() else "" }
     }
 
+    private fun siteDetail(siteId: String) = OkHttpClient().newCall(Request.Builder().url(server.url() + "site/detail?siteId=$siteId").build()).execute()
+        .use { JSONObject(it.body()!!.string()) }.getJSONObject("result")
+
     private fun sitePeople(siteId: String, type: String) =
         HomeStandIn.post(server, "site/members", "{\"siteId\":\"$siteId\",\"type\":\"$type\"}").getJSONObject("result").getJSONArray("listOfItems")
 
@@ -136,9 +139,21 @@ class SiteDashboardTest {
         val page = activity.find<SiteDashBoard_Request_Activity>().requireView()
         page.findViewById<View>(R.id.requestMembershipButton).performClick()
         HomeStandIn.waitFor("the request") { page.findViewById<View>(R.id.membershipRequested).visibility == View.VISIBLE }
-        val detail = OkHttpClient().newCall(Request.Builder().url(server.url() + "site/detail?siteId=s5").build()).execute()
-            .use { JSONObject(it.body()!!.string()) }.getJSONObject("result")
-        assertTrue(detail.getBoolean("isAccessRequested"))
+        assertTrue(siteDetail("s5").getBoolean("isAccessRequested"))
+    }
+
+    @Test
+    fun askingToJoinAPublicSiteIsKept() {
+        HomeStandIn.prefs("isSiteMemberFollowersEnabled" to true)
+        val about = open("contentType" to "SiteRequest", "siteId" to "s2", "title" to "People & Culture").find<SitesDashBoardAboutFragment>()
+        HomeStandIn.waitFor("the about reply") { about.resultData.siteId == "s2" }
+        about.requireView().findViewById<View>(R.id.btnFollow).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.requestMembershipButtonLayout).performClick()
+        HomeStandIn.waitFor("the request") { siteDetail("s2").getBoolean("isAccessRequested") }
+        // reopened, the site shows the request still waiting
+        val again = open("contentType" to "SiteRequest", "siteId" to "s2", "title" to "People & Culture").find<SitesDashBoardAboutFragment>()
+        HomeStandIn.waitFor("the about reply") { again.resultData.siteId == "s2" }
+        assertEquals(View.VISIBLE, again.requireView().findViewById<View>(R.id.membershipRequested).visibility)
     }
 
     @Test

@@ -200,13 +200,12 @@ final class SitesRoutes extends Area {
         return Reply.json(J.o("status", "success"));
     }
 
-    /** Follow: asks to join a private site (query data = siteId); the site's owners get an actionable notification. */
+    /** Follow: asks to join a site (query data = siteId); the site's owners get an actionable notification. */
     private Reply request(Req r) {
         JsonObject site = s.site(r.first("data", "siteId"));
         if (site == null) return Reply.notFound();
         String siteId = J.s(site, "siteId");
         if (s.rel.has(MEMBER, siteId, r.user)) return Reply.json(J.o("status", "success"));
-        if ("public".equals(J.s(site, "access"))) return Reply.error("400");
         if (s.rel.set(REQUESTED, siteId, r.user, true)) {
             String name = J.s(s.person(r.user), "name");
             for (String owner : s.rel.all(OWNER, siteId)) {

@@ -2,10 +2,14 @@ package com.oblalin.aurora.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import com.oblalin.aurora.Application.simpplr
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.Navigationdrawer.Appinitialzation.EmailVerificationActivity
+import com.oblalin.aurora.R
+import com.oblalin.aurora.contentdetail.page.PageDetailFragment
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
@@ -37,7 +41,7 @@ class DeepLinkHandlerActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open() = Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+    private fun open(uri: Uri = link) = Robolectric.buildActivity(DeepLinkHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
 
     @Test
     fun aSignedInUsersLinkOpensTheContentItNames() {
@@ -58,6 +62,20 @@ class DeepLinkHandlerActivityTest {
         assertEquals("PageDetail", detail.getStringExtra("contentType"))
         assertEquals("c02", detail.getStringExtra("contentId"))
         assertEquals("Engineering onboarding guide", detail.getStringExtra("title"))
+    }
+
+    @Test
+    fun aLinkToAnUnknownItemOpensItsScreenWhichSaysItIsNotThere() {
+        SharedPreferencesManager.getInstance().setCode("signed-in")
+        val handler = open(Uri.parse("https://links.intranet-app.example/content/c99"))
+        HomeStandIn.waitFor("Home") { shadowOf(handler).peekNextStartedActivity() != null }
+        val shell = Robolectric.buildActivity(Home_BaseActivity::class.java, shadowOf(handler).nextStartedActivity).setup().get()
+        val detail = generateSequence { shadowOf(shell).nextStartedActivity }.first { it.component?.className == DetailActivity_All::class.java.name }
+        val page = Robolectric.buildActivity(DetailActivity_All::class.java, detail).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<PageDetailFragment>().single()
+        val message = page.requireView().findViewById<TextView>(R.id.noresultstextviewText)
+        HomeStandIn.waitFor("the not-found state") { message.visibility == View.VISIBLE }
+        assertEquals(page.getString(R.string.error_content_detail_not_found), message.text.toString())
     }
 
     @Test

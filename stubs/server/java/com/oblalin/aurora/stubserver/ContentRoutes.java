@@ -82,7 +82,7 @@ final class ContentRoutes extends Area {
         JsonObject mr = J.obj(c, "mustRead");
         if (mr != null) {
             Long at = s.readAt.getOrDefault(id, Map.of()).get(r.user);
-            o.addProperty("readAt", at == null ? null : ServerState.iso(at));
+            o.addProperty("readAt", at == null ? null : s.localIso(at, r.user));
             o.add("mustReadDetails", J.o("createdBy", shapes.author(J.s(mr, "by"), r),
                     "createdAt", ServerState.iso(s.daysAgo(J.i(mr, "daysAgo", 0))), "message", J.s(mr, "message"),
                     "audience", J.s(mr, "audience")));
@@ -101,7 +101,7 @@ final class ContentRoutes extends Area {
                 JsonObject mine = s.rsvpOf(id).get(r.user);
                 long due = s.eventStart(J.o("inDays", J.i(rsvp, "dueInDays", 0), "hour", 23));
                 o.add("rsvp", J.o("attendingCount", s.attendingCount(id), "capacityCount", J.i(rsvp, "capacity", 0),
-                        "dueAtDate", ServerState.iso(due), "noteLabel", J.s(rsvp, "noteLabel"),
+                        "dueAtDate", s.localIso(due, r.user), "noteLabel", J.s(rsvp, "noteLabel"),
                         "noteValue", J.s(mine, "note"), "respondedWith", J.s(mine, "choice"),
                         "hasMaybeOption", J.b(rsvp, "hasMaybeOption"), "expired", due < System.currentTimeMillis()));
             }

@@ -354,6 +354,13 @@ public final class ServerState {
         return f.format(new Date(millis));
     }
 
+    /** A time as the app reads it in the person's own clock: yyyy-MM-dd'T'HH:mm:ss without offset, in their timezoneIso (else UTC). */
+    String localIso(long millis, String peopleId) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone(J.s(person(peopleId), "timezoneIso", "UTC")));
+        return f.format(new Date(millis));
+    }
+
     String newId(String prefix) {
         return prefix + (++counter) + "_" + UUID.randomUUID().toString().substring(0, 8);
     }

@@ -59,7 +59,7 @@ final class ContentRoutes extends Area {
         o.addProperty("lastModifiedDateTimeStamp", String.valueOf(s.publishedAt(c)));
         o.addProperty("feedEnabled", site != null);
         int comments = 0;
-        for (JsonObject cm : s.comments.values()) if (siteId != null && siteId.equals(J.s(cm, "communityId")) && !J.b(cm, "deleted")) comments++;
+        for (JsonObject post : s.feedPosts.values()) if (id.equals(J.s(post, "contentId")) && !J.b(post, "deleted")) comments++;
         o.addProperty("postCount", comments);
         o.add("site", site == null ? null : J.o("siteId", siteId, "name", J.s(site, "name"), "access", J.s(site, "access"),
                 "chatterGroupId", J.s(site, "chatterGroupId"), "isMember", s.rel.has(MEMBER, siteId, r.user),

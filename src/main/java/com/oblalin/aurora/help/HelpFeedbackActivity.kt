@@ -235,7 +235,7 @@ class HelpFeedbackActivity : BaseActivity() {
         helpOption.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
             override fun onItemSelected(
-                parent: AdapterView<*>, view: View, position: Int, id: Long
+                parent: AdapterView<*>, view: View?, position: Int, id: Long
             ) {
                 if (helpOption.selectedItem != null) {
                     // Picking the placeholder clears the chosen value and hides the option field,
@@ -259,7 +259,7 @@ class HelpFeedbackActivity : BaseActivity() {
 
                     // The selected view gets the same 15dp left inset as the dropdown rows, so the
                     // text lines up when the list closes.
-                    view.setPadding(
+                    view?.setPadding(
                         MyUtility.convertDpToPixel(15.0f),
                         view.paddingTop, view.paddingRight, view.paddingBottom
                     )

@@ -74,6 +74,16 @@ class HelpFeedbackActivityTest {
     }
 
     @Test
+    fun theFormSurvivesBeingRebuiltWithItsTopic() {
+        val form = Robolectric.buildActivity(HelpFeedbackActivity::class.java).setup()
+        form.get().findViewById<Spinner>(R.id.helpOption).setSelection(1, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val rebuilt = form.recreate().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("Make a suggestion", rebuilt.findViewById<Spinner>(R.id.helpOption).selectedItem)
+    }
+
+    @Test
     fun blankDescriptionKeepsSendDisabled() {
         val (_, send) = fillIn("   ")
         assertFalse(send.isEnabled)

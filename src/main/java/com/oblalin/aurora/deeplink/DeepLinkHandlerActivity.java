@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -80,6 +82,7 @@ public class DeepLinkHandlerActivity extends SplashActivity {
         Retrofit retrofit = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(DeepLinkRepository.baseUrl)
                 .client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         DeepLinkRestInterface restInterface = retrofit.create(DeepLinkRestInterface.class);
         // The whole incoming URI is sent as a string, and the service returns the parsed target.

@@ -3,6 +3,7 @@ package com.oblalin.aurora.deeplink
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.oblalin.aurora.Application.simpplr
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
@@ -86,5 +87,20 @@ class DeepLinkHandlerActivityTest {
         assertEquals(EmailVerificationActivity::class.java.name, shadowOf(handler).nextStartedActivity.component!!.className)
         assertEquals(link, simpplr.getDeepLinkedURIClickedBeforeLogin())
         assertTrue(handler.isFinishing)
+    }
+
+    @Test
+    fun aLinkOpenedBeforeTheSignInOpensItsContentAfterIt() {
+        SharedPreferencesManager.getInstance().setCode("")
+        SharedUserPreferencesManager.getInstance().setIsOnboardingTutorialsShown(true)
+        val signIn = Robolectric.buildActivity(EmailVerificationActivity::class.java, shadowOf(open()).nextStartedActivity).setup().get()
+        signIn.findViewById<EditText>(R.id.editTextEmail).setText("ada.lindqvist@lumenbirch.example")
+        signIn.findViewById<View>(R.id.buttonContinue).performClick()
+        HomeStandIn.waitFor("Home") { shadowOf(signIn).peekNextStartedActivity() != null }
+        val home = shadowOf(signIn).nextStartedActivity
+        assertEquals(Home_BaseActivity::class.java.name, home.component!!.className)
+        val shell = Robolectric.buildActivity(Home_BaseActivity::class.java, home).setup().get()
+        HomeStandIn.waitFor("the content") { shadowOf(shell).peekNextStartedActivity()?.component?.className == DetailActivity_All::class.java.name }
+        assertEquals("c02", shadowOf(shell).nextStartedActivity.getStringExtra("contentId"))
     }
 }

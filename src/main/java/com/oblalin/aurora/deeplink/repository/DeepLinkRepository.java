@@ -1,5 +1,8 @@
 package com.oblalin.aurora.deeplink.repository;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -47,6 +50,7 @@ public class DeepLinkRepository extends BaseRepository {
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl)
                 .client(new OkHttpClient.Builder().build())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         deepLinkRestInterface = retrofit.create(DeepLinkRestInterface.class);
     }

@@ -70,9 +70,8 @@ public class PassCode extends NetworkActivity {
             finishEvent();
         }
 
-        // This runs after either branch, so home is launched whenever homeRequest is set, even
-        // after a failed check.
-        if (MyUtility.homeRequest) {
+        // Home is launched when homeRequest is set, but only after a successful check.
+        if (MyUtility.homeRequest && resultCode == RESULT_OK && requestCode == CODE_AUTHENTICATION_VERIFICATION) {
             Intent intent1 = new Intent(this, Home_BaseActivity.class);
             intent1.putExtra("homeFirstLaunch", "yes");
             intent1.putExtra("comingFromPassCode", true);

@@ -5,6 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RawQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.oblalin.aurora.BackendOperations.database_room.Tables.AppConfigTable;
@@ -160,8 +161,10 @@ public interface DB_Queries {
     @Query("SELECT * FROM RecentTopics ORDER BY date Desc LIMIT :page ")
     List<RecentTopics> getAllTopics(int page);
 
-    @Query("SELECT :columnName FROM AppConfigTable where position= :rowNo")
-    String getAppConfigRoom(String columnName, int rowNo);
+    default String getAppConfigRoom(String columnName, int rowNo) {
+        return selectAppConfig(new SimpleSQLiteQuery("SELECT \"" + columnName.replace("\"", "\"\"")
+                + "\" FROM AppConfigTable where position= ?", new Object[]{rowNo}));
+    }
 
     @Query("SELECT * FROM AppConfigTable where position=0")
     AppConfigTable getAppconfigData();
@@ -184,7 +187,7 @@ public interface DB_Queries {
     @Query("SELECT * FROM People where name like :query ORDER BY name Asc LIMIT :pageSize OFFSET :cursor ")
     List<People> getPeopleForPeopleTabOffline(String query, int pageSize, int cursor);
 
-    @Query("SELECT * FROM People where name like :name & segmentId like :segmentId ORDER BY name Asc LIMIT :limit OFFSET :offset ")
+    @Query("SELECT * FROM People where name like :name AND segmentId like :segmentId ORDER BY name Asc LIMIT :limit OFFSET :offset ")
     List<People> getPeopleForPeopleTabOfflineSegment(String segmentId, String name, int limit, int offset);
 
     @Query("SELECT * FROM PeopleTabModel ORDER BY date Desc")

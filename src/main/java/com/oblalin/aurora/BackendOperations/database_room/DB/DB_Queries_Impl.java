@@ -2827,15 +2827,9 @@ public final class DB_Queries_Impl implements DB_Queries {
 
   @Override
   public String getAppConfigRoom(final String columnName, final int rowNo) {
-    final String _sql = "SELECT ? FROM AppConfigTable where position= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT `" + String.valueOf(columnName).replace("`", "``") + "` FROM AppConfigTable where position= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (columnName == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, columnName);
-    }
-    _argIndex = 2;
     _statement.bindLong(_argIndex, rowNo);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -3280,7 +3274,7 @@ public final class DB_Queries_Impl implements DB_Queries {
     // The SQL binds name to placeholder 1 and segmentId to placeholder 2, the reverse of the
     // parameter order. Any binding below must follow the placeholder order in this string, not the
     // order of the method arguments.
-    final String _sql = "SELECT * FROM People where name like ? & segmentId like ? ORDER BY name Asc LIMIT ? OFFSET ? ";
+    final String _sql = "SELECT * FROM People where name like ? AND segmentId like ? ORDER BY name Asc LIMIT ? OFFSET ? ";
     final int _totalArgCount = 4;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _totalArgCount);
     int _argIndex = 1;

@@ -66,7 +66,7 @@ open class HttpRequestActivity : NavigationDrawerActivity() {
         if (e == null || e.isDisposed)
             return
 
-        // When no branch matches, no error is emitted, so the emitter stays open.
+        // When no branch matches, the "Genric" error is emitted.
         when {
             throwable is SocketTimeoutException || throwable is UnknownHostException -> e.onError(Throwable("ERROR_TIMEOUT"))
             !MyUtility.isConnected() -> e.onError(Throwable("ERROR_INTERNETCONNECTION"))
@@ -74,6 +74,7 @@ open class HttpRequestActivity : NavigationDrawerActivity() {
             throwable is ConnectException && throwable.cause?.cause is ErrnoException && (throwable.cause?.cause as ErrnoException).errno == 101 -> e.onError(Throwable("ERROR_INTERNETCONNECTION"))
             throwable?.cause?.cause.toString().contains("Network is unreachable") -> e.onError(Throwable("ERROR_INTERNETCONNECTION"))
             throwable?.cause?.cause.toString().contains("UnknownHostException") -> e.onError(Throwable("ERROR_TIMEOUT"))
+            else -> e.onError(Throwable("Genric"))
         }
     }
 

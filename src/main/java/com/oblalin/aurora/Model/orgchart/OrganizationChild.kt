@@ -11,12 +11,13 @@ data class OrganizationChild(
      * Orders children by user name using String.compareTo, which is case-sensitive.
      */
     override fun compareTo(other: OrganizationChild): Int {
-        if(user != null && other.user != null &&
-            (MyUtility.isValidString(user.name) && MyUtility.isValidString(other.user.name))){
+        val mine = user != null && MyUtility.isValidString(user.name)
+        val theirs = other.user != null && MyUtility.isValidString(other.user.name)
+        if(mine && theirs){
             return user.name.compareTo(other.user.name)
         }
-        // When either user or either name fails MyUtility.isValidString, this child always reports
-        // itself as smaller.
-        return -1
+        // A child whose user or name fails MyUtility.isValidString orders before one that passes;
+        // two such children compare as equal.
+        return mine.compareTo(theirs)
     }
 }

@@ -224,7 +224,7 @@ public class DetailActivity_All extends HttpRequestActivity {
 
         Intent intent = getIntent();
         // Without a "contentType" extra no fragment is added, and the container stays empty.
-        if ((intent.getExtras() != null) && (intent.getExtras().getString("contentType") != null)) {
+        if (savedInstanceState == null && (intent.getExtras() != null) && (intent.getExtras().getString("contentType") != null)) {
             Bundle bundle = intent.getExtras();
 
             contentType = intent.getExtras().getString("contentType");

@@ -54,7 +54,7 @@ public class FileDetailDetailTabFragment extends BaseFragment {
 
     /**
      * Both arguments are kept as given. With a null result the tab stays blank until refresh()
-     * brings data, and a null parent is only dereferenced on a connected pull-to-refresh.
+     * brings data, and with a null parent a pull-to-refresh just stops its spinner.
      */
     public FileDetailDetailTabFragment(FileDetailFileTabFragment.FileRequest parentFragment, Result result) {
         this.parentFragment = parentFragment;
@@ -209,13 +209,13 @@ public class FileDetailDetailTabFragment extends BaseFragment {
             public void onRefresh() {
 
                 // Do work to refresh the list here.
-                if (MyUtility.isConnected()) {
+                if (MyUtility.isConnected() && parentFragment != null) {
                     // Non-silent request to the parent. The spinner keeps running until the parent
                     // pushes data back through refresh().
                     parentFragment.requestFile(false);
 
                 } else {
-                    // When offline, the spinner is stopped at once, because no refresh() call will
+                    // When offline or without a parent, the spinner is stopped at once, because no refresh() call will
                     // follow to end it.
                     if (mRefreshLayout != null) {
                         mRefreshLayout.setEnabled(true);

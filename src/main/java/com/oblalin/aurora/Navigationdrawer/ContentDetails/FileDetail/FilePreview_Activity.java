@@ -82,8 +82,15 @@ public class FilePreview_Activity extends BaseActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean ok = response.isSuccessful();
                 final String type = response.header("Content-Type", "");
-                final byte[] bytes = response.body() == null ? new byte[0] : response.body().bytes();
-                response.close();
+                final byte[] bytes;
+                try {
+                    bytes = response.body() == null ? new byte[0] : response.body().bytes();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    response.close();
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -385,19 +385,19 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         ((BaseActivity) getActivity()).restInterface.getFileDetails(MyUtility.getJson(params)).enqueue(new Callback<File>() {
             @Override
             public void onResponse(Call<File> call, Response<File> fileDetail) {
-                if (getActivity() != null && isAdded()) {
+                if (activityContext != null && isAdded()) {
                     pb.setVisibility(View.GONE);
                     if (mRefreshLayout != null) {
                         mRefreshLayout.setEnabled(true);
                         mRefreshLayout.completeRefresh();
                     }
                     int anInt = 0;
-                    // The status code is only parsed when the message contains the 404 or 403
-                    // resource text. Integer.parseInt then needs the whole message to be that
-                    // number, or it throws. In every other case anInt stays 0 and falls through to
+                    // The status code is only set when the message contains the 404 or 403
+                    // resource text, and it follows whichever of the two the message contains.
+                    // In every other case anInt stays 0 and falls through to
                     // the generic error handling.
                     if (fileDetail != null && fileDetail.body() != null && fileDetail.body().getMessage() != null && (fileDetail.body().getMessage().contains(getResources().getString(R.string.error_404)) || fileDetail.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                        anInt = Integer.parseInt(fileDetail.body().getMessage());
+                        anInt = fileDetail.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                     }
                     if (fileDetail != null && fileDetail.isSuccessful() && fileDetail.body() != null && fileDetail.body().getResult() != null && fileDetail.errorBody() == null && !fileDetail.body().getStatus().equalsIgnoreCase("error")) {
                         rLayoutNodataAvailable.setVisibility(View.GONE);
@@ -405,10 +405,10 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
                         rootView.get().findViewById(R.id.rlayoutDetailAction).setVisibility(View.VISIBLE);
                         context = fileDetail.body().getResult().getContext();
                         sendMixPanelEvent(MixPanelEvents.filePreview);
-                        // The tabs are built once on the first success and refreshed on later
-                        // loads. The null check is on the detail tab, but the file tab is
+                        // The tabs are built on the first success for each view and refreshed on
+                        // later loads. The null check is on the detail tab, but the file tab is
                         // refreshed too, because both are created together in initializeTabs.
-                        if (fileDetailDetailTabFragment != null) {
+                        if (fileDetailDetailTabFragment != null && adapter.getCount() > 0) {
                             fileDetailFileTabFragment.refresh(fileDetail.body().getResult());
                             fileDetailDetailTabFragment.refresh(fileDetail.body().getResult());
                         } else {

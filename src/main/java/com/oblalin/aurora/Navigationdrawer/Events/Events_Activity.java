@@ -299,10 +299,12 @@ public class Events_Activity extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activityContext = getActivity();
 
-        // The root view is held only weakly, so every rootView.get() below relies on the
-        // fragment's view hierarchy still holding it; after ClearMemory sets rootView to null, any
-        // later call that dereferences it throws.
-        rootView = new WeakReference<View>(inflater.inflate(R.layout.activity_calendar, container, false));
+        // The root view is held only weakly; while onCreateView runs the local reference keeps it
+        // reachable, and afterwards every rootView.get() relies on the fragment's view hierarchy
+        // still holding it; after ClearMemory sets rootView to null, any later call that
+        // dereferences it throws.
+        View view = inflater.inflate(R.layout.activity_calendar, container, false);
+        rootView = new WeakReference<View>(view);
         String titletext = getResources().getString(R.string.sitedetail_events);
         FireBaseAnalytics.getInstance().listingEvent("eventlisting");
         getActivity().setTitle(titletext);
@@ -387,7 +389,7 @@ public class Events_Activity extends BaseFragment {
         tabLayout.setupWithViewPager(viewPager);
         sendAnalyticsEvent(0);
 
-        return rootView.get();
+        return view;
 
     }
 

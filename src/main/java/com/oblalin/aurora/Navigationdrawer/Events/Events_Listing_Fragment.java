@@ -73,6 +73,7 @@ public class Events_Listing_Fragment extends BaseFragment {
         EventStandardViewModel eventStandardViewModel = new ViewModelProvider(this).get(EventStandardViewModel.class);
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        listListOfEvent.clear();
         // No site: the listing of every site the user can see ("event_listing" when opened).
         adapter = new Events_Listing_Fragment_Adapter(this, eventStandardViewModel, listListOfEvent, getContext(), recyclerView, "", enumListing());
         adapter.setContext(getContext());

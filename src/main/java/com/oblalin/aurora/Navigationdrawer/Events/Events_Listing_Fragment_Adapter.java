@@ -214,6 +214,11 @@ public class Events_Listing_Fragment_Adapter extends RecyclerView.Adapter {
                 // request the same page again.
                 t.printStackTrace();
                 isLoading = false;
+                // The loading footer added by LoadMore is the last entry, so it is removed here too.
+                if (listListOfEvent.size() > 0 && listListOfEvent.get(listListOfEvent.size() - 1) == null) {
+                    listListOfEvent.remove(listListOfEvent.size() - 1);
+                    notifyItemRemoved(listListOfEvent.size());
+                }
             }
         });
     }

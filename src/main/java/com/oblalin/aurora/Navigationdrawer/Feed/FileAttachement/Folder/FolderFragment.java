@@ -153,9 +153,9 @@ public class FolderFragment extends BaseFragment {
         feedAttachmentViewModel = ViewModelProviders.of(this, new BaseViewModelFactory("attachRepository")).get(FeedAttachmentViewModel.class);
 
         registerSearchObserver();
-        // The observer is registered with the fragment as owner, so responses are only delivered
-        // while it is alive.
-        feedAttachmentViewModel.fetchValueFromRepository().observe(this, observerSearchData);
+        // The observer is registered with the fragment's view as owner, so responses are only
+        // delivered while the view is alive.
+        feedAttachmentViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), observerSearchData);
 
         showLoading();
         // This is the first page: the page token is null, the query is empty, and 16 items are
@@ -166,6 +166,9 @@ public class FolderFragment extends BaseFragment {
         scrollListener = new EndlessScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore() {
+                if (!MyUtility.isValidString(nextPageToken)) {
+                    return;
+                }
                 try {
                     ListOfItem listOfItem = new ListOfItem();
                     listOfItem.setPostType("loadmore");
@@ -225,7 +228,7 @@ public class FolderFragment extends BaseFragment {
                 nothingtoShowHere_HIDE();
                 listFilesAll.addAll(response.getResult().getListOfItems());
                 showAllFiles();
-            } else {
+            } else if (listFilesAll.isEmpty()) {
                 nothingtoShowHere_SHOW();
             }
         }

@@ -137,7 +137,16 @@ public class WritePostActivity extends BaseActivity implements DialogUtil.CallBa
                 }
             }
         });
+        if (savedInstanceState != null && savedInstanceState.getString("attachedFiles") != null) {
+            attachedFiles.addAll(Arrays.asList(new Gson().fromJson(savedInstanceState.getString("attachedFiles"), ListOfItem[].class)));
+        }
         showAttachedFiles();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("attachedFiles", new Gson().toJson(attachedFiles));
     }
 
     // Closing the composer stops its uploads.

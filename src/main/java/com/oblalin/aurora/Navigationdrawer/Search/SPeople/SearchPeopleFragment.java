@@ -114,9 +114,8 @@ public class SearchPeopleFragment extends BaseFragment {
     private SearchPeopleFragmentAdapter mAdapter;
 
     private void LoadPeople() {
-        // isLoading works as a one-request-at-a-time guard. It goes false here, and only
-        // onResponse sets it back to true. onFailure leaves it false, so later pull-to-refresh
-        // gestures just end the spinner without reloading.
+        // isLoading works as a one-request-at-a-time guard. It goes false here, and onResponse
+        // or onFailure sets it back to true.
         isLoading = Boolean.valueOf("false");
 
         // Escape the search term so it can be embedded in the JSON request body
@@ -137,11 +136,13 @@ public class SearchPeopleFragment extends BaseFragment {
                 if (getActivity() == null || !isAdded())
                     return;
                 // The list is cleared before the response is checked. A failed or error-status
-                // reply therefore leaves the shared list empty, and the adapter is not notified of
-                // the clearing in that case.
+                // reply therefore leaves the shared list empty, and the adapter is notified of
+                // the clearing at once.
                 isLoading = Boolean.valueOf("true");
                 if (peopleResult != null) {
                     peopleResult.clear();
+                    if (mAdapter != null)
+                        mAdapter.notifyDataSetChanged();
                 }
 
                 if (mRefreshLayout != null) {
@@ -176,6 +177,11 @@ public class SearchPeopleFragment extends BaseFragment {
             @Override
             public void onFailure(Call<PeopleSearch> call, Throwable t) {
                 t.printStackTrace();
+                isLoading = Boolean.valueOf("true");
+                if (mRefreshLayout != null) {
+                    mRefreshLayout.setEnabled(true);
+                    mRefreshLayout.completeRefresh();
+                }
             }
         });
     }

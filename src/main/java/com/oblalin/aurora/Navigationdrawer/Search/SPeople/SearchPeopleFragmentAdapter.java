@@ -47,12 +47,20 @@ public class SearchPeopleFragmentAdapter extends RecyclerView.Adapter<RecyclerVi
     private final RestAPIInterface restInterface;
     private final Picasso picasso;
     private boolean isLoading = false;
+    private static Picasso sharedPicassoInstance;
+
+    private static synchronized Picasso sharedPicasso() {
+        if (sharedPicassoInstance == null) {
+            sharedPicassoInstance = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        }
+        return sharedPicassoInstance;
+    }
 
     public SearchPeopleFragmentAdapter(Activity activity, ArrayList<ListOfItem> peopleResult, CustomRecyclerView recyclerView, RestAPIInterface restInterface) {
         this.activity = activity;
         this.peopleResult = peopleResult;
         this.restInterface = restInterface;
-        picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        picasso = sharedPicasso();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

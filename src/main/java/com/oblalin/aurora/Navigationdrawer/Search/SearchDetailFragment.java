@@ -339,7 +339,7 @@ public class SearchDetailFragment extends BaseFragment {
         strTitle = null;
 
         if (listOfSimpplrSite != null) {
-            listOfSimpplrSite = null;
+            listOfSimpplrSite.clear();
         }
 
         clearFileList(listOfItems_Content);

@@ -117,9 +117,9 @@ class SiteMemberPeopleAdapter(val type: String, val managerlists: List<ListOfIte
                                     else response.body()!!.result.listOfItems[i].userType = ""
                                 }
 
-                                // Rows are appended without a notify call, so they appear only
-                                // once something else refreshes the adapter.
+                                // Each row is announced to the adapter as it is appended.
                                 peopleTabListing.add(response.body()!!.result.listOfItems[i])
+                                notifyItemInserted(peopleTabListing.size - 1)
                             }
                         }
                     }
@@ -132,6 +132,10 @@ class SiteMemberPeopleAdapter(val type: String, val managerlists: List<ListOfIte
                     return
                 }
                 isLoading = false
+                if (peopleTabListing.size > 0 && peopleTabListing[peopleTabListing.size - 1] == null) {
+                    peopleTabListing.removeAt(peopleTabListing.size - 1)
+                    notifyItemRemoved(peopleTabListing.size)
+                }
             }
         })
     }

@@ -40,6 +40,7 @@ class SitesDashBoardAboutFragment : BaseFragment() {
     private lateinit var managersAdapter: SiteAboutPeopleAdapter
     private val managers = ArrayList<ListOfItem?>()
     private val compositeDisposable = CompositeDisposable()
+    private var picasso: Picasso? = null
 
     companion object {
         /** Owners and managers shown before "see more". */
@@ -137,8 +138,9 @@ class SitesDashBoardAboutFragment : BaseFragment() {
         binding.textViewSiteName.text = data.name
         binding.textViewInDepartment.text = data.category?.name ?: ""
         binding.imageViewFeatured.visibility = if (data.isFeatured) View.VISIBLE else View.GONE
-        Picasso.Builder(requireContext()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
-            .load(data.img).placeholder(R.drawable.site_icon_without_border).into(binding.imageViewUserSiteAbtImage)
+        val loader = picasso ?: Picasso.Builder(requireContext()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+            .also { picasso = it }
+        loader.load(data.img).placeholder(R.drawable.site_icon_without_border).into(binding.imageViewUserSiteAbtImage)
         showFavourite()
         if (MyUtility.isValidString(data.about)) {
             binding.frameAboutTextSite.visibility = View.VISIBLE
@@ -181,6 +183,8 @@ class SitesDashBoardAboutFragment : BaseFragment() {
 
     override fun onDestroyView() {
         compositeDisposable.clear()
+        picasso?.shutdown()
+        picasso = null
         super.onDestroyView()
     }
 }

@@ -85,6 +85,7 @@ public class Sites_DashBoard_Event_Listing_Fragment extends BaseFragment {
                 }
             }
         });
+        listListOfEvent.clear();
         loadFirstPage(siteId, view);
     }
 

@@ -69,6 +69,8 @@ public class ShareCampaignActivity extends BaseActivity {
     String description = "";
     String network;
     ConnectApp.Result connectInfo;
+    /** True while a share started on this screen waits for its connect or save-token answer. */
+    boolean awaitingShare;
 
     TextView campaignTitle, campaignDescription;
     RadioButton networkFacebook, networkTwitter, networkLinkedin;
@@ -151,6 +153,9 @@ public class ShareCampaignActivity extends BaseActivity {
         connectAppViewModel.fetchValueFromRepository().observe(this, new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {
+                if (!awaitingShare) {
+                    return;
+                }
                 ConnectApp body = (ConnectApp) bodyOf(response);
                 if (body == null || body.getResult() == null || "error".equalsIgnoreCase(body.getStatus())) {
                     failed();
@@ -192,6 +197,9 @@ public class ShareCampaignActivity extends BaseActivity {
         saveTokenViewModel.fetchValueFromRepository().observe(this, new Observer<NetworkResponse>() {
             @Override
             public void onChanged(NetworkResponse response) {
+                if (!awaitingShare) {
+                    return;
+                }
                 ConnectApp body = (ConnectApp) bodyOf(response);
                 if (body != null && !"error".equalsIgnoreCase(body.getStatus())) {
                     share();
@@ -242,6 +250,7 @@ public class ShareCampaignActivity extends BaseActivity {
             return;
         }
         progress.setVisibility(View.VISIBLE);
+        awaitingShare = true;
         if (FACEBOOK.equals(network)) {
             share();
         } else {
@@ -269,6 +278,7 @@ public class ShareCampaignActivity extends BaseActivity {
     }
 
     private void share() {
+        awaitingShare = false;
         JSONObject json = new JSONObject();
         try {
             json.put("campaignId", campaign.getCampaignId());
@@ -313,6 +323,7 @@ public class ShareCampaignActivity extends BaseActivity {
     }
 
     private void failed() {
+        awaitingShare = false;
         progress.setVisibility(View.GONE);
         DialogUtil.getInstance().sucessErrorDialog(this, true, R.string.social_campaign_share_failed);
     }

@@ -44,6 +44,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final LifecycleOwner lifecycleOwner;
     private final View transparentView;
     private final Picasso picasso;
+    private static Picasso sharedPicasso;
 
     public SocialCampaignAdapter(SocialCampaignFragment fragment, List<Campaign> campaigns, FragmentActivity activity,
                                  LifecycleOwner lifecycleOwner, LinearLayoutManager layoutManager, View transparentView) {
@@ -52,7 +53,13 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.transparentView = transparentView;
-        this.picasso = new Picasso.Builder(activity).downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+        synchronized (SocialCampaignAdapter.class) {
+            if (sharedPicasso == null) {
+                sharedPicasso = new Picasso.Builder(activity.getApplicationContext())
+                        .downloader(new OkHttp3Downloader(MyUtility.imageClient())).build();
+            }
+        }
+        this.picasso = sharedPicasso;
     }
 
     @Override
@@ -89,6 +96,7 @@ public class SocialCampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (URLUtil.isValidUrl(thumbnail)) {
             picasso.load(thumbnail).fit().centerCrop().into(holder.image);
         } else {
+            picasso.cancelRequest(holder.image);
             holder.image.setImageDrawable(null);
         }
 

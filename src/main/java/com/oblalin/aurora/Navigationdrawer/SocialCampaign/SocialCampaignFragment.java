@@ -266,9 +266,8 @@ public class SocialCampaignFragment extends BaseFragment {
                 }
             }
         };
-        // Observed with the fragment as owner, not the view lifecycle owner, so the observer
-        // outlives onDestroyView.
-        campaignViewModel.fetchValueFromRepository().observe(this, campaignObserver);
+        // Observed with the view lifecycle owner, so the observer is removed in onDestroyView.
+        campaignViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), campaignObserver);
         showSkeletonLayout();
         getCampaignData();
         noresultstextview.setVisibility(View.GONE);
@@ -338,7 +337,8 @@ public class SocialCampaignFragment extends BaseFragment {
         }
     }
     /**
-     * Shows the empty state and re-enables refresh. It never clears the list.
+     * Removes the loading footer, shows the empty state when no items remain and re-enables
+     * refresh. It never clears the list.
      */
     private void errorOccurredcampaignApi() {
         if (getActivity() != null && isAdded()) {
@@ -349,9 +349,15 @@ public class SocialCampaignFragment extends BaseFragment {
             isLoading = true;
             bIsPullDownRefresh = false;
             hideSkeletonLayout();
-            rLayoutNodataAvailable.setVisibility(View.VISIBLE);
-            noresultstextview.setText(getResources().getString(R.string.common_no_list_item));
-            noresultstextviewText.setVisibility(View.GONE);
+            if (listSocialCampaign.size() > 0 && listSocialCampaign.get(listSocialCampaign.size() - 1) == null) {
+                listSocialCampaign.remove(listSocialCampaign.size() - 1);
+                mAdapter.notifyItemRemoved(listSocialCampaign.size());
+            }
+            if (listSocialCampaign.isEmpty()) {
+                rLayoutNodataAvailable.setVisibility(View.VISIBLE);
+                noresultstextview.setText(getResources().getString(R.string.common_no_list_item));
+                noresultstextviewText.setVisibility(View.GONE);
+            }
         }
     }
     private void handleAPIErrorcampaign(APIErrorResponse APIErrorResponse) {

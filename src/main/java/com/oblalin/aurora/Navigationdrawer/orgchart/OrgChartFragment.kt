@@ -307,11 +307,11 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
             createOrganizationNodeWrapper("child", organizationUserUpdatedNode, 0);
 
         this.organizationChartHashMap.put(userId, organizationNodeWrapper);
-        // The size is read before the placeholders are removed. A size of 0 means this is the
+        // The size is read after the placeholders are removed. A size of 0 means this is the
         // first load, so the user's own row and the row of children are both added. Any other size
         // means only the new row of children is appended.
-        val lastNode = orgNodeList.size
         this.checkIfSkeletonAdded()
+        val lastNode = orgNodeList.size
         if (lastNode >= 0) {
             if (lastNode == 0) {
                 this.orgNodeList.add(organizationNodeWrapper);
@@ -432,12 +432,12 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
         val organizationUserNode = OrganizationUserNode()
         // This node's children are the responding user and that user's siblings. Its own row is
         // the parent plus the parent's siblings.
-        organizationUserNode.sortedListOfChildren!!.addAll(orgChart.result.userNode.siblings)
+        orgChart.result.userNode.siblings?.let { organizationUserNode.sortedListOfChildren!!.addAll(it) }
         organizationUserNode.sortedListOfChildren!!.add(orgChart.result.userNode.person)
         Collections.sort(organizationUserNode.sortedListOfUserAndSiblings)
         val parentUserId = orgChart.result.parent.person.user.peopleId
 
-        organizationUserNode.sortedListOfUserAndSiblings!!.addAll(orgChart.result.parent.siblings)
+        orgChart.result.parent.siblings?.let { organizationUserNode.sortedListOfUserAndSiblings!!.addAll(it) }
         organizationUserNode.sortedListOfUserAndSiblings!!.add(orgChart.result.parent.person)
         Collections.sort(organizationUserNode.sortedListOfUserAndSiblings)
         val parentNode = orgChart.result?.grandParent?.person
@@ -549,8 +549,8 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                     createOrganizationNodeWrapper("child", organizationUserNode, 0);
                 orgNodeList.add(updatedNode)
                 userlistContainingListOfUserAndSiblings.add(organizationUserNode.sortedListOfUserAndSiblings)
-                recyclerView.adapter?.notifyItemInserted(orgNodeList.size)
-                recyclerView.smoothScrollToPosition(orgNodeList.size)
+                recyclerView.adapter?.notifyItemInserted(orgNodeList.size - 1)
+                recyclerView.smoothScrollToPosition(orgNodeList.size - 1)
             }
         } else {
             this.loadUser(peopleId, false, true, false)
@@ -659,7 +659,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                             recyclerView.adapter?.notifyDataSetChanged()
                         }
                         else {
-                            recyclerView.adapter?.notifyItemInserted(orgNodeList.size)
+                            recyclerView.adapter?.notifyItemInserted(orgNodeList.size - 1)
                         }
 
                    }
@@ -703,6 +703,7 @@ class OrgChartFragment : BaseFragment(), OrgUserAdapter.LoadChildParentClickInte
                     val toRemoveIndex = this.orgNodeList.indexOf(parentNode);
                 if (orgNodeList.size > toRemoveIndex) {
                     orgNodeList.removeAt(toRemoveIndex);
+                    userlistContainingListOfUserAndSiblings.removeAt(toRemoveIndex);
                     recyclerView.adapter?.notifyItemRemoved(toRemoveIndex);
                 }
                 this.checkIfSkeletonAdded()

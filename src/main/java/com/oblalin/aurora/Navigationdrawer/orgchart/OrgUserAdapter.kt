@@ -79,8 +79,9 @@ class OrgUserAdapter(
         skeletonTop.view.isEnabled = false
         skeletonTop.skeletonLayout.visibility = View.VISIBLE
         skeletonTop.skeletonLayout.showShimmer(true)
-        // getDrawable may hand back a drawable sharing state with other users of the same
-        // resource; the stroke is set on every bind so each row ends up with its intended border.
+        // getDrawable hands back a drawable sharing state with other users of the same resource.
+        // Every placeholder wants the same grey stroke, so it is not mutated here; person rows
+        // mutate their own copy in handleViewBackground.
         val unroundedCorner = context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable
         unroundedCorner.setStroke(1, Color.parseColor("#b6b7b7"))
         skeletonTop.userContainerSkeleton.background = unroundedCorner
@@ -315,12 +316,12 @@ class OrgUserAdapter(
      * manager visibility block in manageManagerView, which is the order that method keeps.
      */
     fun handleViewBackground(isSelected: Boolean, holder: ViewHolderUser) {
-        val unroundedCorner = context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable
+        val unroundedCorner = context?.getDrawable(R.drawable.org_chart_view_background)?.mutate() as GradientDrawable
         if (isSelected) {
             unroundedCorner.setStroke(4, SharedPreferencesManager.getBrandColor())
             holder.userContainer.background = unroundedCorner
         } else {
-            val unroundedCorner = context?.getDrawable(R.drawable.org_chart_view_background) as GradientDrawable
+            val unroundedCorner = context?.getDrawable(R.drawable.org_chart_view_background)?.mutate() as GradientDrawable
             unroundedCorner.setStroke(1, Color.parseColor("#b6b7b7"))
             holder.userContainer.background = unroundedCorner
             holder.llManager.visibility = View.GONE

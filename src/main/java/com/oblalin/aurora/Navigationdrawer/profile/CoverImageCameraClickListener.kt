@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 
@@ -21,9 +22,9 @@ class CoverImageCameraClickListener(private val editProfile: Balloon, private va
     override fun onClick(v: View?) {
         editProfile.dismiss()
 
-        // Both camera and storage permission are required; if either is missing, both are
+        // Camera permission, and storage permission before Android 13, are required; if either is missing, both are
         // requested together under request code 100 and no capture starts.
-        if (fragment.activity!!.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || fragment.activity!!.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (fragment.activity!!.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && fragment.activity!!.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             fragment.requestPermissions(
                 arrayOf<String>(
                     Manifest.permission.CAMERA,

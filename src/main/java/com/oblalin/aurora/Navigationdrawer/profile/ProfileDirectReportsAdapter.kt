@@ -25,10 +25,16 @@ class ProfileDirectReportsAdapter(val parentFragment: ProfileDirectReportsFragme
                                   private val mCtx: Context?, private val peopleTabListing: List<OrganizationChild>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     /**
-     * A single Picasso instance per adapter, loading through MyUtility's image client, is shared
-     * by every row.
+     * A single Picasso instance for all adapters of this type, loading through MyUtility's image
+     * client, is shared by every row.
      */
-    internal var picasso: Picasso? = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    internal var picasso: Picasso? = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.people_tab_people_adapter, parent, false)

@@ -259,7 +259,7 @@ class ProfileFragmentNew : BaseFragment() {
         follow.setOnClickListener {
             if (MyUtility.isConnected()) {
                 val map = WeakHashMap<String, String>()
-                map["peopleId"] = profileId
+                map["peopleId"] = profileId!!
                 map["action"] = if (info.isFollowing) "unfollow" else "follow"
                 followFavoriteViewModel.markFollowUnfollow(map)
             }
@@ -267,7 +267,7 @@ class ProfileFragmentNew : BaseFragment() {
         favourite.setOnClickListener {
             if (MyUtility.isConnected()) {
                 val map = WeakHashMap<String, String>()
-                map["peopleId"] = profileId
+                map["peopleId"] = profileId!!
                 map["action"] = if (info.isFavorited) "unFavoritePeople" else "favoritePeople"
                 followFavoriteViewModel.markFavorite(map)
             }

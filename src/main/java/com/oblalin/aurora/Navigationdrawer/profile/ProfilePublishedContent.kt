@@ -50,9 +50,10 @@ class ProfilePublishedContent(internal var profileId: String, internal var nextP
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Held weakly so the fragment does not keep the inflated view tree alive; every later
         // get() assumes the view still exists.
-        rootView = WeakReference(inflater.inflate(com.oblalin.aurora.R.layout.profile_publish_content, null))
+        val view = inflater.inflate(com.oblalin.aurora.R.layout.profile_publish_content, null)
+        rootView = WeakReference(view)
         init()
-        return rootView!!.get()
+        return view
     }
 
     private fun init() {
@@ -71,9 +72,9 @@ class ProfilePublishedContent(internal var profileId: String, internal var nextP
         publishedContentViewModel = ViewModelProviders.of(this, BaseViewModelFactory("publisedContentRepository")).get(ProfilePublishedContentViewModel::class.java)
         profileObserver()
         val observablePublishedContent = publishedContentViewModel!!.fetchValueFromRepository()
-        // The observer is bound to the fragment's lifecycle, not the view's, so it is created once
+        // The observer is bound to the view's lifecycle, so each view gets one observer, created
         // here before any refresh or paging request.
-        observablePublishedContent.observe(this, publishedContentObserver as Observer<in NetworkResponse<*>>)
+        observablePublishedContent.observe(viewLifecycleOwner, publishedContentObserver as Observer<in NetworkResponse<*>>)
 
         mRefreshLayout = rootView!!.get()!!.findViewById(R.id.activity_main_swipe_refresh_layout)
         mRefreshLayout!!.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {

@@ -105,6 +105,7 @@ class Profile_UserBlogs_Activity : BaseFragment() {
             }
         })
         isLoading = true
+        nextPageToken = 0
         blogListViewModel.getProfileBlogListData(profileId, 0)
         return view
     }

@@ -117,7 +117,7 @@ public class NetworkActivity extends LocaleActivity {
 
     public void showNetworkFailError(Throwable throwable) {
 
-        // Only one error dialog is shown at a time. The flag is cleared only by the OK button.
+        // Only one error dialog is shown at a time. The flag is cleared when the dialog closes.
         if (isDialogShown) {
             return;
         }
@@ -140,6 +140,12 @@ public class NetworkActivity extends LocaleActivity {
         alertDialog.setMessage(message);
         alertDialog.setTitle(title);
         alertDialog.setCanceledOnTouchOutside(false);
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                isDialogShown = false;
+            }
+        });
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.common_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -68,8 +68,7 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
                             if (response.isSuccessful()) {
                                 val homeFeeds: ContentDetail? = response.body()
                                 // A successful HTTP response with a null body, or a non-success
-                                // response, emits nothing and never completes, so subscribers wait
-                                // indefinitely.
+                                // response, is turned into a generic error signal.
                                 if (homeFeeds != null) {
                                     // A body whose status is "error" (any case) is turned into an
                                     // error signal; any other status, including null, is emitted
@@ -82,7 +81,11 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
                                             homeFeeds.message ?: "Genric"
                                         )
                                     }
+                                } else {
+                                    handleError(subscriber, "Genric")
                                 }
+                            } else {
+                                handleError(subscriber, "Genric")
                             }
                         }
                     })
@@ -121,7 +124,11 @@ class AlbumViewerRepository private constructor() : KalturaSessionReprository() 
                                                 homeFeeds.message ?: "Genric"
                                         )
                                     }
+                                } else {
+                                    handleError(subscriber, "Genric")
                                 }
+                            } else {
+                                handleError(subscriber, "Genric")
                             }
                         }
                     })

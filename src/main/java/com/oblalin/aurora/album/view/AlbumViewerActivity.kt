@@ -225,6 +225,8 @@ class AlbumViewerActivity : BaseActivity() {
         var currentpositionUpdated = false
         var newPostion: Int = 0
         private val pageListeners = HashMap<Int, ViewPager.OnPageChangeListener>()
+        private val keyObservers = HashMap<Int, VideoKeyObserver<GetKeyUploadVideo>>()
+        private val statusObservers = HashMap<Int, VideoStatusObserver<Any>>()
 
         override fun getCount(): Int = viewModel.imageListModel.size
 
@@ -254,8 +256,12 @@ class AlbumViewerActivity : BaseActivity() {
             }
             if (model.isVideo && !isMSStreamVideo) {
                 adapterBinding.progressBar.visibility = View.VISIBLE
-                viewModel.kalturaUrl.observe(activity, VideoKeyObserver<GetKeyUploadVideo>(this, data, adapterBinding))
-                viewModel.kalturaStatus.observe(activity, VideoStatusObserver<Any>(this, adapterBinding, data))
+                val keyObserver = VideoKeyObserver<GetKeyUploadVideo>(this, data, adapterBinding)
+                val statusObserver = VideoStatusObserver<Any>(this, adapterBinding, data)
+                keyObservers[position] = keyObserver
+                statusObservers[position] = statusObserver
+                viewModel.kalturaUrl.observe(activity, keyObserver)
+                viewModel.kalturaStatus.observe(activity, statusObserver)
                 if (viewModel.kalturaUrl.value == null && !viewModel.isKsApiTrigered) {
                     viewModel.kalturaApi()
                 }
@@ -269,6 +275,8 @@ class AlbumViewerActivity : BaseActivity() {
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             pageListeners.remove(position)?.let { binding.pager.removeOnPageChangeListener(it) }
+            keyObservers.remove(position)?.let { viewModel.kalturaUrl.removeObserver(it) }
+            statusObservers.remove(position)?.let { viewModel.kalturaStatus.removeObserver(it) }
             container.removeView(`object` as View)
         }
 

@@ -36,7 +36,7 @@ class AlbumViewerActivityFullScreenImageAdapterInstantiateItem9(private val adap
                     // check the intent value if exists or not
                     if (intent != null && intent.getBooleanExtra(
                             "toShowApproveReject",
-                            true
+                            false
                         )
                     ) {
                         if (intent != null && intent.getBooleanExtra(

@@ -8,6 +8,9 @@ internal class BackKeyListener(private val adapter: AlbumViewerActivity.FullScre
         // Back leaves a custom view if one is shown, and only otherwise goes back; returning true
         // consumes every back event, on key down and key up alike.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyEvent?.action != KeyEvent.ACTION_UP) {
+                return true
+            }
             if (adapter.activity.inCustomView()) {
                 adapter.activity.hideCustomView()
             } else {

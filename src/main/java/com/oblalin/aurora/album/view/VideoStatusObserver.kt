@@ -33,7 +33,7 @@ internal class VideoStatusObserver<T>(
                         "",
                         ""
                 )
-            } else if (p0.status!! == 1) {
+            } else if (p0.status == 1) {
                 BugFenderUtil.logData(
                     BugFenderUtil.ModuleVideoLog,
                     "native_video status 1 showing retry layout data= ${(data.element as ImageViewerModel)}"

@@ -34,8 +34,14 @@ class GridViewImageAdapter(
 
     private var authorPeopleId: String? = null
     private var isApproved = false
-    private val picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    private val picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     fun setAuthorPeopleId(authorPeopleId: String?) {
         this.authorPeopleId = authorPeopleId

@@ -26,10 +26,16 @@ class AttendingOrgainzerAdapter(val parentFragment: AttendingOrganizerFragment, 
     internal var picasso: Picasso?
 
     init {
-        // Loads profile images through the shared image HTTP client.
-        picasso = Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
+        picasso = sharedPicasso
+    }
+
+    companion object {
+        // Loads profile images through the shared image HTTP client; built once and reused by every adapter.
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
     }
 
     inner class PeopleListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

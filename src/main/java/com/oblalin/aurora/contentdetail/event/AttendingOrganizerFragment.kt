@@ -40,6 +40,7 @@ class AttendingOrganizerFragment : BaseFragment() {
     var isAttending = false
     private lateinit var viewModel: OrganizersViewModel
     private lateinit var binding: OrganizersListFragmentBinding
+    private var scrollListenerRemoved = false
 
 
 
@@ -120,6 +121,10 @@ class AttendingOrganizerFragment : BaseFragment() {
             override fun onChanged(peopleTabModels: List<Attending>?) {
 
                 (mAdapter)?.notifyDataSetChanged()
+                if (scrollListenerRemoved && viewModel.nextPageToken != -1) {
+                    scrollListenerRemoved = false
+                    initScrollListener()
+                }
                 // The null check lets this code run on a layout without the pull-to-refresh view.
                 // Where it exists, the refresh is re-enabled and its spinner stopped after every
                 // result.
@@ -198,6 +203,7 @@ class AttendingOrganizerFragment : BaseFragment() {
                 if (viewModel.nextPageToken==-1)
                 {
                     recyclerView.removeOnScrollListener(this)
+                    scrollListenerRemoved = true
                     return
                 }
                 val mLayoutManager = recyclerView.layoutManager

@@ -163,9 +163,9 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     override fun onDestroyView() {
-        // All bus subscriptions and the translation request are ended with the view. After that,
-        // compositeDisposable stays disposed for the life of this fragment instance.
-        compositeDisposable.dispose()
+        // All bus subscriptions and the translation request are ended with the view. The
+        // container is cleared, not disposed, so a recreated view can add new subscriptions.
+        compositeDisposable.clear()
         TranslationRepository.getInstance()?.clearRepository()
         super.onDestroyView()
     }
@@ -773,9 +773,10 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     fun showSnackBar() {
-        // When the alert count is positive, only the click handler is attached here; this method
-        // does not change the snackbar's visibility.
+        // When the alert count is positive, the snackbar is made visible and its click handler
+        // is attached.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView).visibility = View.VISIBLE
             MyUtility.setTextViewDrawableColor(requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView))
             requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView).setOnClickListener {
                 (activity as BaseActivity?)!!.showAlertBottomSheet(false)
@@ -966,9 +967,9 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     override fun offsetValue(offset: Int) {
-        // The WebView's top and the page offset are added together and then converted from dp to
-        // pixels before scrolling.
-        requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(0, MyUtility.convertDpToPixel(requireView().findViewById<AdvancedWebView>(R.id.webView).top + offset.toFloat()))
+        // The page offset is converted from dp to pixels and added to the WebView's top, which is
+        // already in pixels, before scrolling.
+        requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(0, requireView().findViewById<AdvancedWebView>(R.id.webView).top + MyUtility.convertDpToPixel(offset.toFloat()))
     }
 
     /**
@@ -1124,11 +1125,12 @@ class EventDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTr
     }
 
     /**
-     * Called from onResult, which runs on every pageLiveData emission, so each refresh adds
-     * another set of subscriptions to compositeDisposable. These are only released in
+     * Called from onResult, which runs on every pageLiveData emission, so earlier subscriptions
+     * are cleared first and each refresh keeps a single set. These are also released in
      * onDestroyView.
      */
     private fun registerEvent() {
+        compositeDisposable.clear()
         // Register AlertEvent
         compositeDisposable.add(AlertEventBus.getBusInstance().toObservable().subscribe({ alertEvent: AlertEvent? ->
             isAdded

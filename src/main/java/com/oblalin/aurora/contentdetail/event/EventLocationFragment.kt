@@ -213,6 +213,7 @@ class EventLocationFragment : BaseFragment() {
      */
     fun showSnackBar() {
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
+            view?.findViewById<CustomTextView_Regular>(R.id.snackbarTextViewLocation)?.visibility = VISIBLE
             MyUtility.setTextViewDrawableColor(view?.findViewById<CustomTextView_Regular>(R.id.snackbarTextViewLocation))
             view?.findViewById<CustomTextView_Regular>(R.id.snackbarTextViewLocation)?.setOnClickListener(object : View.OnClickListener {
                 // The cast assumes the host activity is a BaseActivity.

@@ -18,7 +18,7 @@ class ExpandTextRunnable(val fragment: EventDetailFragment, val fullText: String
         if (fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).lineCount > 4) {
             // Must run after layout, since lineCount and layout are only valid once the text has
             // been measured.
-            val lineVisibleEnd = fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).layout.getLineVisibleEnd(4)
+            val lineVisibleEnd = fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).layout.getLineVisibleEnd(3)
             val ellipsisText = "..." + fragment.getContext()?.getString(R.string.common_see_more)
             fragment.requireView().findViewById<CustomTextView_Regular>(R.id.rsvpAnswerTextView).maxLines = 4
             // Backs off by the suffix length minus the three dots so the appended text fits on the

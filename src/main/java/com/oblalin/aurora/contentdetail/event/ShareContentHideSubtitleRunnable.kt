@@ -11,7 +11,7 @@ import com.oblalin.aurora.R
 class ShareContentHideSubtitleRunnable(private val consumer: ShareContentEventConsumer): Runnable {
     override fun run() {
         if (consumer.fragment.isAdded) {
-            consumer.fragment.requireView().findViewById<TextView>(R.id.tv_sub_title).visibility = View.GONE
+            consumer.fragment.view?.findViewById<TextView>(R.id.tv_sub_title)?.visibility = View.GONE
         }
     }
 }

@@ -519,6 +519,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
      * content-seen event is sent every time this method runs.
      */
     private fun registerEvent() {
+        compositeDisposable.clear()
 
         compositeDisposable.add(AlertEventBus.getBusInstance().toObservable()
             .subscribe(Consumer<AlertEvent> { event ->
@@ -763,15 +764,15 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
 
 
     /**
-     * The offset is added to the WebView's top, and the sum is converted from dp to pixels before
+     * The offset is converted from dp to pixels and added to the WebView's top before
      * scrolling.
      */
     override fun offsetValue(offSetValue: Int) {
-        val toPosition = requireView().findViewById<AdvancedWebView>(R.id.webView).top + offSetValue
+        val toPosition = requireView().findViewById<AdvancedWebView>(R.id.webView).top + MyUtility.convertDpToPixel(
+            offSetValue.toFloat()
+        )
         requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(
-            0, MyUtility.convertDpToPixel(
-                toPosition.toFloat()
-            )
+            0, toPosition
         )
     }
 
@@ -1310,6 +1311,8 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     fun showSnackBar() {
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
             MyUtility.setTextViewDrawableColor(requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView))
+            requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView).visibility =
+                View.VISIBLE
             requireView().findViewById<CustomTextView_Regular>(R.id.snackbarTextView)
                 .setOnClickListener {
                     (activity as BaseActivity).showAlertBottomSheet(false)

@@ -28,14 +28,14 @@ class OrganizersViewModel(
         var responseCode = 0
         data.message?.apply {
             // The error code is taken from the message only when it contains the 404 or 403
-            // string. toInt() then needs the whole message to be numeric, or it throws.
+            // string. The matching code is then used.
             responseCode = when {
                 contains(context.getString(R.string.error_404)) -> {
-                    toInt()
+                    404
 
                 }
                 contains(context.getString(R.string.error_403)) -> {
-                    toInt()
+                    403
                 }
                 else -> {
                     0

@@ -57,6 +57,7 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
                         // Success with an "error" status (case-insensitive) is sent to handleError
                         // with the server message, or "Genric" when the message is null.
                         if (response.isSuccessful()) {
+                            if (response.body() == null) handleError(subscriber,"Genric")
                             response.body()?.let {contentDetail ->
                                 if (!contentDetail.status.equals("error",true)){
                                     // onNext is called without onComplete, so the stream stays
@@ -68,6 +69,8 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
                             }
                         }else if(response.code() == 500 || response.code() == 502 ||  response.code() == 503 ||  response.code() == 504){
                             subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                        } else {
+                            handleError(subscriber,"Genric")
                         }
                     }
                 })
@@ -105,6 +108,7 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
 
                     override fun onResponse(call: retrofit2.Call<ContentListing>, response: Response<ContentListing>) {
                         if (response.isSuccessful()) {
+                            if (response.body() == null) handleError(subscriber,"Genric")
                             response.body()?.let {contentListing ->
                                 if (!contentListing.status.equals("error",true)){
                                     subscriber.onNext(contentListing)
@@ -114,6 +118,8 @@ open class PageRepository private constructor() : KalturaSessionReprository() {
                             }
                         }else if(response.code() == 500 || response.code() == 502 ||  response.code() == 503 ||  response.code() == 504){
                             subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                        } else {
+                            handleError(subscriber,"Genric")
                         }
                     }
                 })

@@ -347,7 +347,7 @@ class PageViewModel(
 
                     // Start index of the second name
                     val nameStart2 = start + tempNameArr[0]
-                        .length + context.getString(R.string.common_and).length
+                        .length + context.getString(R.string.common_and).length + 2
 
                     // Create and apply the clickable span for the second name
                     val clickableSpan2: ClickableSpan = MyClickableSpan(
@@ -374,7 +374,7 @@ class PageViewModel(
 
                     // Start index of the second name
                     val nameStart2 = start + tempNameArr[0]
-                        .length + context.getString(R.string.common_and).length
+                        .length + context.getString(R.string.common_and).length + 2
 
                     // Create and apply the clickable span for the second name
                     val clickableSpan2: ClickableSpan = MyClickableSpan(
@@ -1395,7 +1395,7 @@ class PageViewModel(
             }
             maybeLayoutObserver.setValue(calender_tab_background_lastchild_unselected)
             // With no answer yet and every place taken, the yes/no buttons are hidden.
-            if (capacityCount.value == attandingCount.value) {
+            if (capacityCount.value == attandingCount.value && capacityCount.value != 0) {
                 rsvpLayoutYesNo.value = ((View.GONE))
                 rsvpQuestionText.value = (null)
             }

@@ -35,8 +35,15 @@ class RelatedContentAdapter(
      * This is built from the application instance, not the adapter's context, and downloads
      * through the shared image client.
      */
-    var picasso: Picasso = Picasso.Builder(simpplr.getInstance()).
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        // Built once and shared by every adapter instance.
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).
                         downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
     /**
      * There is one view type, so every position inflates the same grouped timeline item.
      */

@@ -95,6 +95,8 @@ public class DeepLinkHandlerActivity extends SplashActivity {
                 if (pd != null && pd.isShowing())
                     pd.cancel();
                 pd.cancel();
+                if (response.body() == null)
+                    return;
                 Intent intent = new Intent(DeepLinkHandlerActivity.this, Home_BaseActivity.class);
                 // The original URI travels with the parsed result, so Home_BaseActivity gets both.
                 intent.setData(DeepLinkHandlerActivity.this.getIntent().getData());

@@ -40,8 +40,13 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                                 handleError(subscriber, contentSearch.message ?: "Genric")
                             }
                         }
+                        if (contentSearch == null) {
+                            handleError(subscriber, "Genric")
+                        }
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -71,8 +76,13 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                                 handleError(subscriber, favriouteListing.message ?: "Genric")
                             }
                         }
+                        if (favriouteListing == null) {
+                            handleError(subscriber, "Genric")
+                        }
                     } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -104,7 +114,8 @@ class FavouriteContentRepository private constructor() : BaseRepository() {
                                 handleError(subscriber, body.message ?: "Genric")
                             }
                         }
-
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 

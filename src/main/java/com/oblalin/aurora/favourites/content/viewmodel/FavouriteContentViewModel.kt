@@ -182,7 +182,7 @@ class FavouriteContentViewModel(private val favouriteContentRepository: Favourit
                         .subscribe(
                                 Consumer { simpplrModel: SimpplrModel? ->
                                     if (simpplrModel is FavoriteListing) {
-                                        if (nextPageToken > 0 && allContentResults[allContentResults.size - 1] == null) {
+                                        if (nextPageToken > 0 && allContentResults.isNotEmpty() && allContentResults[allContentResults.size - 1] == null) {
                                             allContentResults.removeAt(allContentResults.size - 1)
                                         }
                                         // pullToRefresh is passed as clearExisting, so a refreshed
@@ -197,7 +197,7 @@ class FavouriteContentViewModel(private val favouriteContentRepository: Favourit
                                     getHideSkeletonLayout().setValue(View.GONE)
                                     setErrorUI(context, throwable!!, allContentResults.size, !pullToRefresh && nextPageToken > 0)
                                     isLoading = false
-                                    if (nextPageToken > 0 && allContentResults[allContentResults.size - 1] == null) {
+                                    if (nextPageToken > 0 && allContentResults.isNotEmpty() && allContentResults[allContentResults.size - 1] == null) {
                                         allContentResults.removeAt(allContentResults.size - 1)
                                     }
                                     allContentResultsMutableLiveData.setValue(allContentResults)

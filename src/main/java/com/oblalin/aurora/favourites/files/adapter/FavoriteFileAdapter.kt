@@ -32,11 +32,9 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
 
     init {
 
-        // The Picasso instance is built once per adapter from the application instance, so all
-        // rows share one downloader over MyUtility.imageClient().
-        picasso = Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
+        // The Picasso instance is built once from the application instance and shared by all
+        // adapters, so all rows share one downloader over MyUtility.imageClient().
+        picasso = sharedPicasso
     }
 
     override fun getItemCount(): Int {
@@ -104,8 +102,7 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
 
             MyUtility.darkModeImagePlaceholderDarkGrey(context, R.drawable.favourites_profile_unselected)
 
-            // The tag is only updated when context is non-empty, so a recycled row with an empty
-            // context keeps the previous row's tag visibility.
+            // The tag is shown for Google Drive and Box contexts and hidden otherwise.
             if (fileInfo.context != null && !fileInfo.context.isEmpty()) {
                 if (MyUtility.isGoogleDrive(fileInfo.context)) {
                     holder.binding.textvIewFileTag.setText(context.getResources().getString(R.string.file_gdrive))
@@ -116,11 +113,16 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
                 } else {
                     holder.binding.textvIewFileTag.setVisibility(View.GONE)
                 }
+            } else {
+                holder.binding.textvIewFileTag.setVisibility(View.GONE)
             }
 
             // Only the image branch loads into imageFilePreview; the file-type branch hides it and
             // shows the generic icon and the lower-cased extension.
             if (fileInfo.getIsImage() && fileInfo.getImgTHUMB720BY480URL() != null && !fileInfo.getImgTHUMB720BY480URL().isEmpty()) {
+                holder.binding.imageFilePreview.setVisibility(View.VISIBLE)
+                holder.binding.imageFilePreviewFile.setVisibility(View.GONE)
+                holder.binding.fileExtension.setVisibility(View.GONE)
                 picasso!!.load(fileInfo.getImgTHUMB720BY480URL())
                         .placeholder(R.drawable.file_small)
                         .fit()
@@ -229,6 +231,14 @@ class FavoriteFileAdapter(val showFavoriteIcons: Boolean, val context: Context, 
 
     class FileListViewHolder(val binding: FavouritesFilesAdapterRowBinding) : RecyclerView.ViewHolder(binding.root)
     class ProgressViewHolder(val binding: ItemProgressBarBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
+    }
 
 
 }

@@ -71,6 +71,9 @@ open class FavoriteFileRepository private constructor(): BaseRepository() {
                                         // code or body.
                                         subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
                                     }
+                                    else -> {
+                                        this@FavoriteFileRepository.handleError(subscriber, "Genric")
+                                    }
                                 }
 
                     }

@@ -253,7 +253,7 @@ class FavoriteFileFragment : BaseFragment(), FavouriteListener {
             }
         })
 
-        registerFavoriteUnfavoriteBus()
+        if (compositeDisposable.size() == 0) registerFavoriteUnfavoriteBus()
         var firebaseInstance= FireBaseAnalytics.getInstance()
         firebaseInstance.setScreenView(FireBaseAnalytics.event_favorite_files,activity,null)
     }

@@ -133,7 +133,7 @@ class FavoriteFileViewModel(
         hashMap["term"] = searchString
         hashMap["section"] = "File"
         hashMap["nextPageToken"] =
-            if (isPullToRefesh || nextPageToken <= 0) "0" else nextPageToken.toString()
+            if (reset || isPullToRefesh || nextPageToken <= 0) "0" else nextPageToken.toString()
         hashMap["size"] = "16"
         addToDisposable(favouriteFileRepository.getFileSearchData(MyUtility.getJson(hashMap))
             .subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe({ listingData: SimpplrModel? ->
@@ -146,7 +146,13 @@ class FavoriteFileViewModel(
                 }
                 isLoading = false
             }, { throwable: Throwable? ->
-                setErrorUI(context, throwable!!)
+                hideSkeletonLayout.setValue(View.GONE)
+                setErrorUI(
+                    context,
+                    throwable!!,
+                    fileResults.size,
+                    !isPullToRefesh && nextPageToken > 0
+                )
                 isLoading = false
                 if (nextPageToken > 0 && fileResults.isNotEmpty() && fileResults[fileResults.size - 1] == null) {
                     fileResults.removeAt(fileResults.size - 1)

@@ -34,12 +34,10 @@ class FavouritePeopleAdapter(
     private val listPeople: MutableList<ListOfItem> = ArrayList()
     var isLoading: Boolean = false
     /**
-     * One Picasso instance per adapter, built on the application context so it does not hold the
-     * activity, with images fetched through the shared image client.
+     * One Picasso instance shared by all adapters, built on the application context so it does not
+     * hold the activity, with images fetched through the shared image client.
      */
-    internal var picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+    internal var picasso: Picasso = sharedPicasso
 
     override fun getItemCount(): Int {
         return listPeople.size
@@ -151,6 +149,9 @@ class FavouritePeopleAdapter(
             // PEOPLE PROFILE PIC
             item.mediumPhotoUrl?.let {
                 MyUtility.setProfilePlaceHolder(it, context, holder.binding.peopleProfilePic, picasso)
+            } ?: run {
+                picasso.cancelRequest(holder.binding.peopleProfilePic)
+                holder.binding.peopleProfilePic.setImageResource(R.drawable.user)
             }
             // NAME
             holder.binding.textViewPeopleTitle.text = item.name
@@ -194,5 +195,10 @@ class FavouritePeopleAdapter(
     companion object {
         private const val VIEW_ITEM = 0
         private const val VIEW_PROG = 1
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
     }
 }

@@ -24,11 +24,12 @@ class FavouritePeopleRepository private constructor() : BaseRepository() {
             }
 
             override fun onResponse(call: Call<FavoriteListing>, response: Response<FavoriteListing>) {
-                // Only a non-null body emits anything; a null body, or a failed code other than
-                // 500, 502, 503 or 504, emits neither a value nor an error.
+                // A null body, or a failed code other than 500, 502, 503 or 504, is reported
+                // through handleError.
                 if (response.isSuccessful) {
 
                     val apiStatus = response.body()
+                    if (apiStatus == null) handleError(subscriber, "Genric")
                     apiStatus?.let {
                         // A successful HTTP response can still carry status "error" in its body;
                         // that case is routed to handleError instead of onNext.
@@ -43,6 +44,8 @@ class FavouritePeopleRepository private constructor() : BaseRepository() {
                 } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                     // Server-side unavailability codes
                     subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                } else {
+                    handleError(subscriber, "Genric")
                 }
             }
         })
@@ -60,6 +63,7 @@ class FavouritePeopleRepository private constructor() : BaseRepository() {
                 if (response.isSuccessful) {
 
                     val favrioute = response.body()
+                    if (favrioute == null) handleError(subscriber, "Genric")
                     favrioute?.let {
                         if (!it.status.equals("error", ignoreCase = true)) {
                             subscriber.onNext(it)
@@ -67,6 +71,8 @@ class FavouritePeopleRepository private constructor() : BaseRepository() {
                             handleError(subscriber, it.message ?: "Genric")
                         }
                     }
+                } else {
+                    handleError(subscriber, "Genric")
                 }
             }
         })

@@ -33,7 +33,7 @@ open class FavouriteSitesRepository private constructor() : BaseRepository() {
                                 handleError(subscriber, favrioute.message ?: "Genric")
                             }
                         }
-                    } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                    } else if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE")) else handleError(subscriber, "Genric")
                 }
             })
         })
@@ -57,7 +57,11 @@ open class FavouriteSitesRepository private constructor() : BaseRepository() {
                             } else {
                                 handleError(subscriber, favrioute.message ?: "Genric")
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
             })

@@ -325,6 +325,7 @@ class HelpFeedbackActivity : BaseActivity() {
         // With no alerts to show, a show request hides the bar instead.
         if (SharedPreferencesManager.getInstance().alertCount > 0) {
             MyUtility.setTextViewDrawableColor(snackbarTextView)
+            snackbarTextView.visibility = View.VISIBLE
             snackbarTextView.setOnClickListener { showAlertBottomSheet(false) }
         } else {
             hideSnackBar()

@@ -183,6 +183,8 @@ class HomeAdapter(
                 holder.buttonPageType.text = context.resources.getString(R.string.content_list_type_event)
                 holder.dateLayout.visibility = View.VISIBLE
                 holder.imageTitleMain.visibility = View.GONE
+                holder.frameimagePlaceHolder.visibility = View.GONE
+                holder.imageviewPlaceHolder.visibility = View.GONE
                 // Events show the calendar block instead of an image, and the subtitle starts
                 // hidden. It reappears only if a standardized start date is present.
                 holder.textViewsubTitle.visibility = View.GONE

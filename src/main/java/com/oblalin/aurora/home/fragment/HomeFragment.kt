@@ -289,7 +289,7 @@ class HomeFragment : BaseFragment(), NavigationOnClick {
     override fun onDestroyView() {
         // Disposing here stops bus events from reaching the view model and adapter once the view
         // is gone, and the fragment keeps no reference to a destroyed view.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 

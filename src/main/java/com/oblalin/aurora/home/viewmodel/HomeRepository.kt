@@ -49,6 +49,8 @@ class HomeRepository private constructor() : BaseRepository() {
                             // ERROR_SERVICE_NOT_AVAILABLE error.
                             if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                                 subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                            } else {
+                                handleError(subscriber, "Genric")
                             }
                         }
                     }
@@ -87,6 +89,8 @@ class HomeRepository private constructor() : BaseRepository() {
                         } else {
                             if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                                 subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                            } else {
+                                handleError(subscriber, "Genric")
                             }
                         }
                     }

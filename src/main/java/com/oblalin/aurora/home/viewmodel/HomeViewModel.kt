@@ -81,7 +81,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
         var queryMap: MutableMap<String, Any> = mutableMapOf()
         // The token is the stored page count sent as a string, for example homeLoadMoreCount 16
         // sends "16". Pull-to-refresh leaves it out so the first page is fetched again.
-        if (homeLoadMoreCount > -1 && !pullToRefresh) {
+        if (homeLoadMoreCount > -1 && !pullToRefresh && !onLoadViewCreated) {
             queryMap["nextPageToken"] = homeLoadMoreCount.toString()
         }
         if (onLoadViewCreated){
@@ -304,12 +304,12 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
                         if (listOfItem.item.status.equals("published", ignoreCase = true)) {
                             var urlFileAvalible = false
 
-                            // An album uses its first top-album image for the video flag, which
-                            // requires at least one entry. Its image is the 720x480 thumbnail.
+                            // An album uses its first top-album image for the video flag, or no
+                            // video when there is none. Its image is the 720x480 thumbnail.
                             if (MyUtility.isValidString(listOfItem.item.type) &&
                                     listOfItem.item.type.equals("Album", ignoreCase = true)) {
-                                val topAlbumImages = listOfItem.item.listOfTopAlbumImages[0] as TopAlbumImages
-                                carousalItemsModel.video_ = topAlbumImages.isVideo
+                                val topAlbumImages = listOfItem.item.listOfTopAlbumImages.firstOrNull() as TopAlbumImages?
+                                carousalItemsModel.video_ = topAlbumImages?.isVideo ?: false
                                 val urls = listOfItem.item.imgFile.imgTHUMB720BY480URL
                                 carousalItemsModel.image_ = urls
                                 urlFileAvalible = true
@@ -519,7 +519,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
 
     fun campaignEvent(campaignSharedEvent: CampaignSharedEvent) {
         val showcaseResultStandard =
-                if (contentList[0] is CarousalResultStandard) contentList[0] as CarousalResultStandard else null
+                if (contentList.firstOrNull() is CarousalResultStandard) contentList[0] as CarousalResultStandard else null
         val showcaseResultStandard1 = showcaseResultStandard?.carousalData
 
         val campaignId: String = campaignSharedEvent.campaignId

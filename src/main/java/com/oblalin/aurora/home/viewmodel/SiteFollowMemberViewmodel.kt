@@ -83,6 +83,11 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
         .downloader(OkHttp3Downloader(MyUtility.imageClient()))
         .build()
 
+    override fun onCleared() {
+        picasso?.shutdown()
+        super.onCleared()
+    }
+
 
     private fun becomeMemberUi(view: TextView, context: Context,screenName: String) {
         gradientFollow.setGradientType(0)
@@ -343,8 +348,8 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                 extra_params["permission"] = "member"
                 extra_params["provider"] = ""
 
-                // Local state is set before the request runs. The empty callbacks mean a failure
-                // leaves isMember true and the UI showing "member".
+                // Local state is set before the request runs. A failure clears isMember again and
+                // redraws the button.
                 resultData.isMember = true
 
             } else {
@@ -367,7 +372,10 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                 siteMembershipRepository.becomeMember(paramsMember, extra_params)
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.ui())
-                    .subscribe(Consumer<Follow> { }, Consumer<Throwable> {  })
+                    .subscribe(Consumer<Follow> { }, Consumer<Throwable> {
+                        resultData.isMember = false
+                        siteRequestMethod(membershipRequested, btnFollow, context, resultData, screenName)
+                    })
             )
             // Sent right away, without waiting for the server, so other screens update
             // optimistically.
@@ -601,8 +609,9 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                    val paramsMember = WeakHashMap<String, Any>()
                    paramsMember["siteId"] = resultData.siteId
                    paramsMember["sfUserId"] = SharedPreferencesManager.getsfUserId()
-                   // The flags are cleared and the button reset before the leave call, so a failed
-                   // call leaves the local state changed.
+                   // The flags are cleared and the button reset before the leave call, and restored
+                   // if the call fails.
+                   val wasFollower = resultData.isFollower
                    resultData.isMember = false
                    resultData.isFollower = false
                    buttonFollowUi(btnFollow, context,screenName)
@@ -642,6 +651,9 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                                    membershipRequested.setVisibility(
                                        View.GONE
                                    )
+                                   resultData.isMember = true
+                                   resultData.isFollower = wasFollower
+                                   siteRequestMethod(membershipRequested, btnFollow, context, resultData, screenName)
                                })
                    )
 
@@ -1044,6 +1056,8 @@ class SiteFollowMemberViewmodel constructor(private val siteMembershipRepository
                                     setFollowPadding(context, btnFollow, true,screenName)
                                 }
                             }
+                        } else {
+                            btnFollow.setVisibility(View.GONE)
                         }
                     }
                 }

@@ -142,6 +142,7 @@ class AppsLaunchpadAdapter(
                         }
                     })
                 } else {
+                    imageViewApps.setOnClickListener(null)
                     placeholderLayout.apply {
                         visibility = View.VISIBLE
                     }

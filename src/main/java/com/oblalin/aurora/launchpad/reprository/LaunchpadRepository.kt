@@ -58,9 +58,11 @@ open class LaunchpadRepository private constructor():BaseRepository() {
                     } else {
                         // Server-side failures are reported as service unavailable
                         if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
-                            // Only 500, 502, 503 and 504 raise an error; other failed codes leave
-                            // the subscriber waiting.
+                            // 500, 502, 503 and 504 raise a service-unavailable error; other failed
+                            // codes raise a generic error.
                             subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     }
                 }

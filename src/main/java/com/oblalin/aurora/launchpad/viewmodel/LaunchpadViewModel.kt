@@ -71,15 +71,15 @@ class LaunchpadViewModel(private val launchpadRepository: LaunchpadRepository, p
                     launchPadList.add(Pair(AppsLaunchpadFragment.newInstance(), context.getString(R.string.navigation_apps)))
                 }
                 appsList.addAll(launchpadData.result?.listOfApps!!)
-                appsLiveData.value = appsList
             }
+            if (appsList.isNotEmpty() || appsLiveData.value != null) appsLiveData.value = appsList
             if (launchpadData.result != null && launchpadData.result?.listOfLinks != null && !launchpadData.result?.listOfLinks!!.isNullOrEmpty()) {
                 if (!isLinksTabAdded) {
                     launchPadList.add(Pair(LinksLaunchpadFragment.newInstance(), context.getString(R.string.navigation_links)))
                 }
                 linksList.addAll(launchpadData.result?.listOfLinks!!)
-                linksLiveData.value = linksList
             }
+            if (linksList.isNotEmpty() || linksLiveData.value != null) linksLiveData.value = linksList
             launchPadLiveData.value = launchPadList
             // With no tab at all, neither list had items, and the generic error view is shown.
             if (launchPadList.size == 0) {

@@ -61,6 +61,8 @@ open class MustReadReprository private constructor(): BaseRepository() {
                                             "ERROR_SERVICE_NOT_AVAILABLE"
                                     )
                             )
+                        } else {
+                            handleError(subscriber, response.message() ?: "Genric")
                         }
                     }
                 }

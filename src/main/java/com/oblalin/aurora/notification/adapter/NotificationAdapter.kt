@@ -219,8 +219,10 @@ class NotificationAdapter(
 
                     if (!model.isRead) {
                         // Read rows clear this background below. A recycled holder may therefore
-                        // reach an unread bind with no background, and tinting is skipped in that
-                        // case.
+                        // reach an unread bind with no background, so the inflated one is restored.
+                        if (holder.imageViewUnreadIndicator.background == null) {
+                            holder.imageViewUnreadIndicator.background = holder.unreadIndicatorBackground
+                        }
                         if (holder.imageViewUnreadIndicator.background != null) {
                             holder.imageViewUnreadIndicator.background?.setColorFilter(
                                 SharedPreferencesManager.getBrandColor(),
@@ -454,6 +456,7 @@ class NotificationAdapter(
         var buttonApprovalStatus: TextView = view.findViewById(R.id.buttonApprovalStatus)
         var imageTitleMain: ImageView = view.findViewById(R.id.imageTitleMain)
         var imageViewUnreadIndicator: ImageView = view.findViewById(R.id.imageViewUnreadIndicator)
+        val unreadIndicatorBackground: Drawable? = imageViewUnreadIndicator.background
         var card_view: RelativeLayout = view.findViewById(R.id.card_view)
 
 

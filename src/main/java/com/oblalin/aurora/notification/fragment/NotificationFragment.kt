@@ -117,7 +117,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         // Disposing here ends the event bus subscription made in onViewCreated, so refresh events
         // stop calling loadMore after the view is gone. A CompositeDisposable that has been
         // disposed also disposes anything added to it later.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
@@ -223,9 +223,12 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
         viewModel.getContentType().observe(this, object : androidx.lifecycle.Observer<Pair<String, Map<String, String>>> {
             override fun onChanged(it: Pair<String, Map<String, String>>?) {
-                // The pair's first value is the content type and the second is its extras map. A
-                // null pair throws.
-                redirectionPage(it!!.first, it!!.second)
+                // The pair's first value is the content type and the second is its extras map. The
+                // value is consumed (set back to null) before the screen opens, so a fragment made
+                // again on the retained view model (e.g. after a rotation) does not open it again.
+                if (it == null) return
+                viewModel.getContentType().value = null
+                redirectionPage(it.first, it.second)
             }
 
         })

@@ -78,11 +78,13 @@ class NotificationRepository private constructor() : BaseRepository(){
                            }
 
                        } else {
-                           // Only 500, 502, 503 and 504 are reported, all as
-                           // ERROR_SERVICE_NOT_AVAILABLE; any other unsuccessful code sends
-                           // nothing to the subscriber.
+                           // 500, 502, 503 and 504 are reported, all as
+                           // ERROR_SERVICE_NOT_AVAILABLE; any other unsuccessful code goes
+                           // to handleError with the generic text.
                            if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                                subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                           } else {
+                               handleError(subscriber, "Genric")
                            }
                        }
 
@@ -200,10 +202,12 @@ class NotificationRepository private constructor() : BaseRepository(){
                             }
 
                         } else {
-                            // Same status-code rule as getNotificationList: only 500, 502, 503 and
-                            // 504 reach the subscriber.
+                            // Same status-code rule as getNotificationList: 500, 502, 503 and
+                            // 504 are ERROR_SERVICE_NOT_AVAILABLE, any other code goes to handleError.
                             if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                                 subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                            } else {
+                                handleError(subscriber, "Genric")
                             }
                         }
                     }

@@ -190,7 +190,7 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
 
         addToDisposable(notificationRepository.getContentType(hashMap)
 
-            .subscribe{ returnedValue ->
+            .subscribe({ returnedValue ->
                 when (returnedValue) {
                     is CheckContentType -> {
                         returnedValue.result?.let {
@@ -202,7 +202,9 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
 
                     }
                 }
-            }
+            }, { error ->
+                error.stackTrace
+            })
 
         )
 

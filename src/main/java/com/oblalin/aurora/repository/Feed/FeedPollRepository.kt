@@ -39,9 +39,10 @@ class FeedPollRepository private constructor() : BaseRepository() {
         map: Map<String, Any>,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        // Each call replaces apiResponse, so a late callback from an earlier vote writes into the
-        // newest LiveData.
-        apiResponse = MutableLiveData<NetworkResponse<*>>()
+        // Each call replaces apiResponse; callbacks write into the LiveData created for their own
+        // call.
+        val callResponse = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = callResponse
         val params: MutableMap<String, String> = java.util.HashMap()
         // The vote payload is sent under the single field data; a null s is sent as the text
         // "null".
@@ -51,7 +52,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                 // Unlike the alert repository, the raw throwable is passed on without being mapped
                 // to an error code.
                 override fun onFailure(call: Call<FeedPollModel?>, t: Throwable) {
-                    apiResponse!!.value = NetworkResponse(HttpErrorResponse<Any>(t))
+                    callResponse.value = NetworkResponse(HttpErrorResponse<Any>(t))
                 }
 
                 override fun onResponse(
@@ -63,12 +64,12 @@ class FeedPollRepository private constructor() : BaseRepository() {
                         // A body with status "error" is delivered as null, the same as a non-2xx
                         // response.
                         if (response.body()?.status == "error") {
-                            apiResponse!!.value =  mNetworkResponse
+                            callResponse.value =  mNetworkResponse
                             return
                         }
 
                         // response is never null here, so the else branch only runs for an empty
-                        // body, and response.body()!! then throws.
+                        // body, and the HTTP status message is used instead.
                         if (response != null && response.body() != null) {
                             val response1 = APISuccessResponse<FeedPollModel>().apply {
                                 responseData = response
@@ -78,7 +79,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                             )
                         }else{
                             val response1 = APIErrorResponse<FeedPollModel>().apply {
-                                message = (response.body()!!.message)
+                                message = (response.message())
                             }
                             mNetworkResponse = NetworkResponse(
                                 response1
@@ -87,7 +88,7 @@ class FeedPollRepository private constructor() : BaseRepository() {
                     }
             // Setting value needs the main thread, which Retrofit's Android callback executor
             // provides.
-            apiResponse!!.value =  mNetworkResponse
+            callResponse.value =  mNetworkResponse
         }
         })
         return apiResponse as LiveData<NetworkResponse<*>>

@@ -27,7 +27,8 @@ class CarousalRepository private constructor() : BaseRepository() {
     ): LiveData<NetworkResponse<*>>? {
         // A fresh LiveData per call keeps an observer from seeing the previous fetch's result as
         // soon as it subscribes.
-        apiResponse = MutableLiveData<NetworkResponse<*>>()
+        val callLiveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = callLiveData
         restInterface.getCarousal(hashMap, request_type).enqueue(object : Callback<CarousalNew?> {
             override fun onResponse(call: Call<CarousalNew?>, response: Response<CarousalNew?>) {
                 // Success needs a 2xx status, no error body and a non-null body; anything else,
@@ -47,7 +48,7 @@ class CarousalRepository private constructor() : BaseRepository() {
                 networkResponse.requestType = APICallType.HomeAPI.CAROUSAL_FETCH
                 // Retrofit on Android runs callbacks on the main thread, which setting value
                 // requires.
-                apiResponse?.value = networkResponse
+                callLiveData.value = networkResponse
             }
 
             override fun onFailure(call: Call<CarousalNew?>, t: Throwable) {
@@ -56,10 +57,10 @@ class CarousalRepository private constructor() : BaseRepository() {
                 errorResponse.responseExtensions = hashMap
                 val netResponse = NetworkResponse(errorResponse)
                 netResponse.requestType = APICallType.HomeAPI.CAROUSAL_FETCH
-                apiResponse!!.value = netResponse
+                callLiveData.value = netResponse
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return callLiveData
     }
 
     companion object {

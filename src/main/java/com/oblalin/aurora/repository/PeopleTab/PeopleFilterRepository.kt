@@ -69,7 +69,7 @@ class PeopleFilterRepository private constructor() : BaseRepository() {
                 val errorResponse = APIErrorResponse<Any>()
                 errorResponse.responseExtensions = hashMap
                 val netResponse = NetworkResponse(errorResponse)
-                netResponse.requestType = APICallType.PeopleTabAPI.PEOPLE_FETCH
+                netResponse.requestType = APICallType.PeopleTabAPI.PEOPLE_FILTER_FETCH
                 apiResponse?.value = netResponse
             }
         })

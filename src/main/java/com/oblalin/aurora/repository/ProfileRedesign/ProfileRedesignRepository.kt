@@ -115,13 +115,16 @@ class ProfileRedesignRepository private constructor() : BaseRepository() {
                                 }
                             })
                     } else {
-                        // This branch covers an unsuccessful status, an error body, a null body
-                        // and a body whose status is "error".
+                        // This branch covers a null body and a body whose status is "error".
                         val errorMergedResult = MergedUserInfoResult()
                         errorMergedResult.status = "error"
                         apiResponse!!.value = errorMergedResult
                     }
 
+                } else {
+                    val errorMergedResult = MergedUserInfoResult()
+                    errorMergedResult.status = "error"
+                    apiResponse!!.value = errorMergedResult
                 }
             }
         })

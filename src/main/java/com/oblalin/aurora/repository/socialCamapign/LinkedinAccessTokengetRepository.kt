@@ -23,9 +23,10 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        // A new LiveData per call; the callbacks read the field, so overlapping fetches can
-        // deliver an older result to the newer LiveData.
-        apiResponse = MutableLiveData<NetworkResponse<*>?>()
+        // A new LiveData per call; the callbacks hold their own LiveData, so each result goes
+        // to the caller that started that fetch.
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
         val call = restInterface.getLinkedinAccessToken(value)
         call.enqueue(object : Callback<LinkedinAccessTokenApi?> {
             override fun onResponse(
@@ -51,7 +52,7 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
                     httpApiErrorResponse.setResponseExtensions(hashMap)
                     networkResponse = NetworkResponse(httpApiErrorResponse)
                 }
-                apiResponse?.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
 
             override fun onFailure(call: Call<LinkedinAccessTokenApi?>, t: Throwable) {
@@ -62,10 +63,10 @@ class LinkedinAccessTokengetRepository private constructor() : BaseRepository() 
                     APIErrorResponse<Any?>()
                 httpApiErrorResponse.setResponseExtensions(hashMap)
                 val response = NetworkResponse(httpApiErrorResponse)
-                apiResponse?.setValue(response)
+                liveData.setValue(response)
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData as MutableLiveData<NetworkResponse<*>>
     }
 
     companion object {

@@ -23,9 +23,10 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        // A fresh LiveData is created on each call; the callbacks reference the field, not this
-        // instance.
-        apiResponse = MutableLiveData<NetworkResponse<*>?>()
+        // A fresh LiveData is created on each call; the callbacks reference this instance, not the
+        // field.
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
         val call = restInterface.saveConnectedAppToken(value)
         call.enqueue(object : Callback<ConnectApp?> {
             override fun onResponse(call: Call<ConnectApp?>, response: Response<ConnectApp?>) {
@@ -44,9 +45,8 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
                     httpApiErrorResponse.setResponseExtensions(hashMap)
                     networkResponse = NetworkResponse(httpApiErrorResponse)
                 }
-                // The non-null assertion holds because the field is never reset to null after this
-                // assignment.
-                apiResponse!!.setValue(networkResponse)
+                // The result goes to the LiveData created for this call.
+                liveData.setValue(networkResponse)
             }
 
             override fun onFailure(call: Call<ConnectApp?>, t: Throwable) {
@@ -57,10 +57,10 @@ class SaveTokenAppRepository private constructor() : BaseRepository() {
                     APIErrorResponse<Any?>()
                 httpApiErrorResponse.setResponseExtensions(hashMap)
                 val response = NetworkResponse(httpApiErrorResponse)
-                apiResponse!!.setValue(response)
+                liveData.setValue(response)
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData as MutableLiveData<NetworkResponse<*>>
     }
 
     companion object {

@@ -25,7 +25,8 @@ class SingleSocialCampaignInfoRepository private constructor() : BaseRepository(
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        apiResponse = MutableLiveData<NetworkResponse<*>?>()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
 
         // The map is sent as the request parameters and is also echoed back as response
         // extensions.
@@ -57,14 +58,14 @@ class SingleSocialCampaignInfoRepository private constructor() : BaseRepository(
                     }
                     NetworkResponse(httpApiErrorResponse)
                 }
-                apiResponse!!.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
 
             override fun onFailure(call: Call<SingleCampaign?>, t: Throwable) {
                 t.printStackTrace()
                 // Unlike the other failure paths here, transport errors go out as
                 // HttpErrorResponse carrying the converted throwable.
-                apiResponse?.setValue(
+                liveData.setValue(
                     NetworkResponse(
                         HttpErrorResponse<Any?>(
                             getThrowable(
@@ -75,7 +76,7 @@ class SingleSocialCampaignInfoRepository private constructor() : BaseRepository(
                 )
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData as MutableLiveData<NetworkResponse<*>>
     }
 
     companion object {

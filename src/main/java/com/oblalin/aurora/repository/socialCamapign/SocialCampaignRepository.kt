@@ -30,7 +30,8 @@ class SocialCampaignRepository private constructor() : BaseRepository() {
         // A new LiveData is created per call and stored in the shared field, so a second call
         // before the first completes redirects nothing already returned, but the field then points
         // at the newer one.
-        apiResponse= MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>>()
+        apiResponse = liveData
 
         val call = this.restInterface.getCampaignData(url)
         call.enqueue(object : Callback<SocialCampaign> {
@@ -39,7 +40,7 @@ class SocialCampaignRepository private constructor() : BaseRepository() {
                 val responseWrapper = NetworkResponse<SocialCampaign>(HttpErrorResponse<SocialCampaign>(getThrowable(t)))
                 // Failures carry only the throwable; request extensions from hashMap are not
                 // attached here, unlike the success branch.
-                apiResponse!!.value = responseWrapper
+                liveData.value = responseWrapper
             }
 
             override fun onResponse(call: Call<SocialCampaign>, response: Response<SocialCampaign>) {
@@ -51,16 +52,16 @@ class SocialCampaignRepository private constructor() : BaseRepository() {
                     responseData.setResponseExtensions(hashMap)
                     responseData.setResponseData(response)
                     networkResponse = NetworkResponse<SocialCampaign>(responseData)
-                    apiResponse?.value = networkResponse
+                    liveData.value = networkResponse
                 } else {
                     networkResponse = NetworkResponse(HttpErrorResponse<SocialCampaign>(handleError(response)))
-                    apiResponse?.value = networkResponse
+                    liveData.value = networkResponse
                 }
             }
         })
-        // The cast always succeeds because the field was assigned a MutableLiveData at the start
-        // of this call.
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        // The LiveData created at the start of this call is returned, the same one its callbacks
+        // post to.
+        return liveData
 
     }
 

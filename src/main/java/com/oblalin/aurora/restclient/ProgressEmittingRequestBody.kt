@@ -40,9 +40,10 @@ class ProgressEmittingRequestBody(val mediaType: String, val file: File) : Reque
                 readLength = inputStream.read(buffer)
             }
         } catch (e: Exception) {
-            // Failures are reported to progress subscribers instead of being thrown
+            // Failures are reported to progress subscribers and then thrown to the caller
             e.printStackTrace()
             progressSubject.onError(e)
+            throw e
         } finally {
             // Closed in finally so the file handle is released whether the copy finishes or fails.
             inputStream?.close()

@@ -135,9 +135,15 @@ class SiteCategoryAdapter constructor(categoryList: ArrayList<Category>,
         this.context = context
         this.navigationOnClick = navigationOnClick
         this.screenName = screenName
-        // Built once per adapter with the app-wide image client; rows in this adapter do not load
-        // images with it.
-        picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        // Shared across adapters, built once with the app-wide image client; rows in this adapter
+        // do not load images with it.
+        picasso = sharedPicasso
         screenNameList = getStringName(screenName)
+    }
+
+    private companion object {
+        val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
     }
 }

@@ -134,14 +134,20 @@ class SiteGridAdapter(
         }
     }
 
+    private companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(
+                OkHttp3Downloader(MyUtility.imageClient())
+            ).build()
+        }
+    }
+
     /**
-     * Each adapter builds its own Picasso instance, which downloads through
+     * All adapters share one Picasso instance, built on first use, which downloads through
      * MyUtility.imageClient().
      */
     init {
-        picasso = Picasso.Builder(simpplr.getInstance()).downloader(
-            OkHttp3Downloader(MyUtility.imageClient())
-        ).build()
+        picasso = sharedPicasso
         this.screenNameList = getStringName(screenName)
     }
 
@@ -238,11 +244,11 @@ class SiteGridAdapter(
         private get() {
             if (isFeatured) {
                 if (MyUtility.isTablet()) {
-                    if (itemCount > Math.min(6, maxTilesAllowedInRow)) {
+                    if (siteList.size > Math.min(6, maxTilesAllowedInRow)) {
                         return true
                     }
                 } else {
-                    if (itemCount > Math.min(4, maxTilesAllowedInRow)) {
+                    if (siteList.size > Math.min(4, maxTilesAllowedInRow)) {
                         return true
                     }
                 }
@@ -269,7 +275,7 @@ class SiteGridAdapter(
     }
 
     override fun getItemCount(): Int {
-        return siteList.size
+        return if (shouldDistributeDataInMultiline) (siteList.size + 1) / 2 else siteList.size
     }
 
     override fun getItemViewType(position: Int): Int {

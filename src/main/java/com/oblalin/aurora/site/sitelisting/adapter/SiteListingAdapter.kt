@@ -59,13 +59,19 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
     private var ITEM_VIEW_TYPE_BASIC: Int = 0
     private val ITEM_VIEW_TYPE_FOOTER: Int = 5
     /**
-     * A private Picasso instance that downloads through the app's image OkHttp client, so
+     * A shared Picasso instance that downloads through the app's image OkHttp client, so
      * thumbnail requests go through that client's configuration rather than Picasso's default
      * downloader.
      */
-    private val picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-            .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-            .build()
+    private val picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
+    }
 
     override fun getItemCount(): Int {
         return siteList.size
@@ -330,6 +336,9 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
                                         dataMap!!["siteId"] = sitedata.siteId
                                         dataMap["action"] = "followSite"
                                         holder.btnFollow.text = context.getString(R.string.site_unfollow)
+                                        // In this mode siteRequestMethod draws the label from
+                                        // isMember, so the row keeps it in step for a rebind.
+                                        item.isMember = true
                                         holder.btnFollow.setTextColor(SharedPreferencesManager.getBrandColor())
                                         sendMixPanelEvent(MixPanelEvents.siteActions, SiteDashboardBaseFragment.titlehere, "follow", screenName)
                                         SyncServerOperations.getInstance().followUnFollow_Site(context, dataMap, true, sitedata)
@@ -337,6 +346,7 @@ class SiteListingAdapter(var layoutManager: LinearLayoutManager, var fragment: S
                                         dataMap!!["siteId"] = sitedata.siteId
                                         dataMap["action"] = "unFollowSite"
                                         holder.btnFollow.text = context.getString(R.string.site_follow)
+                                        item.isMember = false
                                         holder.btnFollow.setTextColor(SharedPreferencesManager.getBrandColor())
                                         // Unfollowing in this mode also clears isMember on the
                                         // request copy.

@@ -49,11 +49,13 @@ class SiteListRepository private constructor() : BaseRepository(){
                             }
                         }
                     } else {
-                        // Only 500, 502, 503 and 504 are turned into an error here; any other
-                        // unsuccessful code (for example 401 or 404) emits nothing, so the
-                        // Observable neither emits nor terminates for it.
+                        // 500, 502, 503 and 504 are reported as service unavailable; any other
+                        // unsuccessful code (for example 401 or 404) is reported through
+                        // handleError.
                         if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {
                             subscriber.onError(Throwable("ERROR_SERVICE_NOT_AVAILABLE"))
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     }
                 }
@@ -92,7 +94,11 @@ class SiteListRepository private constructor() : BaseRepository(){
                             } else {
                                 subscriber.onNext(siteData)
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -298,7 +304,7 @@ class SiteListRepository private constructor() : BaseRepository(){
             cats?.enqueue(object : Callback<Favrioute?> {
                 override fun onResponse(call: Call<Favrioute?>, response: Response<Favrioute?>) {
                     // No server-error branch here: every unsuccessful response, including 5xx,
-                    // emits nothing.
+                    // is reported through handleError.
                     if (response.isSuccessful) {
                         val siteData = response.body()
                         if (siteData != null) {
@@ -309,12 +315,15 @@ class SiteListRepository private constructor() : BaseRepository(){
                                 subscriber.onNext(siteData)
                             }
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
                 override fun onFailure(call: Call<Favrioute?>, t: Throwable) {
-                    // Network failures go straight to onError, bypassing handleError and the
-                    // disposed check used elsewhere.
+                    // Network failures go straight to onError, bypassing handleError; nothing is
+                    // reported once the subscriber is disposed.
+                    if(subscriber.isDisposed) return
                     subscriber.onError(t)
                 }
             })

@@ -207,8 +207,15 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
     private fun offlinedata(forSiteList: Boolean) {
         addToDisposable(siteRepository.getRecentSearchList().subscribeOn(scheduler.io()).observeOn(scheduler.ui()).subscribe(object : Consumer<List<Latest>>{
             override fun accept(t: List<Latest>) {
-                // An empty local list changes nothing. It neither clears siteListing nor updates
+                // For the site list screen, loading always ends here and an empty local list shows
+                // the no-data state. Otherwise an empty list neither clears siteListing nor updates
                 // the recently visited section.
+                if (forSiteList) {
+                    isLoading = false
+                    isPullToRefresh().value = false
+                    refreshLayoutEnable(isFollow = false, isCategoriesVisible = true)
+                    if (t.isEmpty()) isRLayoutNodataAvailable().value = View.VISIBLE
+                }
                 if(t.size > 0){
                     if (forSiteList) {
                         refreshLayoutEnable(isFollow = false, isCategoriesVisible = true)
@@ -237,6 +244,12 @@ class SiteListViewModel (private val siteRepository: SiteListRepository, val sch
             override fun accept(t: Throwable) {
                 // A read failure emits null, so observers of siteListingLiveData must handle null.
                 siteListingLiveData.value = null
+                if (forSiteList) {
+                    isLoading = false
+                    isPullToRefresh().value = false
+                    refreshLayoutEnable(isFollow = false, isCategoriesVisible = true)
+                    isRLayoutNodataAvailable().value = View.VISIBLE
+                }
             }
         }))
     }

@@ -261,6 +261,7 @@ class SiteListingFragment : BaseFragment, OnClickListenerSite,
             siteListViewModel.isLoading = false
             siteListViewModel.isPullToRefresh.value = false
             siteListViewModel.refreshLayoutEnable(false,true)
+            tempList = null
         }
 
         return binding.root

@@ -62,6 +62,8 @@ open class TranslationRepository private constructor(): BaseRepository() {
             } else if (e is SocketException) {
                 BugFenderUtil.logError(BugFenderUtil.Moduleerror,"TranslationRepository configureRxJavaErrorHandler -> SocketException exception")
                 e.cause
+            } else {
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
             }
         }
     }
@@ -129,8 +131,7 @@ open class TranslationRepository private constructor(): BaseRepository() {
     }
 
     /**
-     * Results are collected in arrival order, not input order; e.g. two requests may finish
-     * second-first.
+     * Results are placed in input order, even when requests finish out of order.
      */
     fun getTranslatedString(map:Map<String,String>, translatedStringList:ArrayList<TranslatedStringList>): Observable<ArrayList<String>> {
         val client = OkHttpClient.Builder()
@@ -149,13 +150,13 @@ open class TranslationRepository private constructor(): BaseRepository() {
             .build()
         val translatedStringListTemp = mutableListOf<String>()
         val apiRequests = mutableListOf<Observable<TranslationObject>>()
+        val requestIndexes = mutableListOf<Int>()
 
         // Each entry either contributes its stored target text directly or adds one request.
         translatedStringList.forEach {
             // Strings already available in the target language need no request
             if(map.containsKey("target") && it.map.containsKey(map["target"]) ) {
-                // Stored target text is added before any request result, so skipped entries lead
-                // the list.
+                // Stored target text is added at the entry's own position in the list.
                 translatedStringListTemp.add(it.map[map["target"]] ?: "")
                 return@forEach
             }
@@ -170,6 +171,8 @@ open class TranslationRepository private constructor(): BaseRepository() {
                     params,
                     SharedPreferencesManager.getBaseUrl()
                 )
+            requestIndexes.add(translatedStringListTemp.size)
+            translatedStringListTemp.add("")
             apiRequests.add(apiRequest)
         }
 
@@ -180,19 +183,20 @@ open class TranslationRepository private constructor(): BaseRepository() {
         }
 
         configureRxJavaErrorHandler()
-        // The merge starts per subscription; subscribing twice sends every request twice into one
+        // The requests start per subscription; subscribing twice sends every request twice into one
         // shared list.
         return Observable.create {  emitter ->
+            var next = 0
             compositeDisposable.add(
-                Observable.merge(apiRequests)
+                Observable.concatEager(apiRequests)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
-                        translatedStringListTemp.add(result.data.translationsList[0].translatedText)
+                        translatedStringListTemp[requestIndexes[next++]] = result.data.translationsList[0].translatedText
                     }, { error ->
                         emitter.onError(error)
                     }, {
-                        // Emitted once on completion; with no requests at all the merge completes
+                        // Emitted once on completion; with no requests at all the stream completes
                         // immediately with only stored strings.
                         emitter.onNext(translatedStringListTemp as ArrayList<String>)
                     }))

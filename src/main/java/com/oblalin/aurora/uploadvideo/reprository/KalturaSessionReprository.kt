@@ -39,9 +39,8 @@ open class KalturaSessionReprository : BaseRepository() {
                         call: Call<GetKeyUploadVideo>,
                         response: Response<GetKeyUploadVideo>
                     ) {
-                        // Unsuccessful responses and empty bodies emit nothing, so subscribers
-                        // receive neither a value nor an error.
-                        if (response.isSuccessful) {
+                        // Unsuccessful responses and empty bodies are reported as errors.
+                        if (response.isSuccessful && response.body() != null) {
                             response.body()?.also { uploadKey->
                                 if(!uploadKey.status.equals("error",true)) {
                                     // A success without ks is neither cached nor emitted.
@@ -55,6 +54,8 @@ open class KalturaSessionReprository : BaseRepository() {
                                     handleError(subscriber,uploadKey.message?:"Genric")
                                 }
                             }
+                        } else {
+                            handleError(subscriber, response.message().takeIf { it.isNotEmpty() } ?: "Genric")
                         }
                     }
 

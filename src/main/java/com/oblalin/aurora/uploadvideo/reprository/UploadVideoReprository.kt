@@ -25,6 +25,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+import java.io.IOException
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +34,7 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
     fun addContent(map: Map<String, Any>, data: JsonObject): Observable<SimpplrModel> {
         configureRxJavaErrorHandler()
         // Each call emits at most one item and never calls onComplete, so subscribers waiting for
-        // completion never get it; an error only comes from a transport failure.
+        // completion never get it; an error comes from a transport failure or a non-2xx response.
         return Observable.create { emitter ->
             val getFeedCall =
                 restInterface?.addEntry(
@@ -46,11 +47,10 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                 }
 
                 override fun onResponse(call: Call<GetUploadedToken>, response: Response<GetUploadedToken>) {
-                    // A non-2xx response emits nothing and no error, so the stream stays silent
-                    // rather than failing.
+                    // A non-2xx response is signalled to the subscriber as an error.
                     if (response.isSuccessful) {
                         val simpplrModel = response.body()
-                        // A successful response with an empty body is dropped the same way.
+                        // A successful response with an empty body emits nothing.
                         simpplrModel?.let {
                             // The HTTP status code and message are copied onto the model so
                             // callers can read them from the emitted item.
@@ -58,6 +58,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                             it.errorMessage = response.message()
                             emitter.onNext(simpplrModel)
                         }
+                    } else {
+                        emitter.onError(IOException("HTTP ${response.code()} ${response.message()}"))
                     }
                 }
             })
@@ -83,6 +85,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                             it.errorMessage = response.message()
                             emitter.onNext(simpplrModel)
                         }
+                    } else {
+                        emitter.onError(IOException("HTTP ${response.code()} ${response.message()}"))
                     }
                 }
             })
@@ -113,6 +117,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                             it.errorMessage = response.message()
                             emitter.onNext(simpplrModel)
                         }
+                    } else {
+                        emitter.onError(IOException("HTTP ${response.code()} ${response.message()}"))
                     }
                 }
             })
@@ -144,6 +150,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
 
                             emitter.onNext(simpplrModel)
                         }
+                    } else {
+                        emitter.onError(IOException("HTTP ${response.code()} ${response.message()}"))
                     }
                 }
             })
@@ -178,6 +186,8 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
                             response.body()?.run {
                                 emitter.onNext(response.body()!!)
                             }
+                        } else {
+                            emitter.onError(IOException("HTTP ${response.code()} ${response.message()}"))
                         }
                     }
                 })

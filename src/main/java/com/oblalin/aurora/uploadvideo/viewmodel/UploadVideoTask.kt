@@ -109,14 +109,15 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
 
     /**
      * Copies the content at the Uri into temp.<mimeType> in the app's external files directory.
-     * Each copy overwrites the previous one with the same mime type. It emits null when the
-     * directory or either stream is unavailable.
+     * Each copy overwrites the previous one with the same mime type. It signals an IOException when
+     * the directory or either stream is unavailable.
      */
     @Throws(IOException::class)
     fun copyFile(context: Context, pathFrom: Uri): Observable<File?> {
+        return Observable.defer<File?> {
         val mimeType = FileUtil.getMimeType(context,pathFrom)
         val outputDir: File? = context.getExternalFilesDir(null)
-        return if (outputDir != null ) {
+        if (outputDir != null ) {
             if (!outputDir!!.exists()) {
                 outputDir!!.createNewFile()
                 outputDir!!.mkdir()
@@ -125,11 +126,11 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             val pathTo = Uri.fromFile(newFile)
             context.contentResolver.openInputStream(pathFrom).use { inputStream ->
                 if(inputStream == null){
-                    return Observable.just(null)
+                    return@defer Observable.error(IOException("input stream unavailable"))
                 }
                 context.contentResolver.openOutputStream(pathTo).use { output ->
                     if (output == null) {
-                        return Observable.just(null)
+                        return@defer Observable.error(IOException("output stream unavailable"))
                     }
                     val buffer = ByteArray(1024)
                     var bytesRead: Int
@@ -140,7 +141,8 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             Observable.just(newFile)
         }else{
             logData("copyFile --> dir is null")
-            Observable.just(null)
+            Observable.error(IOException("external files directory unavailable"))
+        }
         }
     }
 
@@ -209,7 +211,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                 }
             },{exception ->
                 addContentFailed(mediaFileItems,uploadState)
-                sendMixPanelEventError(videoStatus,exception.message!!,0)
+                sendMixPanelEventError(videoStatus,exception.message ?: "",0)
             })
         addToDisposable(disposable)
     }
@@ -392,10 +394,10 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
     /**
      * Writes the source content into numbered chunk files named fileName.001, fileName.002 and so
      * on in the app's external files directory. Each file holds at most one CHUNK_SIZE buffer
-     * read. An empty source produces an empty list, and an IOException produces a null emission,
+     * read. An empty source produces an empty list, and an IOException is signalled as an error,
      * which the caller reports as a preprocessing failure.
      */
-    fun splitFile(fileName:String,context: Context): Observable<List<File>?> =
+    fun splitFile(fileName:String,context: Context): Observable<List<File>?> = Observable.defer<List<File>?> {
             try {
                 var list = ArrayList<File>()
                 var byteArray = ByteArray(CHUNK_SIZE)
@@ -426,7 +428,8 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
             }catch (e: IOException){
                 e.printStackTrace()
                 logData("splitFile -> exception : ${e.message}")
-                Observable.just(null)
+                Observable.error(e)
+            }
             }
 
     /**
@@ -465,7 +468,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
                                 resumableRelativePath = fileName,
                                 resumableTotalChunks = files.size,
                                 resume = if (index > 0) 1 else 0,
-                                resumeAt = (index * CHUNK_SIZE).toLong(),
+                                resumeAt = index.toLong() * CHUNK_SIZE,
                                 finalChunk = if (index + 1 == files.size) 1 else 0,
                                 file = file
                             )

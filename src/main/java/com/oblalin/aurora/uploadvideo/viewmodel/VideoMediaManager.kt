@@ -106,9 +106,9 @@ object VideoMediaManager {
             queueElement = findUniquieIdIndex()
         }
         isUploadingFile = false
-        // Only an index strictly greater than the size is reset here. An index equal to the size,
-        // as after removing the last item, is left alone and uploadData ignores it.
-        if (queueElement > attachmentFileQueue.size)
+        // An index at or past the size, as after removing the last item, is reset to -1 so the
+        // next advance starts again from the front of the queue.
+        if (queueElement >= attachmentFileQueue.size)
             queueElement = -1
 
         uploadData()
@@ -207,9 +207,8 @@ object VideoMediaManager {
                     if (queueElement == it.index) {
                         uploadVideoTask.cancelTask()
                     }
-                    // This consumes the head retry id only if it is still in the queue, so a retry
-                    // for this item is dropped before the item goes away.
-                    findUniquieIdIndex()
+                    // A pending retry for this item is dropped before the item goes away.
+                    retryItemIndex.remove(it.value.uniqueId)
                     val fileItem = attachmentFileQueue[it.index]
                     if (fileItem.chunkUploadModelList != null && fileItem.chunkUploadModelList.size > 0) {
                         deleteFileforQueue(fileItem.chunkUploadModelList)
@@ -233,6 +232,8 @@ object VideoMediaManager {
                     attachmentFileQueue.removeAt(it.index)
                     if (queueElement == it.index) {
                         checkCurrentItem()
+                    } else if (it.index < queueElement) {
+                        queueElement--
                     }
                     return
                 }
@@ -265,6 +266,7 @@ object VideoMediaManager {
     fun cleanUpUpload() {
         queueElement = -1
         attachmentFileQueue.clear()
+        retryItemIndex.clear()
         uploadVideoTask.onCleared()
         // Clears the whole app-specific external files directory, not just the files of this
         // queue.

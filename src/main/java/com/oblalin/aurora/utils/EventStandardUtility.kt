@@ -792,8 +792,10 @@ class EventStandardUtility {
         userTimeZoneOffset: Long
     ){
         this.userTimeZoneOffset=userTimeZoneOffset
+        userTimeZoneISO = SharedPreferencesManager.getUserTimezoneIso()
         listOfItems.forEach { item ->
             eventTimeZoneOffset = item.timezoneOffset
+            eventTimeZoneISO = item.timezoneIso
             this.locale = locale
             isAllDay = item.isAllDay
             // A null item offset is never treated as matching the user's zone.

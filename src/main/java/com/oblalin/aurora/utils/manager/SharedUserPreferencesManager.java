@@ -101,13 +101,16 @@ public class SharedUserPreferencesManager {
     private static final String[] APP_CONFIG_SWITCHES = {KEY_AUTOMATED_TRANSLATION, KEY_CRM_ENABLED, KEY_BOX, KEY_DROPBOX,
             KEY_GOOGLE_DRIVE, KEY_ONE_DRIVE, KEY_SHAREPOINT};
 
-    // From the app configuration (at sign-in and at each sync): automated translation, CRM and the
-    // connected storage accounts; a switch the answer leaves out is off.
+    // From the app configuration (at sign-in and at each sync): automated translation, CRM, the
+    // connected storage accounts and who may upload files; a switch the answer leaves out is off,
+    // and a left-out upload setting is stored empty.
     public void setAppConfigSwitches(JsonObject config) {
         SharedPreferences.Editor editor = preferences.edit();
         for (String key : APP_CONFIG_SWITCHES) {
             editor.putBoolean(key, config.has(key) && config.get(key).getAsBoolean());
         }
+        editor.putString(KEY_ALLOW_FILE_UPLOAD,
+                config.has(KEY_ALLOW_FILE_UPLOAD) ? config.get(KEY_ALLOW_FILE_UPLOAD).getAsString() : "");
         editor.apply();
     }
 

@@ -29,11 +29,17 @@ class VideoSearchAdapter(val context: Context?, itemClickListener: AdapterView.O
     BindableAdapter<ArrayList<VideoSearchListOfItem>> {
     private val itemClickListener: AdapterView.OnItemClickListener
     /**
-     * One Picasso instance per adapter, built on the app's image HTTP client, so every row loads
-     * thumbnails through the same downloader.
+     * One Picasso instance shared by all adapters, built on the app's image HTTP client, so every
+     * row loads thumbnails through the same downloader.
      */
-    var picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    var picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     private var listVideoSearch = mutableListOf<VideoSearchListOfItem>()
 

@@ -26,8 +26,8 @@ open class SearchDetailReprository : BaseRepository() {
                     response: Response<VideoSearchResultModel>
                 ) {
 
-                    // A non-successful HTTP response or a null body emits nothing, so the
-                    // subscriber neither completes nor errors.
+                    // A non-successful HTTP response or a null body is reported to the
+                    // subscriber as an error.
                     if (response.isSuccessful) {
                         val model = response.body()
                         model?.let {
@@ -41,8 +41,10 @@ open class SearchDetailReprository : BaseRepository() {
                                 // Falls back to a fixed message when the server sends none.
                                 handleError(s, model.message ?: "Genric")
                             }
-                        }
+                        } ?: handleError(s, "Genric")
 
+                    } else {
+                        handleError(s, "Genric")
                     }
                 }
 

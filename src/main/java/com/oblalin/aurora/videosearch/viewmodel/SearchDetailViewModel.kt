@@ -59,8 +59,8 @@ class SearchDetailViewModel(
                     ?.iterator()
                 while (iterator?.hasNext() == true) {
                     var currentPair = iterator.next()
-                    // Each pair must contain "=", otherwise index 1 is out of bounds; for "a=b=c"
-                    // the value kept is "b".
+                    // Pairs without "=" are skipped; for "a=b=c" the value kept is "b".
+                    if (!currentPair.contains("=")) continue
                     map[currentPair.split("=".toRegex()).toTypedArray()[0]] =
                         currentPair.split("=".toRegex()).toTypedArray()[1]
 

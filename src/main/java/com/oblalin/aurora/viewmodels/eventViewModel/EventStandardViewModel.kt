@@ -108,11 +108,11 @@ class EventStandardViewModel : ViewModel() {
         dateFormatter.dateFormatSymbols = symbols
         val date = this.dateFormatter.parse(dateValue)
         val newDate = Date(date?.time!!)
-        val timeZone = TimeZone.getDefault()
-        // Changes the raw offset of the zone returned by TimeZone.getDefault(), so the time is
-        // shown at the user's offset in milliseconds; an offset beyond Int range would wrap in
-        // toInt().
-        timeZone.rawOffset = userTimeZoneOffset.toInt()
+        // Uses the user's configured zone, the same zone getTragetTime uses for the date part,
+        // so daylight saving follows that zone's rules. Without a configured zone the device zone
+        // is patched to the user's offset in milliseconds, as before.
+        val timeZone = if (MyUtility.isValidString(userTimeZoneISO)) TimeZone.getTimeZone(userTimeZoneISO)
+            else TimeZone.getDefault().also { it.rawOffset = userTimeZoneOffset.toInt() }
         dateFormatter.timeZone= timeZone
         return " ${context.getString(R.string.common_at)} ${dateFormatter.format(newDate)}"
 
@@ -656,6 +656,7 @@ class EventStandardViewModel : ViewModel() {
     ) {
 
         this.userTimeZoneOffset = userTimeZoneOffset
+        userTimeZoneISO = SharedPreferencesManager.getUserTimezoneIso()
 
         for (list in listOfItems) {
 

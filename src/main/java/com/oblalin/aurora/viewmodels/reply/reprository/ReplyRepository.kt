@@ -37,8 +37,8 @@ open class ReplyRepository : BaseRepository() {
                     response: Response<LikeUnlikeFeed>
                 ) {
 
-                    // An unsuccessful response or a null body emits neither onNext nor onError, so
-                    // subscribers never hear back.
+                    // An unsuccessful response or a null body becomes an error, so
+                    // subscribers always hear back.
                     if (response.isSuccessful && response.body() != null) {
                         // A body whose status is "error" becomes an error, not a value.
                         if (response.body()!!.status != "error") {
@@ -50,6 +50,8 @@ open class ReplyRepository : BaseRepository() {
                             subscriber.onError(Throwable(errormessage))
                         }
 
+                    } else {
+                        subscriber.onError(Throwable(response.message() ?: "Genric"))
                     }
 
                 }

@@ -59,7 +59,7 @@ class ShowMoreTextView : AppCompatTextView {
 
     private fun addShowMore() {
         // The show-more link restores the full text from tag, so tag must keep it while collapsed.
-        tag = this.text
+        tag = this.text.toString().removeSuffix(dotdot + showLess)
         // Truncation waits for layout because line mode needs layout and lineCount; the listener
         // removes itself after one pass.
         this.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -71,13 +71,14 @@ class ShowMoreTextView : AppCompatTextView {
                     isAlreadySet = true
                 }
                 if (isCharEnable) {
-                    // A limit at or beyond the text length is only logged; when it exceeds the
-                    // length, substring below throws.
+                    // A limit at or beyond the text length is logged and the text is left as is.
                     if (showingChar >= text.length) {
                         try {
                             throw Exception("Character count cannot be exceed total line count")
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            return
 
 
                         }
@@ -97,8 +98,8 @@ class ShowMoreTextView : AppCompatTextView {
                         val lineString = text.substring(0, lineEndIndex)
                         // Cuts room for "...", the link text and MAGIC_NUMBER more characters so
                         // the suffix fits; with defaults 3 + 9 + 5 = 17 characters, and a shorter
-                        // prefix makes substring throw.
-                        val remainingLineString = lineString.substring(0, lineString.length - (dotdot.length + showMore.length + MAGIC_NUMBER))
+                        // prefix is cut to nothing.
+                        val remainingLineString = lineString.substring(0, (lineString.length - (dotdot.length + showMore.length + MAGIC_NUMBER)).coerceAtLeast(0))
                         Log.d(TAG, "Text: $remainingLineString")
                         Log.d(TAG, "Text: $lineString")
                         val txt = remainingLineString + dotdot + showMore
@@ -154,8 +155,8 @@ class ShowMoreTextView : AppCompatTextView {
         val ss2 = SpannableString(string)
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                // Reapplies the line limit, then truncation runs again after the next layout.
-                maxLines = showingLine
+                // Reapplies the line limit in line mode, then truncation runs again after the next layout.
+                if (!isCharEnable) maxLines = showingLine
                 addShowMore()
                 Log.d(TAG, "Item clicked: ")
             }

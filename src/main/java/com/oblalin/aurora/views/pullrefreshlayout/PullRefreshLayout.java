@@ -155,6 +155,14 @@ public class PullRefreshLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         ensureTarget();
         if (!isEnabled() || refreshing || target == null || canChildScrollUp()) {
+            if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                activePointerId = ev.getPointerId(0);
+                isBeingDragged = false;
+            }
+            int downIndex = activePointerId == INVALID_POINTER ? -1 : ev.findPointerIndex(activePointerId);
+            if (downIndex >= 0) {
+                initialDownY = ev.getY(downIndex);
+            }
             return false;
         }
         switch (ev.getActionMasked()) {

@@ -179,7 +179,8 @@ public class SocialCampaignFragment extends BaseFragment {
         simpplr.getInstance().setExecuted(false);
         listSocialCampaign = new ArrayList<>();
         dialogUtil = new DialogUtil();
-        rootView = new WeakReference<>(inflater.inflate(R.layout.fragment_common_listing_socialcampaign, null));
+        View view = inflater.inflate(R.layout.fragment_common_listing_socialcampaign, null);
+        rootView = new WeakReference<>(view);
         // init Skeleton Layout
         skeletonLayout = rootView.get().findViewById(R.id.skeletonLayout);
         recyclerView = rootView.get().findViewById(R.id.recycler_view);
@@ -278,7 +279,7 @@ public class SocialCampaignFragment extends BaseFragment {
         registerCampaignSharedBus();
         registerCampaignDeletedExpiredBus();
         FireBaseAnalytics.getInstance().setScreenView(FireBaseAnalytics.event_menu_socialcapmaign, getActivity(), null);
-        return rootView.get();
+        return view;
     }
 
     /**

@@ -328,7 +328,8 @@ public class FileDetailFileTabFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        rootView = new WeakReference<>(inflater.inflate(R.layout.file_detail_file_tab, container, false));
+        View view = inflater.inflate(R.layout.file_detail_file_tab, container, false);
+        rootView = new WeakReference<>(view);
         openButton = (RelativeLayout) rootView.get().findViewById(R.id.openButton);
         playButtonUi = (RelativeLayout) rootView.get().findViewById(R.id.playButtonUi);
         imagePreviewRelativeLayout = (RelativeLayout) rootView.get().findViewById(R.id.imagePreviewRelativeLayout);
@@ -354,7 +355,7 @@ public class FileDetailFileTabFragment extends BaseFragment {
             UpdateUI(result);
         }
 
-        return rootView.get();
+        return view;
 
     }
 

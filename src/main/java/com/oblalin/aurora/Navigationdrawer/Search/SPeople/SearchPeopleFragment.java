@@ -206,9 +206,11 @@ public class SearchPeopleFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Only a weak reference to the inflated root is kept; the view hierarchy itself holds the
-        // child views stored in the fields.
-        rootView = new WeakReference<>(inflater.inflate(com.oblalin.aurora.R.layout.fragment_search, null));
+        // Only a weak reference to the inflated root is kept in a field; the local keeps it alive
+        // until it is returned. The view hierarchy itself holds the child views stored in the
+        // fields.
+        View view = inflater.inflate(com.oblalin.aurora.R.layout.fragment_search, null);
+        rootView = new WeakReference<>(view);
         recyclerView = rootView.get().findViewById(R.id.recycler_view);
         noresultstextviewText = rootView.get().findViewById(R.id.noresultstextviewText);
         noresultstextview = rootView.get().findViewById(R.id.noresultstextview);
@@ -303,7 +305,7 @@ public class SearchPeopleFragment extends BaseFragment {
             FireBaseAnalytics.getInstance().setScreenView(ScreenViewMapping.GlobaSearchscreen.GlobalSearch_People.toString(), getActivity(),
                     null);
         }
-        return rootView.get();
+        return view;
     }
 
     @Override

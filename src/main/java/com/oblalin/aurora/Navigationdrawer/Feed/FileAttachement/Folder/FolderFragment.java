@@ -106,7 +106,8 @@ public class FolderFragment extends BaseFragment {
         }
         // The view is inflated with a null parent, so layout params from the root of the XML are
         // not applied.
-        rootView = new WeakReference<>(inflater.inflate(com.oblalin.aurora.R.layout.feed_folder_fragment, null));
+        View view = inflater.inflate(com.oblalin.aurora.R.layout.feed_folder_fragment, null);
+        rootView = new WeakReference<>(view);
 
         initProgress();
 
@@ -197,7 +198,7 @@ public class FolderFragment extends BaseFragment {
         // Adds the scroll listener to RecyclerView
         recyclerView.addOnScrollListener(scrollListener);
 
-        return rootView.get();
+        return view;
     }
 
     private void handleHTTPSuccess(File response) {

@@ -72,9 +72,10 @@ public class Sites_DashBoard_Event_Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflating with a null parent means any layout params on the root of activity_calendar
-        // are ignored. Only a weak reference to the root is kept. The child views stored in fields
-        // still reach it through their parents while they are held.
-        rootView = new WeakReference<View>(inflater.inflate(com.oblalin.aurora.R.layout.activity_calendar, null));
+        // are ignored. Only a weak reference to the root is kept in a field; the local keeps it
+        // alive until it is returned.
+        View view = inflater.inflate(com.oblalin.aurora.R.layout.activity_calendar, null);
+        rootView = new WeakReference<View>(view);
         tabLayout = (TabLayout) rootView.get().findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         viewPager = (ViewPager) rootView.get().findViewById(R.id.viewpager);
@@ -244,7 +245,7 @@ public class Sites_DashBoard_Event_Fragment extends BaseFragment {
 
             }
         });
-        return rootView.get();
+        return view;
     }
 
     @Override

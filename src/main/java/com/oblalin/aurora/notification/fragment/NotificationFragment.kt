@@ -178,7 +178,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
         // current LiveData value once the fragment is started.
         loadMore(false, false, true)
 
-        viewModel!!.getNotificationLiveData().observe(this, object : androidx.lifecycle.Observer<java.util.ArrayList<Any>> {
+        viewModel!!.getNotificationLiveData().observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<java.util.ArrayList<Any>> {
             override fun onChanged(it: java.util.ArrayList<Any>?) {
                 // Each emission with a non-negative load-more count adds a new scroll listener, so
                 // several may be attached at once until the count reaches -1 and each removes
@@ -194,7 +194,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
         })
 
-        viewModel.isPullToRefresh().observe(this, object : androidx.lifecycle.Observer<Boolean> {
+        viewModel.isPullToRefresh().observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 val pullRefreshlayout: PullRefreshLayout = requireView().findViewById(R.id.activity_main_swipe_refresh_layout)
                 // Null would throw here, so the isPullToRefresh LiveData must only carry true or
@@ -204,7 +204,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
 
         })
 
-        viewModel.getSkeletonLayoutEnable().observe(this, object : androidx.lifecycle.Observer<Boolean> {
+        viewModel.getSkeletonLayoutEnable().observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Boolean> {
             override fun onChanged(it: Boolean?) {
                 // True hides the shimmer and false shows it, which is the reverse of what the name
                 // suggests. A null value throws.
@@ -213,7 +213,7 @@ class NotificationFragment : BaseFragment(), NavigationOnClick {
             }
         })
 
-        viewModel.getUpdateNotificationCount().observe(this, object : androidx.lifecycle.Observer<Int> {
+        viewModel.getUpdateNotificationCount().observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<Int> {
             override fun onChanged(it: Int?) {
                 // The latest unread count is saved so it outlives this screen.
                 SharedPreferencesManager.saveNotificationCount(it!!)

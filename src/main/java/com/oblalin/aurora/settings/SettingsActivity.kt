@@ -23,10 +23,12 @@ class SettingsActivity : NavigationDrawerActivity() {
         // The fragment supplies its own header, so the drawer toolbar is hidden.
         toolbar.visibility = View.GONE
         initProgress()
-        val settingsFragment = SettingsFragment()
-        val ft = supportFragmentManager.beginTransaction()
-        ft.add(com.oblalin.aurora.R.id.container_layout, settingsFragment)
-        ft.commit()
+        if (savedInstanceState == null) {
+            val settingsFragment = SettingsFragment()
+            val ft = supportFragmentManager.beginTransaction()
+            ft.add(com.oblalin.aurora.R.id.container_layout, settingsFragment)
+            ft.commit()
+        }
 
     }
 

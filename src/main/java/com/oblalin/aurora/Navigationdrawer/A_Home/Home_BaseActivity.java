@@ -107,6 +107,9 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
     private final Handler handler = new Handler();
     private SimpplrLifecycleObserver simpplrLifecycleObserver;
     private boolean shareExtensionBoolean = false;
+    // True while onCreate runs handleNavigation on a recreation: the restored fragments are kept,
+    // so none is added again.
+    private boolean restoringFragments = false;
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -194,7 +197,9 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
             }
         }));
         setUpDrawerActions();
+        restoringFragments = savedInstanceState != null;
         handleNavigation(getIntent());
+        restoringFragments = false;
         //show alerts
         SyncServerOperations.getInstance().alertPollingApi();
         showHomePasscode();
@@ -590,6 +595,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
 
     private void selectItem(final int position) {
+        if (restoringFragments) return;
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -628,10 +634,10 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
                 if (intent.getExtras().getBoolean("selfProfile")) {
                     Fragment fragment = ProfileFragmentNew.Companion.newInstance("");
-                    getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfprofile").commit();
+                    if (!restoringFragments) getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfprofile").commit();
                 } else if (intent.getExtras().getBoolean("OthersProfile_Activity")) {
                     Fragment fragment = ProfileFragmentNew.Companion.newInstance(intent.getExtras().getString("strPeopleId"));
-                    getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfprofile").commit();
+                    if (!restoringFragments) getSupportFragmentManager().beginTransaction().add(R.id.container_layout, fragment).addToBackStack("selfprofile").commit();
                 } else if (intent.getExtras().getBoolean("PrivateSiteApproveRejectActivity")) {
                     startActivity(new Intent(Home_BaseActivity.this, SiteDetailBase_Activity.class).putExtra("siteId",
                             intent.getExtras().getString("siteId")).putExtra("privatesiterequestid", intent.getExtras().getString("privateSiteRequestId"))
@@ -640,7 +646,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
                 } else if (intent.getExtras().getBoolean("SiteDashBoard_Request_Activity")) {
                     BaseFragment siteDashBoardRequestActivity = SiteDashBoard_Request_Activity.newInstance("", intent.getExtras().getString("categoryName"), intent.getExtras().getString("siteid"),
                             intent.getExtras().getString("sitename"), intent.getExtras().getBoolean("access"), intent.getExtras().getBoolean("isFeatured"), true, null, "0", "home_dashbaord");
-                    getSupportFragmentManager().beginTransaction().add(R.id.container_layout, siteDashBoardRequestActivity).addToBackStack("blogDetail").commitAllowingStateLoss();
+                    if (!restoringFragments) getSupportFragmentManager().beginTransaction().add(R.id.container_layout, siteDashBoardRequestActivity).addToBackStack("blogDetail").commitAllowingStateLoss();
                 } else if (intent.getExtras().getBoolean("SiteDashboardBaseFragment")) {
                     startActivity(new Intent(Home_BaseActivity.this, SiteDetailBase_Activity.class).putExtra("siteId",
                             intent.getExtras().getString("siteid")).putExtra("contentType", "SiteRequest").putExtra("title", intent.getExtras().getString("sitename")).putExtra("landTo", "0"));
@@ -650,16 +656,16 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
                     if (intent.getExtras().getBoolean("AlbumDetail_Activity")) {
                         BaseFragment pageDetailFragment = PageDetailFragment.Companion.newInstance(true, "album", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), intent.getExtras().getBoolean("toShowApproveReject"), "", "push_notification");
-                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, pageDetailFragment).addToBackStack("blogDetail").commitAllowingStateLoss();
+                        if (!restoringFragments) getSupportFragmentManager().beginTransaction().add(R.id.container_layout, pageDetailFragment).addToBackStack("blogDetail").commitAllowingStateLoss();
                     } else if (intent.getExtras().getBoolean("PageDetail_Activity")) {
                         Fragment pageDetailFragment = PageDetailFragment.Companion.newInstance(true, "page", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), intent.getExtras().getBoolean("toShowApproveReject"), "", "push_notification");
-                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, pageDetailFragment).addToBackStack("pageDetail").commitAllowingStateLoss();
+                        if (!restoringFragments) getSupportFragmentManager().beginTransaction().add(R.id.container_layout, pageDetailFragment).addToBackStack("pageDetail").commitAllowingStateLoss();
                     } else if (intent.getExtras().getBoolean("BlogDetail_Activity")) {
                         Fragment blogDetailFragment = PageDetailFragment.Companion.newInstance(true, "blog", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), false, "", "push_notification");
-                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, blogDetailFragment).addToBackStack("blogDetail").commit();
+                        if (!restoringFragments) getSupportFragmentManager().beginTransaction().add(R.id.container_layout, blogDetailFragment).addToBackStack("blogDetail").commit();
                     } else if (intent.getExtras().getBoolean("EventDetail_Activity")) {
                         Fragment eventDetailFragment = EventDetailFragment.Companion.newInstance(true, "event", intent.getExtras().getString("contentId"), intent.getExtras().getString("title"), intent.getExtras().getBoolean("toShowApproveReject"), "", "push_notification");
-                        getSupportFragmentManager().beginTransaction().add(R.id.container_layout, eventDetailFragment).addToBackStack("eventDetail").commitAllowingStateLoss();
+                        if (!restoringFragments) getSupportFragmentManager().beginTransaction().add(R.id.container_layout, eventDetailFragment).addToBackStack("eventDetail").commitAllowingStateLoss();
                     }
                 }
             }
@@ -921,6 +927,7 @@ public class Home_BaseActivity extends HttpRequestActivity implements FeedFragme
 
 
     private void openLink(Intent intent) {
+        if (restoringFragments) return;
         if (intent.getExtras() != null && intent.getExtras().getBoolean("loadMustRead")) {
 
             final Runnable runnable = new Runnable() {

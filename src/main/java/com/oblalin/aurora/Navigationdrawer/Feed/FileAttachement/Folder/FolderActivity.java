@@ -109,7 +109,7 @@ public class FolderActivity extends BaseActivity {
         subscribeNetworkEventObserver();
 
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
+        if (savedInstanceState == null && extras != null) {
             String siteId = "";
             // This throws if the "itemType" extra is missing. The site id is only passed on when
             // the item is a site; otherwise it is the empty string.

@@ -77,7 +77,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
     public static String externalfileIds ="externalfileId";
     public static String locations ="location";
     public static final String fileSzies = "fileSzies";
-    Picasso picasso = new Picasso.Builder(simpplr.getInstance()).downloader(new OkHttp3Downloader(MyUtility.imageClient ())).build();
+    Picasso picasso;
     TextView txtViewOn;
     ImageView imageFilePreview, imageViewFavourite;
     String fileid, provider, location;
@@ -548,9 +548,11 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         this.directory = args.getString(DIRECTORY);
         this.siteId = args.getString(SITEID);
 
-        // The view is held through a WeakReference, but the fragment's view hierarchy keeps it
-        // alive until onDestroyView, where ClearMemory drops the reference.
-        rootView = new WeakReference<>(inflater.inflate(R.layout.activity_file_detail, container, false));
+        // The view is held through a WeakReference; the local reference keeps it alive while
+        // onCreateView runs, and then the fragment's view hierarchy keeps it alive until
+        // onDestroyView, where ClearMemory drops the reference.
+        View view = inflater.inflate(R.layout.activity_file_detail, container, false);
+        rootView = new WeakReference<>(view);
 
         // setting up header color
         Toolbar toolbar = (Toolbar) rootView.get().findViewById(R.id.toolbar);
@@ -615,7 +617,7 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
         registerAlertEvent();
         FireBaseAnalytics.getInstance().setScreenView(ScreenViewMapping.FileDetailScreen.FileDetailScreen.toString(), getActivity(), null);
         showSnackBar();
-        return rootView.get();
+        return view;
     }
 
     private void registerAlertEvent() {
@@ -910,11 +912,12 @@ public class Files_Detail_Activity extends BaseFragment implements FileDetailFil
     }
 
     /**
-     * When there are unread alerts, it colours the snackbar text and makes it open the alert
-     * sheet. Otherwise it hides the snackbar. It does not set the snackbar visible itself.
+     * When there are unread alerts, it shows the snackbar, colours its text and makes it open the
+     * alert sheet. Otherwise it hides the snackbar.
      */
     public void showSnackBar() {
         if (SharedPreferencesManager.getInstance().getAlertCount() > 0) {
+            snackbarTextView.setVisibility(View.VISIBLE);
             MyUtility.setTextViewDrawableColor(snackbarTextView);
             snackbarTextView.setOnClickListener(new View.OnClickListener() {
                 @Override

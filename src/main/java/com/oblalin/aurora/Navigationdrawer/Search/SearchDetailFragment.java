@@ -202,7 +202,8 @@ public class SearchDetailFragment extends BaseFragment {
         // getArguments() is dereferenced directly, so the fragment must have been created with
         // arguments.
         searchString = getArguments().getString(searchStrings);
-        rootView = new WeakReference<View>(inflater.inflate(R.layout.activity_searchdetails, null));
+        View view = inflater.inflate(R.layout.activity_searchdetails, null);
+        rootView = new WeakReference<View>(view);
         eventStandardViewModel = ViewModelProviders.of(this).get(EventStandardViewModel.class);
         searchDetailViewModel = new ViewModelProvider(this, new BaseViewModelFactory("searchDetailRepository")).get(SearchDetailViewModel.class);
         ((Toolbar) rootView.get().findViewById(R.id.toolbar)).setBackgroundColor(SharedPreferencesManager.getBrandColor());
@@ -321,7 +322,7 @@ public class SearchDetailFragment extends BaseFragment {
             BugFenderUtil.logErrorModule(e);
         }
 
-        return rootView.get();
+        return view;
     }
 
     /**
@@ -393,7 +394,7 @@ public class SearchDetailFragment extends BaseFragment {
 
                         }
                             if (response.body() != null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                                rCode_people = Integer.parseInt(response.body().getMessage());
+                                rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                             }
 
                             if (listOfItems_Files != null && listOfItems_Files.size() > 0) {
@@ -446,11 +447,10 @@ public class SearchDetailFragment extends BaseFragment {
 
                                 listOfItems_people.addAll(response.body().getResult().getListOfItems()); }
 
-                            // The message is parsed as an integer only when it contains one of the
-                            // 404 or 403 error strings. Any other text in such a message would
-                            // throw NumberFormatException.
+                            // The code is only set when the message contains one of the 404 or 403
+                            // error strings, and it follows whichever of the two it contains.
                             if (response.body() != null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                                rCode_people = Integer.parseInt(response.body().getMessage());
+                                rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                             }
 
                             if (listOfItems_people != null && listOfItems_people.size() > 0) {
@@ -501,7 +501,7 @@ public class SearchDetailFragment extends BaseFragment {
                    }
 
                             if (response.body() != null && response.body().getMessage() != null && (response.body().getMessage().contains(getResources().getString(R.string.error_404)) || response.body().getMessage().contains(getResources().getString(R.string.error_403)))) {
-                                rCode_people = Integer.parseInt(response.body().getMessage());
+                                rCode_people = response.body().getMessage().contains(getResources().getString(R.string.error_404)) ? 404 : 403;
                             }
                             if (listOfItems_Content != null && listOfItems_Content.size() > 0) {
 
@@ -815,7 +815,7 @@ public class SearchDetailFragment extends BaseFragment {
                 updateFlag();
             }
         };
-        boxFileListingViewModel.fetchValueFromRepository().observe(this, boxFileObserver);
+        boxFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), boxFileObserver);
     }
 
     private void registerDropBoxFilesObserver() {
@@ -842,7 +842,7 @@ public class SearchDetailFragment extends BaseFragment {
                 updateFlag();
             }
         };
-        dropBoxFileListingViewModel.fetchValueFromRepository().observe(this, dropBoxFileObserver);
+        dropBoxFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), dropBoxFileObserver);
     }
 
     private void registerSharePointFilesObserver() {
@@ -870,7 +870,7 @@ public class SearchDetailFragment extends BaseFragment {
                 updateFlag();
             }
         };
-        sharePointFileListingViewModel.fetchValueFromRepository().observe(this, sharePointFileObserver);
+        sharePointFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), sharePointFileObserver);
     }
 
     private void registerOneDriveFilesObserver() {
@@ -902,7 +902,7 @@ public class SearchDetailFragment extends BaseFragment {
                 updateFlag();
             }
         };
-        oneDriveFileListingViewModel.fetchValueFromRepository().observe(this, oneDriveFileObserver);
+        oneDriveFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), oneDriveFileObserver);
     }
 
     private void registerGoogleDriveFilesObserver() {
@@ -929,7 +929,7 @@ public class SearchDetailFragment extends BaseFragment {
                 updateFlag();
             }
         };
-        googleDriveFileListingViewModel.fetchValueFromRepository().observe(this, googleDriveFileObserver);
+        googleDriveFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), googleDriveFileObserver);
     }
 
     private void registerCRMFilesObserver() {
@@ -956,7 +956,7 @@ public class SearchDetailFragment extends BaseFragment {
                 updateFlag();
             }
         };
-        crmFileListingViewModel.fetchValueFromRepository().observe(this, crmFileObserver);
+        crmFileListingViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(), crmFileObserver);
     }
 
     /**

@@ -204,7 +204,8 @@ public class AboutDetail_Fragment extends BaseFragment {
         oldTExt = getArguments().getString(oldTExts);
         // Inflated with a null parent, so layout params from a container are not applied to the
         // root view.
-        rootView = new WeakReference<>(inflater.inflate(com.oblalin.aurora.R.layout.activity_about_detail_, null));
+        View view = inflater.inflate(com.oblalin.aurora.R.layout.activity_about_detail_, null);
+        rootView = new WeakReference<>(view);
         LinearLayout mainLayout = (LinearLayout) rootView.get().findViewById(com.oblalin.aurora.R.id.main_layout);
         initProgress();
         rootView.get().setVisibility(View.VISIBLE);
@@ -248,7 +249,7 @@ public class AboutDetail_Fragment extends BaseFragment {
             }
 
         };
-        profileAboutViewModel.fetchValueFromRepository().observe(this,profileAboutObserver);
+        profileAboutViewModel.fetchValueFromRepository().observe(getViewLifecycleOwner(),profileAboutObserver);
 
         editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -333,7 +334,7 @@ public class AboutDetail_Fragment extends BaseFragment {
 
         FireBaseAnalytics.getInstance().setScreenView(ScreenViewMapping.EditAboutScreen.User_EditAbout.toString(),this.getActivity(),null);
 
-        return rootView.get();
+        return view;
     }
 
     /**

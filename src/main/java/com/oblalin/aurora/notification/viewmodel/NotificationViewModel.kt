@@ -228,9 +228,9 @@ class NotificationViewModel(private val notificationRepository: NotificationRepo
         // to the generic empty message below.
         notification.message?.let {
             if (it.contains(context.getString(R.string.error_404)))
-                errorCode = it.toInt()
+                errorCode = 404
             else if (it.contains(context.getString(R.string.error_403)))
-                errorCode = it.toInt()
+                errorCode = 403
         }
 
 

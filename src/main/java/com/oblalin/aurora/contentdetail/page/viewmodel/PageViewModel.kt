@@ -412,16 +412,16 @@ class PageViewModel(
     }
 
     /**
-     * httpErrorCode stays 0 unless the message contains the 404 or 403 text. The message is then
-     * parsed whole as an integer, so it has to be only the number.
+     * httpErrorCode stays 0 unless the message contains the 404 or 403 text. It is then the
+     * matching code.
      */
     private fun manipulateNetworkResponse(result: ContentDetail, context: Context) {
         var httpErrorCode = 0
         if (result.message != null) {
             if ((result.message!!.contains(context.getString(R.string.error_404)))) {
-                httpErrorCode = result.message!!.toInt()
+                httpErrorCode = 404
             } else if (result.message!!.contains(context.getString(R.string.error_403))) {
-                httpErrorCode = result.message!!.toInt()
+                httpErrorCode = 403
             }
         }
         // An "error" status maps 404 and 403 to their own titles. Every other error shows the

@@ -212,12 +212,12 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
         refreshLayoutEnable(true)
         var errorCode = 0
         if (listing.message != null) {
-            // errorCode stays 0 unless the message contains the 404 or 403 text. In that case the
-            // whole message is parsed as an integer, so it has to be only digits.
+            // errorCode stays 0 unless the message contains the 404 or 403 text. In that case it is
+            // the matching code.
             errorCode = if (listing.message.contains(context!!.getString(R.string.error_404) as CharSequence, ignoreCase = false))
-                Integer.parseInt(listing.message)
+                404
             else if (listing.message.contains(context!!.getString(R.string.error_403) as CharSequence, ignoreCase = false))
-                Integer.parseInt(listing.message)
+                403
             else
                 0
         }
@@ -487,7 +487,7 @@ class HomeViewModel(private val homeRepository: HomeRepository, val scheduler: B
 
     fun activityResultCampaign(data: Intent?) {
         val showcaseResultStandard =
-                if (contentList[0] is CarousalResultStandard) contentList[0] as CarousalResultStandard else null
+                if (contentList.firstOrNull() is CarousalResultStandard) contentList[0] as CarousalResultStandard else null
         val showcaseResultStandard1 = showcaseResultStandard?.carousalData
 
         // data must not be null. The campaign id is read from the "key" extra.

@@ -515,7 +515,7 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     }
 
     /**
-     * Each subscription is added to compositeDisposable, which onDestroyView disposes. The
+     * Each subscription is added to compositeDisposable, which onDestroyView clears. The
      * content-seen event is sent every time this method runs.
      */
     private fun registerEvent() {
@@ -990,11 +990,11 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
     }
 
     /**
-     * Disposing here stops bus events from reaching a destroyed view, because their handlers call
-     * requireView.
+     * Clearing here stops bus events from reaching a destroyed view, because their handlers call
+     * requireView. The container is cleared, not disposed, so a recreated view can subscribe again.
      */
     override fun onDestroyView() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         TranslationRepository.getInstance()?.clearRepository()
         super.onDestroyView()
     }

@@ -43,6 +43,8 @@ class HomeRepository private constructor() : BaseRepository() {
                                 } else {
                                     handleError(subscriber, loginUserResult.errorMessage ?: "Genric")
                                 }
+                            } else {
+                                handleError(subscriber, "Genric")
                             }
                         } else {
                             // Only HTTP 500, 502, 503 and 504 are mapped to the
@@ -85,6 +87,8 @@ class HomeRepository private constructor() : BaseRepository() {
                                     // errorMessage.
                                     handleError(subscriber, loginUserResult.message ?: "Genric")
                                 }
+                            } else {
+                                handleError(subscriber, "Genric")
                             }
                         } else {
                             if (response.code() == 500 || response.code() == 502 || response.code() == 503 || response.code() == 504) {

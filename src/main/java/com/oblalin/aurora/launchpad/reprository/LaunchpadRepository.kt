@@ -43,7 +43,7 @@ open class LaunchpadRepository private constructor():BaseRepository() {
                 }
 
                 override fun onResponse(call: Call<LaunchpadData>, response: Response<LaunchpadData>) {
-                    // A successful response with a null body emits nothing and never completes.
+                    // A successful response with a null body raises a generic error.
                     if (response.isSuccessful) {
                         val data = response.body()
                         if (data != null) {
@@ -54,6 +54,8 @@ open class LaunchpadRepository private constructor():BaseRepository() {
                                 // Falls back to "Genric" when the body carries no message.
                                 handleError(subscriber, data.message?:"Genric")
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     } else {
                         // Server-side failures are reported as service unavailable

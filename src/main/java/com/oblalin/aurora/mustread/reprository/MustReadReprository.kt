@@ -51,6 +51,8 @@ open class MustReadReprository private constructor(): BaseRepository() {
                             } else {
                                 handleError(subscriber, data.message ?: "Genric")
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     } else {
                         // The server errors 500, 502, 503 and 504 are reported to the subscriber

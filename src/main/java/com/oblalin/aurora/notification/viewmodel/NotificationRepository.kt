@@ -64,6 +64,7 @@ class NotificationRepository private constructor() : BaseRepository(){
                        // from code() is looked at.
                        if (response.isSuccessful()) {
 
+                           if (response.body() == null) handleError(subscriber, "Genric")
                            response.body()?.let {
 
                                // The server reports failures in the body with status "error"
@@ -189,6 +190,7 @@ class NotificationRepository private constructor() : BaseRepository(){
                     override fun onResponse(call: retrofit2.Call<CheckContentType>, response: Response<CheckContentType>) {
                         if (response.isSuccessful()) {
 
+                            if (response.body() == null) handleError(subscriber, "Genric")
                             response.body()?.let {
 
                                 if (!it.status.equals("error", ignoreCase = true)) {

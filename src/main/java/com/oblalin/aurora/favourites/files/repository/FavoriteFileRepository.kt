@@ -89,8 +89,8 @@ open class FavoriteFileRepository private constructor(): BaseRepository() {
 
     }
     /**
-     * Same flow as the favourites call, but no HTTP status gets special handling, so an
-     * unsuccessful response emits nothing.
+     * Same flow as the favourites call, but 5xx gets no special handling; every unsuccessful
+     * response is reported through handleError.
      */
     fun getFileSearchData(data:String): Observable<SimpplrModel>{
 
@@ -110,6 +110,9 @@ open class FavoriteFileRepository private constructor(): BaseRepository() {
                                     else
                                         this@FavoriteFileRepository.handleError(subscriber, it.message?:"Genric")
                                 }
+                            }
+                            else -> {
+                                this@FavoriteFileRepository.handleError(subscriber, "Genric")
                             }
 
                         }
@@ -147,6 +150,9 @@ open class FavoriteFileRepository private constructor(): BaseRepository() {
                                     else
                                         this@FavoriteFileRepository.handleError(subscriber, it.message?:"Genric")
                                 }
+                            }
+                            else -> {
+                                this@FavoriteFileRepository.handleError(subscriber, "Genric")
                             }
                         }
                     }

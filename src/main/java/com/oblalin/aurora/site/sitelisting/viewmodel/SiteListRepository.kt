@@ -33,8 +33,7 @@ class SiteListRepository private constructor() : BaseRepository(){
                 override fun onResponse(call: Call<SiteSearch>, response: Response<SiteSearch>) {
                     if (response.isSuccessful) {
                         val myProfileAvailibiltyData = response.body()
-                        // A successful response with a null body is dropped silently: no onNext
-                        // and no error reach the subscriber.
+                        // A successful response with a null body is reported through handleError.
                         if (myProfileAvailibiltyData != null) {
                             if (myProfileAvailibiltyData.status.equals("error", ignoreCase = true)) {
                                 // A body whose status is "error" in any letter case is routed
@@ -47,6 +46,8 @@ class SiteListRepository private constructor() : BaseRepository(){
                                 // most one item and the stream stays open after it.
                                 subscriber.onNext(myProfileAvailibiltyData)
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
                     } else {
                         // 500, 502, 503 and 504 are reported as service unavailable; any other
@@ -131,7 +132,11 @@ class SiteListRepository private constructor() : BaseRepository(){
                             } else {
                                 subscriber.onNext(siteData)
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -169,7 +174,11 @@ class SiteListRepository private constructor() : BaseRepository(){
                             } else {
                                 subscriber.onNext(siteData)
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -205,7 +214,11 @@ class SiteListRepository private constructor() : BaseRepository(){
                             } else {
                                 subscriber.onNext(siteData)
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -248,7 +261,11 @@ class SiteListRepository private constructor() : BaseRepository(){
                             } else {
                                 subscriber.onNext(siteData)
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 
@@ -282,7 +299,11 @@ class SiteListRepository private constructor() : BaseRepository(){
                             } else {
                                 subscriber.onNext(siteCategoryData)
                             }
+                        } else {
+                            handleError(subscriber, "Genric")
                         }
+                    } else {
+                        handleError(subscriber, "Genric")
                     }
                 }
 

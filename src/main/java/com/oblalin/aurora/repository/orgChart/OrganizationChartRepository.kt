@@ -50,7 +50,8 @@ class OrganizationChartRepository private constructor() : BaseRepository() {
     ): LiveData<NetworkResponse<*>> {
         // A fresh LiveData per fetch, so observers of an earlier fetch never receive this
         // request's result.
-        apiResponse = MutableLiveData()
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
         if (call != null) {
             // Cancels the previous call only if it was already executed; a call never enqueued is
             // left untouched.
@@ -62,18 +63,18 @@ class OrganizationChartRepository private constructor() : BaseRepository() {
 
         call?.enqueue(object : Callback<OrgChart> {
             override fun onResponse(call: Call<OrgChart>, response: Response<OrgChart>) {
-                // The callback writes to the field, not a captured local, so if another fetch has
-                // replaced apiResponse, this result lands on the newer LiveData.
-                apiResponse?.setValue(createApiNetworkResponse(response, hashMap))
+                // The callback writes to the LiveData of its own fetch, so a result never lands
+                // on a newer fetch's LiveData.
+                liveData.setValue(createApiNetworkResponse(response, hashMap))
             }
 
             override fun onFailure(call: Call<OrgChart>, t: Throwable) {
-                apiResponse?.setValue(createHttpErrorResponse(t))
+                liveData.setValue(createHttpErrorResponse(t))
             }
         })
         // Unchecked cast widening the stored wildcard type to the declared return type; it is the
         // same object, so no copy is made.
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData as MutableLiveData<NetworkResponse<*>>
     }
 
     /**

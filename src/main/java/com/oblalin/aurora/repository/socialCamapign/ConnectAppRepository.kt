@@ -23,9 +23,10 @@ class ConnectAppRepository private constructor() : BaseRepository() {
         hashMap: Map<String?, Any?>?,
         part: MultipartBody.Part?
     ): LiveData<NetworkResponse<*>> {
-        // A new LiveData per call, so each caller observes only its own result, unless another
-        // fetch replaces the field first.
-        apiResponse = MutableLiveData<NetworkResponse<*>?>()
+        // A new LiveData per call; the callbacks hold their own LiveData, so each caller
+        // observes only its own result.
+        val liveData = MutableLiveData<NetworkResponse<*>?>()
+        apiResponse = liveData
         val call = restInterface.connectAppApi(value)
         call.enqueue(object : Callback<ConnectApp?> {
             override fun onResponse(call: Call<ConnectApp?>, response: Response<ConnectApp?>) {
@@ -48,7 +49,7 @@ class ConnectAppRepository private constructor() : BaseRepository() {
                     httpApiErrorResponse.setResponseExtensions(hashMap)
                     networkResponse = NetworkResponse(httpApiErrorResponse)
                 }
-                apiResponse?.setValue(networkResponse)
+                liveData.setValue(networkResponse)
             }
 
             override fun onFailure(call: Call<ConnectApp?>, t: Throwable) {
@@ -59,10 +60,10 @@ class ConnectAppRepository private constructor() : BaseRepository() {
                     APIErrorResponse<Any?>()
                 httpApiErrorResponse.setResponseExtensions(hashMap)
                 val response = NetworkResponse(httpApiErrorResponse)
-                apiResponse?.setValue(response)
+                liveData.setValue(response)
             }
         })
-        return apiResponse as MutableLiveData<NetworkResponse<*>>
+        return liveData as MutableLiveData<NetworkResponse<*>>
     }
 
     companion object {

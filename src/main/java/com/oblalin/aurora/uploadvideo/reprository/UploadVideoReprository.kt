@@ -259,10 +259,12 @@ class UploadVideoReprository private constructor() : KalturaSessionReprository()
             if (e is UndeliverableException) {
                 BugFenderUtil.logError(BugFenderUtil.Moduleerror, "configureRxJavaErrorHandler -> UndeliverableException exception")
                 // An UndeliverableException without a cause is rethrown as a NullPointerException;
-                // errors of any other type are swallowed silently.
+                // errors of any other type go to the thread's uncaught exception handler.
                 if (e.cause == null) {
                     throw NullPointerException()
                 }
+            } else {
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), e)
             }
         }
     }

@@ -620,7 +620,7 @@ class UploadVideoTask(private val uploadVideoReprository: UploadVideoReprository
 
     // Percentage of the whole file, counting the chunks already sent before the current one
     private fun getProgress(uploadedSize: Long, totalSize: Long): Float {
-        return (uploadedSize.toFloat() + index * CHUNK_SIZE) / totalSize * 100
+        return (uploadedSize.toFloat() + index.toLong() * CHUNK_SIZE) / totalSize * 100
     }
 
     /**

@@ -168,7 +168,7 @@ class FavouriteContentViewModel(private val favouriteContentRepository: Favourit
         val map: MutableMap<String, String?> = WeakHashMap<String, String?>()
         map["term"] = ""
         map["filter"] = "content"
-        if (!pullToRefresh && nextPageToken > 0) {
+        if (!clearExisting && !pullToRefresh && nextPageToken > 0) {
             map["nextPageToken"] = java.lang.String.valueOf(nextPageToken)
         } else {
             map["nextPageToken"] = "0"

@@ -83,7 +83,7 @@ class FavoriteFileViewModel(
         hashMap["term"] = ""
         hashMap["filter"] = "favorites"
         hashMap["nextPageToken"] =
-            if (isPullToRefesh || nextPageToken <= 0) "0" else nextPageToken.toString()
+            if (reset || isPullToRefesh || nextPageToken <= 0) "0" else nextPageToken.toString()
         // Page size is fixed at 16 for both the favourites listing and the search.
         hashMap["size"] = "16"
         addToDisposable(favouriteFileRepository.getFavrioutData(MyUtility.getJson(hashMap))

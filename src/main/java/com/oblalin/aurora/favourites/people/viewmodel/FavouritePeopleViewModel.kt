@@ -88,9 +88,9 @@ internal constructor(private val favouritePeopleRepository: FavouritePeopleRepos
         val params = WeakHashMap<String, String>()
         params["term"] = ""
         params["filter"] = "people"
-        // Pull-to-refresh, or having no later page (token zero or below), always restarts at page
-        // "0"; otherwise the stored token from the previous response is sent.
-        params["nextPageToken"] = if (isPullToRefesh || nextPageToken <= 0) "0" else nextPageToken.toString()
+        // A first-time load, pull-to-refresh, or having no later page (token zero or below), always
+        // restarts at page "0"; otherwise the stored token from the previous response is sent.
+        params["nextPageToken"] = if (isFirstTime || isPullToRefesh || nextPageToken <= 0) "0" else nextPageToken.toString()
         params["size"] = size
 
         val requestBody = MyUtility.getJson(params)

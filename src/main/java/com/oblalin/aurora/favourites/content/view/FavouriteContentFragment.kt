@@ -152,11 +152,13 @@ class FavouriteContentFragment : BaseFragment(), AppBarLayout.OnOffsetChangedLis
             }
         })
 
-        registerAlbumFavoriteUnfavoriteBus()
-        registerBlogFavoriteUnfavoriteBus()
-        registerEventFavoriteUnfavoriteBus()
-        registerPageFavoriteUnfavoriteBus()
-        registerContentReadUnreadBus()
+        if (compositeDisposable.size() == 0) {
+            registerAlbumFavoriteUnfavoriteBus()
+            registerBlogFavoriteUnfavoriteBus()
+            registerEventFavoriteUnfavoriteBus()
+            registerPageFavoriteUnfavoriteBus()
+            registerContentReadUnreadBus()
+        }
 
         FireBaseAnalytics.getInstance().setScreenView(FireBaseAnalytics.event_favorite_content,activity,null)
     }

@@ -246,7 +246,7 @@ class SearchFileFragment : BaseFragment(), FavouriteListener {
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        registerFavoriteUnfavoriteBus()
+        if (compositeDisposable.size() == 0) registerFavoriteUnfavoriteBus()
         val fireBaseAnalytics = FireBaseAnalytics.getInstance()
         fireBaseAnalytics.setScreenView(ScreenViewMapping.GlobaSearchscreen.GlobalSearch_Files.toString(), activity, null)
     }

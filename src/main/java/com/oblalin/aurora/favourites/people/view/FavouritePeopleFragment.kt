@@ -228,7 +228,7 @@ class FavouritePeopleFragment : BaseFragment(), FavouriteListener {
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        registerFavoriteUnfavoriteBus()
+        if (compositeDisposable.size() == 0) registerFavoriteUnfavoriteBus()
         var fireBaseAnalytics : FireBaseAnalytics = FireBaseAnalytics.getInstance()
         fireBaseAnalytics.setScreenView(FireBaseAnalytics.event_favorite_people,this.activity,null)
 

@@ -33,9 +33,15 @@ class PeopleTabListAdapter(val parentFragment: PeopleTabFragment, private val mC
     internal var picasso: Picasso
 
     init {
-        // One Picasso instance per adapter, built from the application context with the shared
-        // image HTTP client, so image loads do not hold the fragment's context.
-        picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        // One Picasso instance shared by all adapters, built from the application context with the
+        // shared image HTTP client, so image loads do not hold the fragment's context.
+        picasso = sharedPicasso
+    }
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
     }
 
     inner class PeopleCountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -41,10 +41,16 @@ class OrgUserAdapter(
     var isLoadingParent: Boolean = false
     var orgChartSelectorManager: OrgChartSelectorManager? = null
     init {
-        picasso = Picasso.Builder(simpplr.getInstance())
-                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-                .build()
+        picasso = sharedPicasso
         orgChartSelectorManager = OrgChartSelectorManager
+    }
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                    .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                    .build()
+        }
     }
     // Rows whose user id is "skeletontop" or "skeletonbottom" are loading placeholders
     override fun getItemViewType(position: Int): Int {

@@ -30,9 +30,15 @@ class ProfileExpertiseAdapter(val parentFragment: ProfileExpertiseFragment,priva
     var picasso: Picasso
 
     init {
-        val builder = Picasso.Builder(simpplr.getInstance())
-        builder.downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        picasso = builder.build()
+        picasso = sharedPicasso
+    }
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            val builder = Picasso.Builder(simpplr.getInstance())
+            builder.downloader(OkHttp3Downloader(MyUtility.imageClient()))
+            builder.build()
+        }
     }
     override fun getItemCount(): Int {
         // A null list shows as an empty list instead of failing.

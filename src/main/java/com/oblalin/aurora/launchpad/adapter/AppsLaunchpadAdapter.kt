@@ -45,9 +45,15 @@ class AppsLaunchpadAdapter(
      * Images are fetched through MyUtility.imageClient() rather than Picasso's default downloader,
      * so every request goes through that client.
      */
-    internal var picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    internal var picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
 
     val items = ArrayList<ListOfApp>()
 

@@ -50,9 +50,15 @@ class SiteAboutPeopleAdapter(
      * All profile images load through one Picasso instance that uses the app's shared OkHttp image
      * client.
      */
-    internal var picasso: Picasso = Picasso.Builder(simpplr.getInstance())
-        .downloader(OkHttp3Downloader(MyUtility.imageClient()))
-        .build()
+    internal var picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance())
+                .downloader(OkHttp3Downloader(MyUtility.imageClient()))
+                .build()
+        }
+    }
     private var PeopleLoadMoreCount = -1
 
     /**

@@ -25,9 +25,15 @@ import com.oblalin.aurora.views.AdvancedWebView
 class ContentDetail_File_Fragment_Adapter(var isContentDetailView: Boolean, var browser: AdvancedWebView?, private var listFilesAll: List<ListOfFile>?, private var context: Context?) : RecyclerView.Adapter<ContentDetail_File_Fragment_Adapter.Favourite_File_Fragment_ViewHolder>() {
 
     /**
-     * One Picasso instance per adapter, using the app's shared image HTTP client.
+     * One Picasso instance shared by all adapters, using the app's shared image HTTP client.
      */
-    var picasso = Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+    var picasso: Picasso = sharedPicasso
+
+    companion object {
+        private val sharedPicasso: Picasso by lazy {
+            Picasso.Builder(simpplr.getInstance()).downloader(OkHttp3Downloader(MyUtility.imageClient())).build()
+        }
+    }
 
     constructor(listFilesAll: List<ListOfFile>?) : this(false, null, listFilesAll, null)
 
@@ -49,7 +55,7 @@ class ContentDetail_File_Fragment_Adapter(var isContentDetailView: Boolean, var 
             }
 
             if (data.context != null) {
-                // An empty context leaves the tag's visibility unchanged from the previous bind.
+                // The tag is shown for Google Drive and Box contexts and hidden otherwise.
                 if (!data.context.isEmpty()) {
                     if (MyUtility.isGoogleDrive(data.context)) {
                         filesHolder.textvIewFileTag.text = simpplr.getInstance().resources.getString(R.string.file_gdrive)
@@ -60,8 +66,10 @@ class ContentDetail_File_Fragment_Adapter(var isContentDetailView: Boolean, var 
                     } else
                         filesHolder.textvIewFileTag.visibility = View.GONE
 
-                }
-            }
+                } else
+                    filesHolder.textvIewFileTag.visibility = View.GONE
+            } else
+                filesHolder.textvIewFileTag.visibility = View.GONE
 
 
             // A thumbnail is shown only when online and a URL exists; otherwise the file type text

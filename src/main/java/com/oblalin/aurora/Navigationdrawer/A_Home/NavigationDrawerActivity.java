@@ -97,6 +97,12 @@ public class NavigationDrawerActivity extends BaseActivity implements DrawerLock
         setUpDrawerBranding();
     }
 
+    @Override
+    protected void onDestroy() {
+        picasso.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * The tabs in the order of Home_BaseActivity.getHomeFragment: the feed, the events and the
      * social campaigns tabs are there only when their flags are on.

@@ -472,6 +472,7 @@ class ProfileFragmentNew : BaseFragment() {
 
     override fun onDestroy() {
         compositeDisposable.dispose()
+        picasso.shutdown()
         super.onDestroy()
     }
 }

@@ -116,6 +116,7 @@ class ProfileImageFullScreenActivity : BaseActivity(), View.OnTouchListener {
         // lifetime of this activity.
         SharedPreferencesManager.getInstance().setAppRunningStatus(2)
         this@ProfileImageFullScreenActivity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        picasso?.shutdown()
         super.onDestroy()
     }
 

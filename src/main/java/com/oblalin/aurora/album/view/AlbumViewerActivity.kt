@@ -216,6 +216,7 @@ class AlbumViewerActivity : BaseActivity() {
 
     override fun onDestroy() {
         compositeDisposable.dispose()
+        picasso.shutdown()
         super.onDestroy()
     }
 

@@ -177,6 +177,8 @@ class FavouriteContentAdapter(
                                 MyUtility.getEventCalendarMonth(item.startsAt, true, context)
                         }
                         vh.binding.imageTitleMain.visibility = View.GONE
+                        vh.binding.frameimagePlaceHolder.visibility = View.GONE
+                        vh.binding.imageviewPlaceHolder.visibility = View.GONE
                         // For events the generic publish date is hidden. It is shown again only
                         // when a standardized start date is available.
                         vh.binding.textViewDate.visibility = View.GONE

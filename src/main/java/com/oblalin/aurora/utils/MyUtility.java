@@ -501,6 +501,9 @@ public class MyUtility {
             return;
         }
         if (!isValidString(url)) {
+            if (picasso != null) {
+                picasso.cancelRequest(imageView);
+            }
             imageView.setImageResource(R.drawable.user);
             return;
         }

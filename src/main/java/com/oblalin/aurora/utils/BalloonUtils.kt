@@ -143,9 +143,9 @@ class BalloonUtils {
 
         takePictureLayout.setOnClickListener(View.OnClickListener {
             MyUtility.hideKeyBoard(postCommentEditText)
-            // Taking a picture needs both camera and storage permission. If either is missing,
-            // both are requested together.
-            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // Taking a picture needs camera permission, and storage permission before Android 13.
+            // If either is missing, both are requested together.
+            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                 callBackDialogUtil.startCameraIntent()
             } else {
                 activity.requestPermissions(
@@ -164,7 +164,7 @@ class BalloonUtils {
 
         takeVideoLayout.setOnClickListener(View.OnClickListener {
             MyUtility.hideKeyBoard(postCommentEditText)
-            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                 callBackDialogUtil.startCameraVideoIntent()
             } else {
                 activity.requestPermissions(

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
+import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity;
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.utils.MyUtility;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
@@ -65,5 +67,24 @@ public class PassCodeTest {
         PassCode passCode = Robolectric.buildActivity(PassCode.class).create().get();
         GradientDrawable header = (GradientDrawable) passCode.findViewById(R.id.passlogobackground).getBackground();
         assertEquals(Color.parseColor("#1B6E5A"), header.getColor().getDefaultColor());
+    }
+
+    // Where home is asked for, only a passed screen-lock check (request 241) opens it.
+    @Test
+    public void onlyAPassedCheckOpensHome() {
+        MyUtility.homeRequest = true;
+        try {
+            PassCode cancelled = Robolectric.buildActivity(PassCode.class).create().get();
+            while (shadowOf(cancelled).getNextStartedActivity() != null) { }
+            cancelled.onActivityResult(241, Activity.RESULT_CANCELED, null);
+            assertNull(shadowOf(cancelled).getNextStartedActivity());
+
+            PassCode passed = Robolectric.buildActivity(PassCode.class).create().get();
+            while (shadowOf(passed).getNextStartedActivity() != null) { }
+            passed.onActivityResult(241, Activity.RESULT_OK, null);
+            assertEquals(Home_BaseActivity.class.getName(), shadowOf(passed).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            MyUtility.homeRequest = false;
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.sun.net.httpserver.HttpServer
 import com.oblalin.aurora.Navigationdrawer.A_Home.DetailActivity_All
 import com.oblalin.aurora.R
 import com.oblalin.aurora.home.HomeStandIn
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
 
 /** The file detail (Files_Detail_Activity, its File and Details tabs, the preview) in the app's drawer activity, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,5 +134,36 @@ class FileDetailTest {
         assertEquals("404", text(detail, R.id.textviewHeader))
         assertEquals(activity.getString(R.string.error_content_detail_not_found), text(detail, R.id.noresultstextviewText))
         assertEquals(View.GONE, detail.requireView().findViewById<View>(R.id.rLayoutComplete).visibility)
+    }
+
+    @Test
+    fun aDetailScreenMadeAgainHoldsTheFileOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity_All::class.java)
+            .putExtra("contentType", "FileDetail").putExtra("fileid", "f01").putExtra("context", "intranet")
+        val controller = Robolectric.buildActivity(DetailActivity_All::class.java, intent).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<Files_Detail_Activity>().size)
+    }
+
+    @Test
+    fun aPreviewWhoseFileIsCutOffShowsTheError() {
+        val cutOff = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        cutOff.createContext("/notes.txt") { exchange ->
+            exchange.responseHeaders.add("Content-Type", "text/plain")
+            exchange.sendResponseHeaders(200, 1000)
+            exchange.responseBody.write("only a part".toByteArray())
+            exchange.close()
+        }
+        cutOff.start()
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), FilePreview_Activity::class.java)
+                .putExtra("title", "Notes").putExtra("filetype", "txt")
+                .putExtra("fileurl", "http://127.0.0.1:${cutOff.address.port}/notes.txt")
+            val preview = Robolectric.buildActivity(FilePreview_Activity::class.java, intent).setup().get()
+            val message = preview.findViewById<TextView>(R.id.filePreviewMessage)
+            HomeStandIn.waitFor("the error") { message.text.toString() == preview.getString(R.string.filepreview_error) }
+        } finally {
+            cutOff.stop(0)
+        }
     }
 }

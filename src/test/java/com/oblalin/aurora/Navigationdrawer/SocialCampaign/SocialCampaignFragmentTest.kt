@@ -1,5 +1,6 @@
 package com.oblalin.aurora.Navigationdrawer.SocialCampaign
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -116,5 +117,17 @@ class SocialCampaignFragmentTest {
         val left = HomeStandIn.post(server, "campaigns", """{"size":12,"nextPageToken":"0","sortBy":"latest"}""")
             .getJSONObject("result").getJSONArray("listOfItems")
         assertEquals(listOf("k1", "k3"), (0 until left.length()).map { left.getJSONObject(it).getString("campaignId") })
+    }
+
+    @Test
+    fun aListShownAgainHoldsEachCampaignOnce() {
+        start()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container_layout)!!
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        list = fragment.requireView().findViewById(R.id.recycler_view)
+        waitForRows(3)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(3, list.adapter!!.itemCount)
     }
 }

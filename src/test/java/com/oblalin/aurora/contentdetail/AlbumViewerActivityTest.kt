@@ -99,4 +99,14 @@ class AlbumViewerActivityTest {
         page.findViewById<android.view.View>(R.id.retryButton).performClick()
         HomeStandIn.waitFor("the player") { shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL != null }
     }
+
+    @Test
+    fun aVideoTheServerDoesNotKnowShowsTheErrorPanel() {
+        val video = "[{\"isVideo\":true,\"videoId\":\"0_none\",\"videoStatus\":1,\"videoProvider\":\"kaltura\"}]"
+        val activity = viewer(Intent(RuntimeEnvironment.getApplication(), AlbumViewerActivity::class.java)
+            .putExtra("myjsons", video).putExtra("position", 0).putExtra("comingFrom", "search"))
+        val page = activity.binding.pager.getChildAt(0)
+        HomeStandIn.waitFor("the error panel") { page.findViewById<android.view.View>(R.id.retryLayout).isShown }
+        assertEquals(activity.getString(R.string.error_something_went_wrong), page.findViewById<android.widget.TextView>(R.id.retryMessage).text.toString())
+    }
 }

@@ -11,6 +11,7 @@ import com.oblalin.aurora.Navigationdrawer.A_Home.Home_BaseActivity
 import com.oblalin.aurora.Navigationdrawer.Appinitialzation.EmailVerificationActivity
 import com.oblalin.aurora.R
 import com.oblalin.aurora.contentdetail.page.PageDetailFragment
+import com.oblalin.aurora.deeplink.repository.DeepLinkRepository
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager
@@ -18,6 +19,7 @@ import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A link to the intranet opening the app (DeepLinkHandlerActivity, then Home) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +105,14 @@ class DeepLinkHandlerActivityTest {
         val shell = Robolectric.buildActivity(Home_BaseActivity::class.java, home).setup().get()
         HomeStandIn.waitFor("the content") { shadowOf(shell).peekNextStartedActivity()?.component?.className == DetailActivity_All::class.java.name }
         assertEquals("c02", shadowOf(shell).nextStartedActivity.getStringExtra("contentId"))
+    }
+
+    @Test
+    fun aLinkTheServiceDoesNotAnswerStartsNothing() {
+        SharedPreferencesManager.getInstance().setCode("signed-in")
+        DeepLinkRepository.baseUrl = server.url() + "nowhere/"
+        val handler = open()
+        HomeStandIn.waitFor("the answer") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertNull(shadowOf(handler).peekNextStartedActivity())
     }
 }

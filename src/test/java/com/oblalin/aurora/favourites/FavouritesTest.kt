@@ -121,6 +121,18 @@ class FavouritesTest {
         assertEquals(model.allContentResults[1]!!.contentId, opened.getStringExtra("contentId"))
     }
 
+    /** The page's view made again after paging: the reload starts from an empty list while a next page was known. */
+    @Test
+    fun theContentPageLoadsAgainAfterPaging() {
+        val page = open<FavouriteContentFragment>(2)
+        val model = ViewModelProvider(page).get(FavouriteContentViewModel::class.java)
+        HomeStandIn.waitFor("the favourite content") { model.allContentResults.isNotEmpty() && !model.isLoading }
+        model.nextPageToken = 1
+        model.getFavrioutData(true, false, page.requireContext())
+        HomeStandIn.waitFor("the reloaded content") { !model.isLoading }
+        assertEquals(listOf("All-hands meeting", "Engineering onboarding guide").sorted(), model.allContentResults.filterNotNull().map { it.title }.sorted())
+    }
+
     @Test
     fun theFilesPageListsTheFavouriteFilesAndAnUnfavouriteStaysOnTheServer() {
         val page = open<FavoriteFileFragment>(4)

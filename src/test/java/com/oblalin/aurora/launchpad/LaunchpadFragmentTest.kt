@@ -12,6 +12,9 @@ import com.oblalin.aurora.launchpad.view.AppsLaunchpadFragment
 import com.oblalin.aurora.launchpad.view.LaunchpadFragment
 import com.oblalin.aurora.launchpad.view.LinksLaunchpadFragment
 import com.oblalin.aurora.stubserver.StubServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -84,5 +87,20 @@ class LaunchpadFragmentTest {
         val noData: View = fragment.requireView().findViewById(R.id.rLayoutNodataAvailable)
         HomeStandIn.waitFor("the error view") { noData.visibility == View.VISIBLE }
         assertEquals(0, fragment.requireView().findViewById<TabLayout>(R.id.tabs).tabCount)
+    }
+
+    @Test
+    fun aRefusedRequestShowsTheErrorInsteadOfLoadingOn() {
+        val port = URI(server.url()).port
+        server.stop()
+        val refusing = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        refusing.createContext("/") { exchange -> exchange.sendResponseHeaders(401, -1); exchange.close() }
+        refusing.start()
+        try {
+            val noData: View = open().requireView().findViewById(R.id.rLayoutNodataAvailable)
+            HomeStandIn.waitFor("the error view") { noData.visibility == View.VISIBLE }
+        } finally {
+            refusing.stop(0)
+        }
     }
 }

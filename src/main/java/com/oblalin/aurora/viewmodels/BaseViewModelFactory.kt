@@ -124,7 +124,7 @@ class BaseViewModelFactory(private val key: String) : ViewModelProvider.Factory 
             "oneDriveFileListing" -> OneDriveFileListingViewModel(OneDriveFileListingRepository.getInstance())
             "googleDriveFileListing" -> GoogleDriveFileListingViewModel(GoogleDriveFileListingRepository.getInstance())
             "crmFileListing" -> CRMFileListingViewModel(CRMFileListingRepository.getInstance())
-            // people tab, profile (screens of issue 11)
+            // people tab, profile
             "peopleTabRepository" -> PeopleViewModel(PeopleTabRepository.instance!!)
             "peopleFilterRepository" -> PeopleFilterViewModel(PeopleFilterRepository.instance!!)
             "profileRedesignRepository" -> ProfileRedesignViewModel(ProfileRedesignRepository.instance)

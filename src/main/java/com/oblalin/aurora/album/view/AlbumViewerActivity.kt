@@ -129,7 +129,7 @@ class AlbumViewerActivity : BaseActivity() {
     private fun subscribeNetworkEvent() {
         compositeDisposable.add(
             NetworkChangedEventBus.getBusInstance().toObservable()
-                .subscribe(AlbumViewerActivitySubscribeNetworkEventObserver1<NetworkEvent>(this))
+                .subscribe(NetworkEventObserver<NetworkEvent>(this))
         )
     }
 
@@ -170,8 +170,8 @@ class AlbumViewerActivity : BaseActivity() {
         binding.txtDateUploaded.text =
             if (MyUtility.isValidString(model.createdAt)) EventStandardUtility().getContentPublisedEvent(model.createdAt!!, "", this, false) else ""
         binding.imageDescription.text = model.description
-        binding.userLayout.setOnClickListener(AlbumViewerActivitySetMetaInfo5)
-        binding.imageDescription.setOnClickListener(AlbumViewerActivitySetMetaInfo6)
+        binding.userLayout.setOnClickListener(UserLayoutClickListener)
+        binding.imageDescription.setOnClickListener(DescriptionClickListener)
         viewModel.previousPostion = position
         viewModel.loadLikeData(position)
     }
@@ -243,14 +243,14 @@ class AlbumViewerActivity : BaseActivity() {
             tapData.element = model
             val isMSStreamVideo = model.isVideo && model.videoProvider?.contains("stream", true) == true
 
-            adapterBinding.imgDisplay.setOnClickListener(AlbumViewerActivityFullScreenImageAdapterInstantiateItem9(this, isMSStreamVideo, tapData))
+            adapterBinding.imgDisplay.setOnClickListener(FullScreenImageTapListener(this, isMSStreamVideo, tapData))
             adapterBinding.processingLayout.setOnClickListener(CommentsToggleListener(this))
             adapterBinding.frameLayou.setOnClickListener(CommentsToggleListenerAlt(this))
             val imageUrl = if (MyUtility.isValidString(model.fullUrl)) model.fullUrl else model.thumbnailUrl
             if (MyUtility.isValidString(imageUrl)) {
                 adapterBinding.imgDisplay.isEnabled = false
                 Glide.with(activity).load(imageUrl)
-                    .listener(AlbumViewerActivityFullScreenImageAdapterInstantiateItem8(adapterBinding))
+                    .listener(FullScreenImageLoadListener(adapterBinding))
                     .into(adapterBinding.imgDisplay)
             } else {
                 adapterBinding.progressBar.visibility = View.GONE

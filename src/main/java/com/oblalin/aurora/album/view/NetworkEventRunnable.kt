@@ -6,7 +6,7 @@ import com.oblalin.aurora.bus.event.NetworkState
 /**
  * Maps a network event to the activity's availability callbacks; any other state is ignored.
  */
-class AlbumViewerActivitySubscribeNetworkEventObserver1Runnable(private val observer: AlbumViewerActivitySubscribeNetworkEventObserver1<*>, private val networkEvent: NetworkEvent) : Runnable {
+class NetworkEventRunnable(private val observer: NetworkEventObserver<*>, private val networkEvent: NetworkEvent) : Runnable {
     override fun run() {
         when (networkEvent.networkState) {
             NetworkState.NETWORK_STATE_NOT_CONNECTED -> observer.activity.onNetworkUnavailable()

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler that intentionally does nothing, shared as a single instance.
  */
-object AlbumViewerActivitySetMetaInfo5 : View.OnClickListener {
+object DescriptionClickListener: View.OnClickListener {
     override fun onClick(v: View?) {
         // no-op
     }

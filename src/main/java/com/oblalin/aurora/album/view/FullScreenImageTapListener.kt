@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Tap handler for a full-screen page that toggles the comment, album detail and action overlays.
  */
-class AlbumViewerActivityFullScreenImageAdapterInstantiateItem9(private val adapter: AlbumViewerActivity.FullScreenImageAdapter, private val isMSStreamVideo: Boolean, private val data: Ref.ObjectRef<ImageViewerModel?>) :
+class FullScreenImageTapListener(private val adapter: AlbumViewerActivity.FullScreenImageAdapter, private val isMSStreamVideo: Boolean, private val data: Ref.ObjectRef<ImageViewerModel?>) :
     View.OnClickListener {
 
     private val activity = adapter.activity

@@ -12,7 +12,7 @@ import com.oblalin.aurora.databinding.LayoutFullscreenImageBinding
  * Glide request listener for one full-screen page; both outcomes hide the spinner and re-enable
  * the image so the page never stays locked in a loading state.
  */
-class AlbumViewerActivityFullScreenImageAdapterInstantiateItem8(private val adapterBinding: LayoutFullscreenImageBinding) : RequestListener<Drawable> {
+class FullScreenImageLoadListener(private val adapterBinding: LayoutFullscreenImageBinding) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click handler that intentionally does nothing, shared as a single instance.
  */
-object AlbumViewerActivitySetMetaInfo6: View.OnClickListener {
+object UserLayoutClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // no-op
     }

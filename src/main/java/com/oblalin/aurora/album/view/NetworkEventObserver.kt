@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
  * Stream consumer that may be called off the main thread, so it hands each event to the UI thread
  * before touching the activity.
  */
-class AlbumViewerActivitySubscribeNetworkEventObserver1<T>(val activity: AlbumViewerActivity): Consumer <NetworkEvent> {
+class NetworkEventObserver<T>(val activity: AlbumViewerActivity): Consumer <NetworkEvent> {
     override fun accept(networkEvent: NetworkEvent) {
-        activity.runOnUiThread(AlbumViewerActivitySubscribeNetworkEventObserver1Runnable(this, networkEvent))
+        activity.runOnUiThread(NetworkEventRunnable(this, networkEvent))
     }
 }

@@ -257,29 +257,29 @@ class PageDetailFragment : BaseFragment(), InternalLinkHandlerUtility.WebViewTra
         if (textView == null || textView.text.isEmpty())
             return 0
         try {
-            val str = textView.text.toString()
-            val length = str.length
-            var z = false
+            val likeText = textView.text.toString()
+            val length = likeText.length
+            var startFound = false
             var startIndex = 0
             var i = length - 1
-            // Two-phase trim: it first advances startIndex past leading whitespace, then sets z
-            // and walks i back past trailing whitespace. The loop ends when the indices cross or a
-            // non-blank character is found.
+            // Two-phase trim: it first advances startIndex past leading whitespace, then sets
+            // startFound and walks i back past trailing whitespace. The loop ends when the indices
+            // cross or a non-blank character is found.
             while (startIndex <= i) {
-                val matchDash = str[if (!z) startIndex else i] <= ' '
-                if (!z) {
-                    if (!matchDash)
-                        z = true
+                val isBlank = likeText[if (!startFound) startIndex else i] <= ' '
+                if (!startFound) {
+                    if (!isBlank)
+                        startFound = true
                     else
                         startIndex++
                 } else {
-                    if (!matchDash)
+                    if (!isBlank)
                         break
                     else
                         i--
                 }
             }
-            val count = Integer.parseInt(str.subSequence(startIndex, i + 1).toString())
+            val count = Integer.parseInt(likeText.subSequence(startIndex, i + 1).toString())
             if (isLiked)
                 return count + 1
             return if (!isLiked && count > 0) count - 1 else 0

@@ -18,9 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
-import com.oblalin.aurora.Application.simpplr;
 import com.oblalin.aurora.BackendOperations.SyncServerOperations;
 import com.oblalin.aurora.HttpRequestActivity;
 import com.oblalin.aurora.Model.ContentDetails.File.File;

@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.oblalin.aurora.R
 import com.oblalin.aurora.Navigationdrawer.A_Home.NavigationDrawerActivity
 import com.oblalin.aurora.modelnew.home.profileRedesign.endorsement.Result
@@ -28,10 +30,11 @@ import java.lang.ref.WeakReference
 
 /**
  * Lists a user's expertise endorsements from the data given at construction and sends endorse or
- * unendorse requests for that user.
+ * unendorse requests for that user. The user and the list are kept in the saved state, so the
+ * fragment that the system recreates (through the no-argument form) shows the same.
  */
-class ProfileExpertiseFragment(sfUserId: String, userEndorsementData: List<Result>) : BaseFragment() {
-    internal val userEndorsementData: List<Result>
+class ProfileExpertiseFragment(sfUserId: String = "", userEndorsementData: List<Result> = ArrayList()) : BaseFragment() {
+    internal var userEndorsementData: List<Result>
     internal var rootView: WeakReference<View>? = null
     internal var title: TextView? = null
     private var mRefreshLayout: PullRefreshLayout? = null
@@ -43,6 +46,21 @@ class ProfileExpertiseFragment(sfUserId: String, userEndorsementData: List<Resul
     internal var fromStart = true
     internal var likeUnlikeEndorsementViewModel: EndorsementlikeUnlikeViewModel? = null
     internal var likeUnlikeEndorsementDataObserver: Observer<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            sfUserId = savedInstanceState.getString("sfUserId", "")
+            userEndorsementData = Gson().fromJson(savedInstanceState.getString("endorsements"), object : TypeToken<ArrayList<Result>>() {}.type)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("sfUserId", sfUserId)
+        outState.putString("endorsements", Gson().toJson(userEndorsementData))
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Only a weak reference is kept here; the view stays reachable while the fragment manager
         // holds the returned view.

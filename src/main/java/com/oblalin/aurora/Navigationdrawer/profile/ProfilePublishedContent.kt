@@ -13,6 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.oblalin.aurora.R
 import com.oblalin.aurora.NetworkActivity
 import com.oblalin.aurora.modelnew.home.contentListing.ContentListing
@@ -32,9 +34,10 @@ import retrofit2.Response
 
 /**
  * nextPageToken and listOfItem carry the first page loaded by the caller; this screen keeps paging
- * from them and changes the same list in place.
+ * from them and changes the same list in place. They are kept in the saved state, so the fragment
+ * that the system recreates (through the no-argument form) goes on from the same place.
  */
-class ProfilePublishedContent(internal var profileId: String, internal var nextPageToken: Int, internal val listOfItem: ArrayList<Latest?>?, val isSelfProfile: Boolean?) : BaseFragment() {
+class ProfilePublishedContent(internal var profileId: String = "", internal var nextPageToken: Int = 0, internal val listOfItem: ArrayList<Latest?>? = ArrayList(), var isSelfProfile: Boolean? = null) : BaseFragment() {
     internal var publishedContentViewModel: ProfilePublishedContentViewModel? = null
     internal var isLoading = false
     internal var rootView: WeakReference<View>? = null
@@ -46,6 +49,25 @@ class ProfilePublishedContent(internal var profileId: String, internal var nextP
     internal var title: TextView? = null
     var eventStandardViewModel: EventStandardViewModel? = null
     internal var fromStart = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            profileId = savedInstanceState.getString("profileId", "")
+            nextPageToken = savedInstanceState.getInt("nextPageToken")
+            isSelfProfile = savedInstanceState.getBoolean("isSelfProfile")
+            listOfItem!!.addAll(Gson().fromJson<ArrayList<Latest?>>(savedInstanceState.getString("listOfItem"), object : TypeToken<ArrayList<Latest?>>() {}.type))
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("profileId", profileId)
+        outState.putInt("nextPageToken", nextPageToken)
+        outState.putBoolean("isSelfProfile", isSelfProfile == true)
+        // The loading footer (a null entry) is left out; the recreated screen is not loading.
+        outState.putString("listOfItem", Gson().toJson(listOfItem!!.filterNotNull()))
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Held weakly so the fragment does not keep the inflated view tree alive; every later
@@ -128,7 +150,7 @@ class ProfilePublishedContent(internal var profileId: String, internal var nextP
         // Without isSelfProfile no adapter is built and the list stays empty; code that uses
         // mAdapter with !! then throws if it runs.
         mAdapter = if (isSelfProfile != null) {
-            ContentAdapter(eventStandardViewModel, recyclerView, listOfItem, activity, "", null, 0, isSelfProfile)
+            ContentAdapter(eventStandardViewModel, recyclerView, listOfItem, activity, "", null, 0, isSelfProfile!!)
         } else {
             null
         }

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -35,13 +36,15 @@ import java.io.File
 class ProfileFragmentNewTest {
 
     private lateinit var server: StubServer
+    private lateinit var controller: ActivityController<NavigationDrawerActivity>
     private lateinit var activity: NavigationDrawerActivity
 
     @Before
     fun setUp() {
         server = HomeStandIn.start()
         ConfigManager.peopleId = "p04"
-        activity = Robolectric.buildActivity(NavigationDrawerActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(NavigationDrawerActivity::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -181,6 +184,25 @@ class ProfileFragmentNewTest {
         val posts = blogs.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         HomeStandIn.waitFor("the blog post") { posts.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, posts.adapter!!.itemCount)
+    }
+
+    /** The system rebuilds the screens after a rotation, each from its saved state. */
+    @Test
+    fun theExpertiseAndPublishedContentComeBackAfterARotation() {
+        click(open("p02"), R.id.llExpertise)
+        top<ProfileExpertiseFragment>()
+        activity = controller.recreate().get()
+        val expertise = top<ProfileExpertiseFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, expertise.adapter!!.itemCount)
+        expertise.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        expertise.layout(0, 0, 1080, 1920)
+        expertise.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.expertiseSelect).performClick()
+        HomeStandIn.waitFor("the endorsement") { endorsementsOnServer("p02").getInt("Cloud infrastructure") == 3 }
+
+        click(open(""), R.id.textViewSeeAllContent)
+        HomeStandIn.waitFor("the content rows") { top<ProfilePublishedContent>().listOfItem!!.size == 2 }
+        activity = controller.recreate().get()
+        assertEquals(2, top<ProfilePublishedContent>().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test

@@ -12,7 +12,8 @@ class PDFPasswordDialog : DialogFragment {
 
     /**
      * Both title and listener must be assigned before the dialog is created, since onCreateDialog
-     * and the OK handler read them.
+     * and the OK handler read them. When the system recreates the dialog, the title comes from the
+     * saved state and the listener from the host (parent fragment or activity) that implements it.
      */
     lateinit var listener: PDFPasswordDialogListener
     lateinit var title: String
@@ -22,6 +23,19 @@ class PDFPasswordDialog : DialogFragment {
     internal constructor(title: String, listener: PDFPasswordDialogListener) : this() {
         this.title = title
         this.listener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title", "")
+            ((parentFragment ?: activity) as? PDFPasswordDialogListener)?.let { listener = it }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
     }
 
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.oblalin.aurora.modelnew.home.siteListing.siteDetail.album.eventList.EventListResult;
 import com.oblalin.aurora.utils.manager.SharedPreferencesManager;
+import com.oblalin.aurora.viewmodels.eventViewModel.EventStandardViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -41,5 +45,19 @@ public class ContentDateTest {
         SharedPreferencesManager.getInstance().setUserTimezone("America/New_York", "Eastern Time");
 
         assertEquals("Tuesday, Mar 05", MyUtility.formatToYesterdayOrToday_Event_startDate_Club("2024-03-05"));
+    }
+
+    // An all-day event in another zone is grouped under its own day, not the day that instant is elsewhere.
+    @Test
+    public void anAllDayEventInAnotherZoneIsGroupedUnderItsOwnDay() {
+        SharedPreferencesManager.reset();
+        SharedPreferencesManager.getInstance().setUserTimezone("America/New_York", "Eastern Time");
+        EventListResult event = new Gson().fromJson("{\"startsAt\":\"2024-03-05T00:00:00.000+0900\",\"timezoneIso\":\"Asia/Tokyo\","
+                + "\"timezoneOffset\":32400000,\"isAllDay\":true}", EventListResult.class);
+        ArrayList<EventListResult> events = new ArrayList<>();
+        events.add(event);
+
+        new EventStandardViewModel().getEventListingDate(events, Locale.US, -18000000L);
+        assertEquals("2024-03-05", event.getGroupDate().substring(0, 10));
     }
 }

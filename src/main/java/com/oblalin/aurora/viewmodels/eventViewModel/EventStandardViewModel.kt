@@ -646,7 +646,7 @@ class EventStandardViewModel : ViewModel() {
     }
 
     /**
-     * Batch form for list screens: each item gets its own event offset and all-day flag before
+     * Batch form for list screens: each item gets its own event zone, offset and all-day flag before
      * groupDate is set, and LiveData is posted once after the loop.
      */
     fun getEventListingDate(
@@ -661,11 +661,9 @@ class EventStandardViewModel : ViewModel() {
         for (list in listOfItems) {
 
             eventTimeZoneOffset = list.timezoneOffset
+            eventTimeZoneISO = list.timezoneIso
             this.locale = locale
             isAllDay = list.isAllDay
-            // eventTimeZoneISO is not updated here, so an all-day item in another zone is
-            // formatted with the zone from the last getDateAndTime call, or an empty ID before any
-            // call.
             isSameTimeZone = list.timezoneOffset == userTimeZoneOffset
             dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZ", locale)
 

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.oblalin.aurora.R;
 import com.oblalin.aurora.modelnew.home.searchListing.site.files.File_Search;
 import com.oblalin.aurora.modelnew.home.searchListing.site.files.ListOfItem;
@@ -27,6 +29,7 @@ import com.oblalin.aurora.viewmodels.externalFileSearch.ExternalFileListingViewM
 import com.oblalin.aurora.views.CustomRecyclerView;
 import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +37,9 @@ import java.util.List;
  * A global search tab with the files found in one outside file provider. SearchDetailFragment
  * hands over the first page (with the provider's answer code and next page token); scrolling to
  * the end asks the provider's view model for the next page and pull-to-refresh for the first one
- * again. A provider pages with a number (-1: no further page) or with text ("": none).
+ * again. A provider pages with a number (-1: no further page) or with text ("": none). The files,
+ * answer code, token and term are kept in the saved state, so the tab that the system recreates
+ * (through the no-argument form) goes on from the same place.
  */
 public abstract class ExternalFilesListingFragment extends BaseFragment {
 
@@ -63,6 +68,27 @@ public abstract class ExternalFilesListingFragment extends BaseFragment {
     }
 
     ExternalFilesListingFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            files.addAll(new Gson().<List<ListOfItem>>fromJson(savedInstanceState.getString("files"), new TypeToken<ArrayList<ListOfItem>>() {
+            }.getType()));
+            rCode = savedInstanceState.getInt("rCode");
+            nextPageToken = savedInstanceState.getSerializable("nextPageToken");
+            searchString = savedInstanceState.getString("searchString");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("files", new Gson().toJson(files));
+        outState.putInt("rCode", rCode);
+        outState.putSerializable("nextPageToken", (Serializable) nextPageToken);
+        outState.putString("searchString", searchString);
     }
 
     /** The view model factory's key of the provider's view model, e.g. "boxFileListing". */

@@ -12,6 +12,7 @@ import com.oblalin.aurora.Navigationdrawer.ContentDetails.FileDetail.Files_Detai
 import com.oblalin.aurora.Navigationdrawer.Search.SContent.SearchContentFragment
 import com.oblalin.aurora.R
 import com.oblalin.aurora.album.view.AlbumViewerActivity
+import com.oblalin.aurora.globalsearchfiles.DropBoxFilesListingFragment
 import com.oblalin.aurora.home.HomeStandIn
 import com.oblalin.aurora.stubserver.StubServer
 import com.oblalin.aurora.utils.MyUtility
@@ -19,6 +20,7 @@ import com.oblalin.aurora.utils.manager.ConfigManager
 import com.oblalin.aurora.utils.manager.SharedUserPreferencesManager
 import com.oblalin.aurora.views.ViewPagerAdapter
 import com.oblalin.aurora.views.ViewPagerCustomDuration
+import com.oblalin.aurora.views.pullrefreshlayout.PullRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -35,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 class GlobalSearchTest {
 
     private lateinit var server: StubServer
+    private lateinit var controller: ActivityController<NavigationDrawerActivity>
     private lateinit var activity: NavigationDrawerActivity
 
     @Before
@@ -42,7 +46,8 @@ class GlobalSearchTest {
         server = HomeStandIn.start()
         ConfigManager.peopleId = "p04"
         userSwitches()
-        activity = Robolectric.buildActivity(NavigationDrawerActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(NavigationDrawerActivity::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -155,5 +160,24 @@ class GlobalSearchTest {
         assertEquals("Open in Dropbox", fileTab.requireView().findViewById<TextView>(R.id.textViewOn).text.toString())
         fileTab.requireView().findViewById<View>(R.id.openButton).performClick()
         assertTrue(shadowOf(opened).nextStartedActivity.data.toString().endsWith(server.url() + "external/dropbox/x03"))
+    }
+
+    /** The system rebuilds a tab after a rotation from its saved state; a pull then searches the term again. */
+    @Test
+    fun aProviderTabComesBackAfterARotationAndRefreshes() {
+        HomeStandIn.signIn("omar.haddad@lumenbirch.example")
+        rows(page(search("relay"), "Dropbox"), R.id.textViewTitlText, 1)
+        activity = controller.recreate().get()
+        // The search builds new tabs; the tab that the system rebuilt stays beside them.
+        val search = activity.supportFragmentManager.findFragmentByTag(SearchDetailFragment::class.java.name) as SearchDetailFragment
+        HomeStandIn.waitFor("the new tabs") { titles(search).contains("Dropbox") }
+        val dropbox = search.childFragmentManager.fragments.filterIsInstance<DropBoxFilesListingFragment>().single { it !== page(search, "Dropbox") }
+        assertEquals(listOf("Relay photos (raw)"), rows(dropbox, R.id.textViewTitlText, 1))
+
+        val refresh: PullRefreshLayout = dropbox.requireView().findViewById(R.id.activity_main_swipe_refresh_layout)
+        refresh.setRefreshing(true)
+        refresh.onRefreshListener.onRefresh()
+        HomeStandIn.waitFor("the refresh") { !refresh.isRefreshing }
+        assertEquals(listOf("Relay photos (raw)"), rows(dropbox, R.id.textViewTitlText, 1))
     }
 }
